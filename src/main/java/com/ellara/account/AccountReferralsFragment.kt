@@ -1,0 +1,22 @@
+package com.ellara.account
+
+import android.os.Bundle
+import android.view.View
+import com.ellara.webservices.responses.ReferralHistory
+
+class AccountReferralsFragment : AccountBaseFragment<ReferralHistory>() {
+
+    private val adapter = AccountReferralAdapter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recycler.adapter = adapter
+
+        // The observer is tied to viewLifecycleOwner, and each new list is diffed against the
+        // current one.
+        viewModel.referrals.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+    }
+}

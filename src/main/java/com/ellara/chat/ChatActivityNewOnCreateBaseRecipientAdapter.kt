@@ -1,0 +1,12 @@
+package com.ellara.chat
+
+import com.android.ex.chips.BaseRecipientAdapter
+
+/**
+ * This adds no behaviour. It only fixes BaseRecipientAdapter's constructor arguments.
+ */
+class ChatActivityNewOnCreateBaseRecipientAdapter(
+    chatActivity: ChatActivityNew,
+) : BaseRecipientAdapter(1, chatActivity) {
+
+}

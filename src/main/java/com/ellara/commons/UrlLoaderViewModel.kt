@@ -1,0 +1,50 @@
+package com.ellara.commons
+
+import androidx.lifecycle.MutableLiveData
+import com.ellara.data.prefs.EllaraPrefs
+import com.ellara.webservices.ApiWrapper
+import com.ellara.webservices.DialerService
+import com.ellara.webservices.payloads.RatingRequest
+import com.ellara.webservices.responses.RatingResponse
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class UrlLoaderViewModel @Inject constructor(
+    private val dialerService: DialerService,
+    private val prefs: EllaraPrefs
+) : BaseViewModel() {
+
+    var isShowRatingSheet = MutableLiveData<Boolean>()
+
+    fun checkForRating(value: String) {
+        scope.launch {
+            val response = ApiWrapper(operation = { dialerService.getCustomerRating() }).call()
+            if (response.isSuccessful) {
+                val ratingResponse = response.result?.payload as List<RatingResponse>
+                val shouldShowRating = com.ellara.call.Utils.checkToShowRating(ratingResponse, value)
+                if (shouldShowRating) {
+                    isShowRatingSheet.postValue(true)
+                }
+            }
+        }
+    }
+
+    fun submitCallRating(rating: RatingRequest) {
+        // A good top-up rating enables the in-app review prompt
+        if (rating.ratingEvent == "THA_TopUp_Success") {
+            if (rating.customerRating >= 4) {
+                prefs.setIsShowInAppReview(true)
+            } else {
+                prefs.setIsShowInAppReview(false)
+            }
+        }
+        scope.launch {
+            val response = ApiWrapper(
+                operation = { dialerService.postCustomerCallRating(rating) }
+            ).call()
+            if (response.isSuccessful) {
+
+            }
+        }
+    }
+}

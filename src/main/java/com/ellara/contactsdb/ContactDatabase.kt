@@ -1,0 +1,32 @@
+package com.ellara.contactsdb
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.ellara.App
+
+@Database(entities = [Contact::class, ContactDetail::class], version = 1)
+abstract class ContactDatabase : RoomDatabase(){
+	abstract fun contactDao(): ContactDao
+	abstract fun contactDetailDao(): ContactDetailDao
+
+	companion object {
+		private lateinit var contactDatabase: ContactDatabase
+		/**
+		 * Built on first call and reused afterwards; main-thread queries are allowed, so DAO calls
+		 * may run on the UI thread.
+		 */
+		fun getContactsDb(): ContactDatabase {
+			if (!::contactDatabase.isInitialized) {
+				contactDatabase = Room.databaseBuilder(
+					App.app as Context,
+					ContactDatabase::class.java,
+					"contactDB"
+				).allowMainThreadQueries().build()
+			}
+			return contactDatabase
+		}
+	}
+
+}

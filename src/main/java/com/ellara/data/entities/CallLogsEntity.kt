@@ -1,0 +1,47 @@
+package com.ellara.data.entities
+
+import android.os.Build
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.ArrayList
+
+/**
+ * Non-null device fields are filled in init from Build, so every instance describes the device it
+ * was created on.
+ */
+class CallLogsEntity {
+    var id: Int? = null
+    @SerializedName(value = "callId") var callId: String? = null
+    @SerializedName(value = "callSuccess") var callSuccess: Boolean? = null
+    @SerializedName(value = "callDurationSeconds") var callDurationSeconds: Int? = null
+    /**
+     * The JSON key is "DeviceOS", with a capital D unlike the other keys, so the receiving side
+     * must use that casing.
+     */
+    @SerializedName(value = "DeviceOS") var deviceOS: String
+    @SerializedName(value = "deviceType") var deviceType: String
+    @SerializedName(value = "deviceModel") var deviceModel: String
+    @SerializedName(value = "appVersion") var appVersion: String
+    @SerializedName(value = "cpuArchitecture") val cpuArchitecture: String
+    @SerializedName(value = "networkType") var networkType: String? = null
+    /**
+     * Defaults to 0.0f rather than null, so Gson writes a score even when none was measured.
+     */
+    @SerializedName(value = "mos") var mos: Float? = 0.0f
+    @SerializedName(value = "registration") var registration: Boolean? = null
+    @SerializedName(value = "logs") var logs: ArrayList<String>
+    @SerializedName(value = "publicIP") var publicIP: String? = null
+    var hangUpReason: String? = null
+    var stackTrace: String? = null
+
+    init {
+        deviceOS = Build.VERSION.RELEASE
+        deviceModel = Build.MANUFACTURER + ":" + Build.MODEL
+        deviceType = "Android"
+        // SUPPORTED_ABIS is ordered by preference, so index 0 is the device's primary ABI.
+        cpuArchitecture = Build.SUPPORTED_ABIS[0]
+        appVersion = "5.5.1.244080"
+        logs = arrayListOf()
+    }
+}

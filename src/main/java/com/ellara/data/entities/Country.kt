@@ -1,0 +1,42 @@
+package com.ellara.data.entities
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class Country(val id: Long, val name: String, val countryCode: String, val dialingCode: String) : Parcelable {
+
+    /**
+     * Reads in the same order writeToParcel writes; the non-null assertions hold because all three
+     * strings are non-null when written.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(name)
+        parcel.writeString(countryCode)
+        parcel.writeString(dialingCode)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Naming the companion CREATOR exposes the static CREATOR field that Parcelable requires.
+     */
+    companion object CREATOR : Parcelable.Creator<Country> {
+        override fun createFromParcel(parcel: Parcel): Country {
+            return Country(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Country?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ellara.data.entities
+
+/**
+ * Declares no properties, constructor parameters or methods.
+ */
+class EmailRegistrationDELETED

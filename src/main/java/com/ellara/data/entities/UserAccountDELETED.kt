@@ -1,0 +1,3 @@
+package com.ellara.data.entities
+
+class UserAccountDELETED

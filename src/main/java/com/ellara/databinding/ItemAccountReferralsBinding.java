@@ -1,0 +1,88 @@
+package com.ellara.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ellara.R;
+
+/**
+ * Binding base for item_account_referrals. It has no variables, so callers fill ivReferHistoryFlag
+ * and tvHistoryNumber directly.
+ */
+public abstract class ItemAccountReferralsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivReferHistoryFlag;
+
+  @NonNull
+  public final TextView tvHistoryNumber;
+
+  /**
+   * The views come from the implementation's bindings array. They are final and stay the same for
+   * the life of the binding.
+   */
+  protected ItemAccountReferralsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivReferHistoryFlag, TextView tvHistoryNumber) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivReferHistoryFlag = ivReferHistoryFlag;
+    this.tvHistoryNumber = tvHistoryNumber;
+  }
+
+  @NonNull
+  public static ItemAccountReferralsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default component, so binding adapters registered through DataBindingUtil
+    // apply here too.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemAccountReferralsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAccountReferralsBinding>inflateInternal(inflater, R.layout.item_account_referrals, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAccountReferralsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemAccountReferralsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with a null parent and no attach, so the root gets no layout params from a parent.
+    return ViewDataBinding.<ItemAccountReferralsBinding>inflateInternal(inflater, R.layout.item_account_referrals, null, false, component);
+  }
+
+  public static ItemAccountReferralsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ItemAccountReferralsBinding bind(@NonNull View view, @Nullable Object component) {
+    // The layout id selects the implementation class. The cast relies on the result being a
+    // subtype of this binding.
+    return (ItemAccountReferralsBinding)bind(component, view, R.layout.item_account_referrals);
+  }
+}

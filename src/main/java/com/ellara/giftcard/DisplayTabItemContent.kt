@@ -1,0 +1,24 @@
+package com.ellara.giftcard
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+
+import com.ellara.mobiletopup.pojo.OperatorsPojo
+
+class DisplayTabItemContent(
+    private val items: List<OperatorsPojo>,
+    private val onGiftCardClick: (OperatorsPojo) -> Unit,
+    private val isLightMode: Boolean,
+) : @Composable LazyGridItemScope.(index: Int) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyGridItemScope, p2: Int) {
+        // The grid's item count must not exceed items.size, or this lookup throws
+        // IndexOutOfBoundsException. GiftItem uses its default modifier here.
+        val item = items[p2]
+        GiftItem(
+            giftCard = item,
+            onClick = onGiftCardClick,
+            isLightMode = isLightMode
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.ellara.giftcardByHS
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+
+internal class RemeasureRequest(
+    private val remeasureRequesterState: MutableState<Boolean>,
+    private val constraintSet: ConstraintSetForInlineDsl
+) : Function0<Unit> {
+    /**
+     * Flipping the flag always changes its value, and marking the set dirty makes the next measure
+     * reapply it.
+     */
+    override fun invoke() {
+        var state = this.remeasureRequesterState
+        state.value = state.value.not()
+        constraintSet.setKnownDirty(true)
+    }
+}

@@ -1,0 +1,6 @@
+package com.ellara.home
+
+/**
+ * Equality and hashing compare both service and menuName together.
+ */
+data class BottomMenuItem(val service: String, val menuName: String)

@@ -1,0 +1,6 @@
+package com.ellara.settings
+
+/**
+ * Declares no members or body, so it carries no behaviour.
+ */
+class MyInboxListener

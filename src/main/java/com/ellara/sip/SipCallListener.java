@@ -1,0 +1,11 @@
+package com.ellara.sip;
+
+/**
+ * SipCall delivers every callback on the main thread.
+ */
+public interface SipCallListener {
+    void onCalling(SipCall call);
+    void onRingingBack(SipCall call);
+    void onCallEstablished(SipCall call);
+    void onCallEnded(SipCall call, String statistics, int code, String reason);
+}

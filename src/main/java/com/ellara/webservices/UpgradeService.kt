@@ -1,0 +1,9 @@
+package com.ellara.webservices
+
+import com.ellara.webservices.responses.Versions
+import com.ellara.webservices.responses.WebResponse
+import retrofit2.http.Url
+
+interface UpgradeService {
+    fun getVersions(@Url url: String): WebResponse<Versions>
+}

@@ -1,0 +1,7 @@
+package com.ellara.webservices.payloads
+
+data class RatingRequest(
+    var CustomerRating: Int,
+    var TotalRating: Int,
+    var RatingEvent: String) {
+}

@@ -1,0 +1,16 @@
+package com.ellara.webservices.payloads
+
+data class TopupOption(
+        var title: String,
+        var link: String? = null,
+        var colour: String? = null
+) {
+
+    /**
+     * Replaces every case-sensitive "ivr:" with "tel:", so "ivr:123" becomes "tel:123". Returns
+     * null when link is null.
+     */
+    fun getTelLink(): String? {
+        return link?.replace("ivr:", "tel:", false)
+    }
+}

@@ -1,0 +1,8 @@
+package com.ellara.webservices.responses
+
+/**
+ * Declares no properties, so an instance carries no data of its own.
+ */
+class DummyPayload {
+
+}
