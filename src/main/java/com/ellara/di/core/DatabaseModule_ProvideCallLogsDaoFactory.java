@@ -1,0 +1,53 @@
+package com.ellara.di.core;
+
+import com.ellara.data.local.CallLogsDao;
+import com.ellara.data.local.EllaraDatabase;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DatabaseModule_ProvideCallLogsDaoFactory implements Factory<CallLogsDao> {
+  private final DatabaseModule module;
+
+  private final Provider<EllaraDatabase> dbProvider;
+
+  public DatabaseModule_ProvideCallLogsDaoFactory(DatabaseModule module,
+      Provider<EllaraDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public CallLogsDao get() {
+    return provideCallLogsDao(module, dbProvider.get());
+  }
+
+  public static DatabaseModule_ProvideCallLogsDaoFactory create(DatabaseModule module,
+      Provider<EllaraDatabase> dbProvider) {
+    return new DatabaseModule_ProvideCallLogsDaoFactory(module, dbProvider);
+  }
+
+  public static CallLogsDao provideCallLogsDao(DatabaseModule instance, EllaraDatabase db) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCallLogsDao(db));
+  }
+}

@@ -1,0 +1,54 @@
+package com.ellara.di.core;
+
+import com.ellara.data.local.EllaraDatabase;
+import com.ellara.data.local.PinCountDataSource;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DatabaseModule_ProvidePinDataSourceFactory implements Factory<PinCountDataSource> {
+  private final DatabaseModule module;
+
+  private final Provider<EllaraDatabase> appProvider;
+
+  public DatabaseModule_ProvidePinDataSourceFactory(DatabaseModule module,
+      Provider<EllaraDatabase> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public PinCountDataSource get() {
+    return providePinDataSource(module, appProvider.get());
+  }
+
+  public static DatabaseModule_ProvidePinDataSourceFactory create(DatabaseModule module,
+      Provider<EllaraDatabase> appProvider) {
+    return new DatabaseModule_ProvidePinDataSourceFactory(module, appProvider);
+  }
+
+  public static PinCountDataSource providePinDataSource(DatabaseModule instance,
+      EllaraDatabase app) {
+    return Preconditions.checkNotNullFromProvides(instance.providePinDataSource(app));
+  }
+}

@@ -1,0 +1,53 @@
+package com.ellara.di.core;
+
+import com.ellara.webservices.AccountService;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import retrofit2.Retrofit;
+
+@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class WebServiceModule_ProvideAccountServiceFactory implements Factory<AccountService> {
+  private final WebServiceModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public WebServiceModule_ProvideAccountServiceFactory(WebServiceModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AccountService get() {
+    return provideAccountService(module, retrofitProvider.get());
+  }
+
+  public static WebServiceModule_ProvideAccountServiceFactory create(WebServiceModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new WebServiceModule_ProvideAccountServiceFactory(module, retrofitProvider);
+  }
+
+  public static AccountService provideAccountService(WebServiceModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountService(retrofit));
+  }
+}
