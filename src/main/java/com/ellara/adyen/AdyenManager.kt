@@ -211,27 +211,26 @@ class AdyenManager(
             val existingCardRequest = AdyenExistingCardReqeust(
                 newCardDetails = NewAdyenCardDetails(
                     holderName = holderName,
-                    newCardNumber = newCardNumber,
-                    expiryMonth = expiryMonth,
+                    encryptedCardNumber = newCardNumber,
+                    encryptedExpiryMonth = expiryMonth,
                     type = type,
-                    saveCard = saveCard,
+                    shouldSaveCard = saveCard,
                     brand = brand,
-                    expiryYear = expiryYear,
-                    securityCode = securityCode,
-                    sdk = sdk,
+                    encryptedExpiryYear = expiryYear,
+                    encryptedSecurityCode = securityCode,
+                    threeDS2SdkVersion = sdk,
                     billingAddress = billingAddressModel
                 ),
-                currency = null,
                 orderId = this@AdyenManager.orderId,
                 returnUrl = returnUrl,
-                storedPaymentMethod = paymentMethod
+                existingCardDetails = paymentMethod
             )
             if (topUpService != null) {
                 this@AdyenManager.waitDialog?.show()
                 // New cards send only the card details, stored cards only the stored payment method
                 val request =
                     if (selectedPaymentMethodModel?.paymentMethodType == TransactionPaymentMethod.NEW_CARD.type) {
-                        existingCardRequest.copy(storedPaymentMethod = null)
+                        existingCardRequest.copy(existingCardDetails = null)
                     } else {
                         existingCardRequest.copy(newCardDetails = null)
                     }

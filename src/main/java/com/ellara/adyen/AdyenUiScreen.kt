@@ -163,7 +163,7 @@ fun AdyenUiScreen(
                         encryptedCardNumber = paymentMethod?.encryptedCardNumber,
                         encryptedExpiryMonth = paymentMethod?.encryptedExpiryMonth,
                         type = paymentMethod?.type,
-                        storePaymentMethod = state.data.storePaymentMethod,
+                        shouldSaveCard = state.data.storePaymentMethod,
                         brand = paymentMethod?.brand,
                         encryptedExpiryYear = paymentMethod?.encryptedExpiryYear,
                         encryptedSecurityCode = paymentMethod?.encryptedSecurityCode,
@@ -181,11 +181,11 @@ fun AdyenUiScreen(
                     )
 
                     var adyenCardsParam = AdyenExistingCardReqeust(
-                        details = newCard,
+                        newCardDetails = newCard,
                         null,
                         orderId = orderId,
                         returnUrl = returnUrl,
-                        paymentMethod = paymentMethod
+                        existingCardDetails = paymentMethod
                     )
 
 
@@ -195,9 +195,9 @@ fun AdyenUiScreen(
                         // only the SDK payment method, so the backend gets one of the two and
                         // never both.
                         if (selectedPaymentMethodModel.paymentMethodType == TransactionPaymentMethod.NEW_CARD.type) {
-                            adyenCardsParam = adyenCardsParam.copy(paymentMethod = null)
+                            adyenCardsParam = adyenCardsParam.copy(existingCardDetails = null)
                         } else {
-                            adyenCardsParam = adyenCardsParam.copy(details = null)
+                            adyenCardsParam = adyenCardsParam.copy(newCardDetails = null)
                         }
                         val response = ApiWrapper { service.adyenExistingCardPayment(adyenCardsParam) }.call()
                         // The dialog is dismissed before the result is handled, so it is already

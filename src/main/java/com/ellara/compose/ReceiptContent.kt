@@ -28,7 +28,7 @@ internal fun ReceiptContent(
     // Remembered per activity so ReceiptScreen gets the same lambda across recompositions.
     val onBackPress: () -> Unit = remember(activity) {
         {
-            performBackPress(activity)
+            activity.performBackPress()
         }
     }
     // Keyed on details, activity and productType so the callback never acts on stale values. On
@@ -37,7 +37,7 @@ internal fun ReceiptContent(
     val onDone: () -> Unit = remember(details, activity, productType) {
         {
             if (details?.orderSuccess == true) {
-                openHomeActivity(activity)
+                activity.openHomeActivity()
                 if (productType == ProductType.Topup.type) {
                     openActivity(activity, MobileTopUpActivity::class.java)
                 } else if (productType == ProductType.Bundle.type) {
@@ -53,13 +53,13 @@ internal fun ReceiptContent(
 
     val onOpenHome: () -> Unit = remember(activity) {
         {
-            openHomeActivity(activity)
+            activity.openHomeActivity()
         }
     }
 
     val onCopyText: (String) -> Unit = remember(activity) {
         { value: String ->
-            copyText(activity, value)
+            activity.copyText(value)
         }
     }
 
@@ -95,18 +95,18 @@ internal fun ReceiptContent(
             activity.finish()
         },
         onShare = { dynamicLinkUrl ->
-            createDynamicLinkForFirebase(activity, dynamicLinkUrl) {
+            activity.createDynamicLinkForFirebase(dynamicLinkUrl) {
                 // Runs after the dynamic link is built; it is that generated link.
                 val text =
                     "Here's our chance to win a £3 bonus!\nDownload Callwise App to make cheap calls & send mobile top-ups.\nWe both get the bonus after your first purchase. Use this link to download:\n$it"
-                shareText(activity, text)
+                activity.shareText(text)
             }
         },
         onCopyLink = { referralLink ->
-            copyText(activity, referralLink)
+            activity.copyText(referralLink)
         },
         onPlusOne = {
-            openHomeActivity(activity)
+            activity.openHomeActivity()
             openActivity(activity, PlusOneActivity::class.java)
         })
 }

@@ -36,7 +36,7 @@ fun MyRegularText(
 ) {
     // The family holds one Poppins face, so any fontStyle is drawn from that single file.
     val font=FontFamily(
-        list = listOf(
+        fonts = listOf(
             Font(R.font.poppins)
         )
     )
@@ -67,7 +67,7 @@ fun MyLigthText(
 
     ) {
     val font=FontFamily(
-        list = listOf(
+        fonts = listOf(
             Font(R.font.poppins_light)
         )
     )
@@ -101,7 +101,7 @@ fun MyMediumText(
     ) {
     // Unlike the other variants, overflow here defaults to Ellipsis.
     val font=FontFamily(
-        list = listOf(
+        fonts = listOf(
             Font(R.font.poppins_medium)
         )
     )
@@ -176,7 +176,7 @@ fun MySemiBoldText(
 
 ) {
     val font=FontFamily(
-        list = listOf(
+        fonts = listOf(
             Font(R.font.poppins_semibold)
         )
     )
@@ -213,7 +213,7 @@ fun MyBoldText(
 
 ) {
     val font=FontFamily(
-        list = listOf(
+        fonts = listOf(
             Font(R.font.poppins_bold)
         )
     )

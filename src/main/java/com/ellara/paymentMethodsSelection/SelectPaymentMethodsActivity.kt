@@ -111,7 +111,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
 
         // A missing pay360 flag counts as Pay360. Only the active provider's fields are filled.
         // The others keep their previous value, normally null.
-        viewModel.getPaymentMethod(ProductType.MobileTopup.type, success = { response ->
+        viewModel.getPaymentMethod(ProductType.MobileTopup.type, callBack = { response ->
             isPay360 = response?.pay360 ?: true
             if (isPay360) {
                 cardResponse = response?.pay360PaymentMethods
@@ -167,7 +167,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                     }
                 }
             }
-        }, error = { message ->
+        }, errorCallBack = { message ->
             runOnUiThread {
                 binding.progressBar.hide()
                 binding.lytParent.visible()
@@ -206,7 +206,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
             currencySymbol() + if (data?.discountedPrice.convertIntoDouble() != data?.price.convertIntoDouble() && data?.discountedPrice.convertIntoDouble() != 0.0) data?.discountedPrice else data?.price
         Glide.with(binding.ivLogo)
             .load(data?.mobileTopupDetails?.operatorDetails?.logoUrl).into(binding.ivLogo)
-        setFlagDrawable(this, data?.mobileTopupDetails?.destinationCountry.orEmpty(), binding.ivFlag)
+        setFlagDrawable(data?.mobileTopupDetails?.destinationCountry.orEmpty(), binding.ivFlag)
         binding.tvName.text = data?.mobileTopupDetails?.name.orEmpty()
         binding.tvContact.text = contactNumber.addPlus()
         binding.tvTotal.text =
@@ -350,7 +350,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
         if (!paypalResponse?.storedTokens.isNullOrEmpty()) {
             val intent =
                 Intent(this@SelectPaymentMethodsActivity, PaypalPaymentMethodsActivity::class.java)
-            putArgument(intent, PayPalMethodArgument(paypalResponse))
+            intent.putArgument(PayPalMethodArgument(paypalResponse))
             startForResult.launch(intent)
         } else {
             addPaypalClick()

@@ -422,7 +422,7 @@ class AddCardActivity : BaseActivity(), OnItemClickListener, OnPostCodeItemClick
                                 addressLineFive
                             )
                         val autoTopup = AutoTopupInfo(
-                            0, autoTopupThrEnabledKey = false,
+                            0, isActive = false,
                             0, data.thrAmount, data.topUpAmount
                         )
                         val autoRequest =
@@ -462,25 +462,25 @@ class AddCardActivity : BaseActivity(), OnItemClickListener, OnPostCodeItemClick
                         }
                     } else {
                         modelClass.apply {
-                            name = binding.editCardName.text.toString()
-                            number = binding.editCardNumber.text.toString()
-                            type = cardType
+                            cardHolderName = binding.editCardName.text.toString()
+                            cardNumber = binding.editCardNumber.text.toString()
+                            cardType = this@AddCardActivity.cardType
                             cvv = binding.editCvv.text.toString()
                             // This path strips the slash from the expiry. The non-UK return path
                             // passes it as typed.
-                            expiry_date = binding.editExpiryDate.text.toString().replace("/", "")
+                            expiryDate = binding.editExpiryDate.text.toString().replace("/", "")
                             country = addressLineSeven
                             countryCode = this@AddCardActivity.countryCode
                             postCode = binding.editPostCode.text.toString()
                             lookUp = binding.tvLookupData.text.toString()
-                            addressOne = addressLineOne
-                            addressTwo = addressLineTwo
-                            addressThree = addressLineThree
-                            addressFour = addressLineFour
+                            address1 = addressLineOne
+                            address2 = addressLineTwo
+                            address3 = addressLineThree
+                            address4 = addressLineFour
                             city = addressLineSix
-                            county = addressLineFive
-                            isSaveCardChecked = binding.checkboxSaveCardOrNot.isChecked
-                            isDefaultCardChecked = binding.checkboxDefault.isChecked
+                            countyProvince = addressLineFive
+                            saveCard = binding.checkboxSaveCardOrNot.isChecked
+                            saveDefault = binding.checkboxDefault.isChecked
                             isUKSelected = this@AddCardActivity.isUKSelected
                         }
                         returnIntent(modelClass)
@@ -547,23 +547,23 @@ class AddCardActivity : BaseActivity(), OnItemClickListener, OnPostCodeItemClick
                         }
                     } else {
                         modelClass.apply {
-                            name = binding.editCardName.text.toString()
-                            number = binding.editCardNumber.text.toString()
-                            type = cardType
+                            cardHolderName = binding.editCardName.text.toString()
+                            cardNumber = binding.editCardNumber.text.toString()
+                            cardType = this@AddCardActivity.cardType
                             cvv = binding.editCvv.text.toString()
-                            expiry_date = binding.editExpiryDate.text.toString()
+                            expiryDate = binding.editExpiryDate.text.toString()
                             country = binding.tvUpdateCountryName.text.toString()
                             countryCode = this@AddCardActivity.countryCode
                             postCode = binding.etPostCode.text.toString()
                             lookUp = binding.tvLookupData.text.toString()
-                            addressOne = binding.editAddressLineOne.text.toString()
-                            addressTwo = binding.editAddressLineTwo.text.toString()
-                            addressThree = binding.editAddressLineThree.text.toString()
-                            addressFour = ""
+                            address1 = binding.editAddressLineOne.text.toString()
+                            address2 = binding.editAddressLineTwo.text.toString()
+                            address3 = binding.editAddressLineThree.text.toString()
+                            address4 = ""
                             city = binding.editCity.text.toString()
-                            county = binding.editCountyOrProvince.text.toString()
-                            isSaveCardChecked = binding.checkboxSaveCardOrNot.isChecked
-                            isDefaultCardChecked = binding.checkboxDefault.isChecked
+                            countyProvince = binding.editCountyOrProvince.text.toString()
+                            saveCard = binding.checkboxSaveCardOrNot.isChecked
+                            saveDefault = binding.checkboxDefault.isChecked
                             isUKSelected = this@AddCardActivity.isUKSelected
                         }
                         returnIntent(modelClass)

@@ -466,21 +466,21 @@ class TopUpByCardActivity : BaseActivity() {
                 type,
                 )
 
-        viewModel.createOrder(request, success = {
+        viewModel.createOrder(request, successCallBack = {
             runOnUiThread {
                 adyenManager?.setUp(
                     SelectedPaymentMethodModel(
-                        paymentTransType = if (adyenCard != null) TransactionPaymentMethod.EXISTING_CARD.type else TransactionPaymentMethod.NEW_CARD.type,
-                        adyenCardsResponse = data.adyenResponse,
-                        existingCard = adyenCard,
+                        paymentMethodType = if (adyenCard != null) TransactionPaymentMethod.EXISTING_CARD.type else TransactionPaymentMethod.NEW_CARD.type,
+                        storePaymentMethodModel = data.adyenResponse,
+                        selectedCard = adyenCard,
                     ),
-                    topUpAmount = 0.0,
+                    price = 0.0,
                     orderId = it?.orderId,
-                    bundleAutoTopFlow = false,
-                    currencyCode = this.currencyCode(),
+                    showSaveCardOption = false,
+                    userCurrency = this.currencyCode(),
                     topUpService = viewModel.topUpService,
-                    redirectUrl = "talkhomeapp://adyen-redirect-card",
-                    success = { it1, productType ->
+                    returnUrl = "talkhomeapp://adyen-redirect-card",
+                    onSuccess = { it1, productType ->
                         val intent = Intent(this, ReceiptActivity::class.java).apply {
                             // A missing product type is passed as an empty string.
                             putArgument(CommonArgument(productType ?: ""))
@@ -491,12 +491,12 @@ class TopUpByCardActivity : BaseActivity() {
                         }
                         openActivity(intent)
                     },
-                    error = {
+                    onApiFail = {
                         runOnUiThread { Dialogs.showOkWithMessageDialog(this, it, "") {} }
                     }
                 )
             }
-        }, error = {
+        }, errorCallBack = {
             runOnUiThread {
                 Dialogs.showOkWithMessageDialog(this, it?.parse { i -> getString(i) }, "") {
                     finish()

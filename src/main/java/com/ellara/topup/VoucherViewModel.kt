@@ -157,7 +157,7 @@ class VoucherViewModel @Inject constructor(
                 topupStatus.postValue(
                     VoucherStatus(
                         false, null,
-                        ErrorMessage(errCode = errCode), null
+                        ErrorMessage(messageId = errCode), null
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package com.ellara.adyen.pojo
 
+import com.ellara.topup.topupnew.pojo.Action
 import kotlinx.serialization.Serializable
 
 /**

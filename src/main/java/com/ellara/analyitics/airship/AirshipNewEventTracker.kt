@@ -174,7 +174,7 @@ object AirshipNewEventTracker {
         value: Double,
         showAirship: Boolean = true,
         showFirebase: Boolean = true,
-        showFacebook: Boolean = false
+        paidEventContains: Boolean = false
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             val event = eventName.lowercase().replace(" ", "_")
@@ -186,7 +186,7 @@ object AirshipNewEventTracker {
                 ?.trackPurchaseEvent(value) else FirebaseAnalyticsTracker.getFirebaseAnalyticsTracker()
                 ?.trackEventFirebaseWithValue(event, value)
             // The same raw-name check decides between logPurchase and a plain valued event.
-            if (showFacebook) if (eventName == "purchase") logFaceBookPurchaseEvent(value) else logFaceBookEventWithValue(
+            if (paidEventContains) if (eventName == "purchase") logFaceBookPurchaseEvent(value) else logFaceBookEventWithValue(
                 event,
                 value
             )

@@ -143,13 +143,13 @@ class TopUpAmountActivity : BaseActivity2() {
             }!!
         }
 
-        isReferFlow = viewModel.isReferFlow
+        isReferFlow = viewModel.isReferFlow()
 
         if (isReferFlow) {
             binding.lytRefers.lytParent.visible()
             // Converting to Int drops the fraction, so a referralBonus of "5.75" shows as currency
             // + "5".
-            val bonus = Utils.currency + viewModel.referralBonus.toDouble().toInt()
+            val bonus = Utils.currency + viewModel.getReferralBonus().toDouble().toInt()
             val string =
                 getString(R.string.complete_your_transaction_to_earn_1s_bonus)
             val des = String.format(string, bonus)
@@ -199,7 +199,7 @@ class TopUpAmountActivity : BaseActivity2() {
 
         // Restricts the voucher field to integer input. enableDisableConfirmButton also requires
         // at least 11 characters.
-        binding.voucherCode.filters = arrayOf(DeviceUtils.inputIntegerFilters)
+        binding.voucherCode.filters = arrayOf(DeviceUtils.getInputIntegerFilters())
 
         initClick()
         AirshipNewEventTracker.trackAllEvents("view_topup_app")
@@ -348,9 +348,9 @@ class TopUpAmountActivity : BaseActivity2() {
             TopUpSummaryActivity.createIntent(
                 this, TopUpSummaryActivity.Companion.Argument(
                     isReferFlow = isReferFlow,
-                    isGetPromotion = isGetPromotion(),
-                    promotionTitle = responseData?.accountTopupPopup?.heading ?: "",
-                    promotionMessage = responseData?.accountTopupPopup?.description ?: "",
+                    isEditAmount = isGetPromotion(),
+                    dialogTitle = responseData?.accountTopupPopup?.heading ?: "",
+                    dialogDesc = responseData?.accountTopupPopup?.description ?: "",
                 )
             )
         )
@@ -380,7 +380,7 @@ class TopUpAmountActivity : BaseActivity2() {
                     // Payment-provider details are copied only when the result carries ISPAY360.
                     // Missing extras leave those fields null.
                     if (it.hasExtra(TopUpPaymentMethodActivity.ISPAY360)) {
-                        viewModel.pay360 =
+                        viewModel.isPay360 =
                             it.getBooleanExtra(TopUpPaymentMethodActivity.ISPAY360, true)
                         viewModel.card360Response =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -411,7 +411,7 @@ class TopUpAmountActivity : BaseActivity2() {
                     // new Adyen card, saved Adyen card, new PayPal, saved PayPal. A result that
                     // matches none of them does not open the summary.
                     if (it.hasExtra(AddCardActivity.newPaymentCardKey)) {
-                        viewModel.newCard = true
+                        viewModel.isNewCard = true
                         viewModel.addNewPaymentsModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelableExtra(AddCardActivity.newPaymentCardKey, AddNewPaymentsModel::class.java)
                         }else{
@@ -419,25 +419,25 @@ class TopUpAmountActivity : BaseActivity2() {
                         }
                         // This literal matches the isPrimaryCard constant. A missing extra means
                         // not primary.
-                        viewModel.primary = it.getBooleanExtra("is_primary_card", false)
+                        viewModel.isPrimary = it.getBooleanExtra("is_primary_card", false)
                         goToSummary()
                     } else if (it.hasExtra(CARD_DETAIL)) {
-                        viewModel.newCard = false
+                        viewModel.isNewCard = false
                         viewModel.cardResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelableExtra(CARD_DETAIL, PaymentMethodResponses::class.java)
                         } else {
                             it.getParcelableExtra(CARD_DETAIL)
                         }
-                        viewModel.primary = it.getBooleanExtra("is_primary_card", false)
+                        viewModel.isPrimary = it.getBooleanExtra("is_primary_card", false)
                         // The concatenation always yields a non-null String, so a missing extra
                         // becomes the text "null".
                         viewModel.cvvValue = "" + it.getStringExtra(CVV_VALUE)
                         goToSummary()
                     } else if (it.hasExtra("is_new-adyen_card")) {
-                        viewModel.newAdyenCard = true
+                        viewModel.isNewAdyenCard = true
                         goToSummary()
                     } else if (it.hasExtra("adyen_card")) {
-                        viewModel.newAdyenCard = false
+                        viewModel.isNewAdyenCard = false
                         viewModel.adyenCard = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelableExtra("adyen_card", StoredPaymentMethod::class.java)
                         } else {
@@ -445,17 +445,17 @@ class TopUpAmountActivity : BaseActivity2() {
                         }
                         goToSummary()
                     } else if (it.hasExtra("PAYPAL_ADD_KEY")) {
-                        viewModel.newPaypal = true
-                        viewModel.paypal = true
+                        viewModel.isNewPaypal = true
+                        viewModel.isPaypal = true
                         goToSummary()
                     } else if (it.hasExtra("PAYPAL_TOKEN_KEY")) {
-                        viewModel.newPaypal = false
+                        viewModel.isNewPaypal = false
                         viewModel.paypalResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelableExtra("PAYPAL_TOKEN_KEY", PaypalMethodResponse::class.java)
                         } else {
                             it.getParcelableExtra("PAYPAL_TOKEN_KEY")
                         }
-                        viewModel.paypal = true
+                        viewModel.isPaypal = true
                         goToSummary()
                     }
                 }

@@ -282,7 +282,7 @@ class TopUpPaymentMethodActivity : BaseActivity2() {
         }
 
         val intent = Intent(this,PaypalPaymentMethodsActivity::class.java)
-        putArgument(intent,PayPalMethodArgument(paypalResponse))
+        intent.putArgument(PayPalMethodArgument(paypalResponse))
         startForResult.launch(intent)
     }
 
@@ -300,6 +300,7 @@ class TopUpPaymentMethodActivity : BaseActivity2() {
                 intent.putExtra(ADYENRESPONSE, adyenResponse)
                 intent.putExtra(ADYENPAYMENTMETHOD, adyenPaymentMethod)
                 intent.putExtra(PAYPALRESPONSE, paypalResponse)
+                intent.putExtra(TopUpAmountActivity.isPrimaryCard, dataIntent?.getBooleanExtra(TopUpAmountActivity.isPrimaryCard, false) == true)
                 // The result keys are checked in this order, and only the first one found is
                 // forwarded to the caller.
                 if (dataIntent?.hasExtra(AddCardActivity.newPaymentCardKey) == true) {

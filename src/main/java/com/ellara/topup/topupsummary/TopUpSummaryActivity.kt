@@ -192,8 +192,8 @@ class TopUpSummaryActivity : BaseActivity2() {
         // keep old results from reaching the new observers. Each starts with an empty status that
         // the observers receive when the activity starts; for the payment states this runs the
         // Error branch, which only re-enables confirm.
-        viewModel.editAmount = false
-        viewModel.backPressed = false
+        viewModel.isEditAmount = false
+        viewModel.isBackPressed = false
         // The discount observer is only attached outside the refer flow, where the coupon group is
         // shown.
         viewModel.discountApiStatus = MutableLiveData<DiscountApiStatus>().apply { value = DiscountApiStatus() }
@@ -216,7 +216,7 @@ class TopUpSummaryActivity : BaseActivity2() {
             if (binding.lytParent.visibility == View.VISIBLE) {
                 viewModel.addNewPaymentsModel = null
                 viewModel.cardResponse = null
-                viewModel.backPressed = true
+                viewModel.isBackPressed = true
                 return@onBackButtonPressed false
             } else {
                 visible(binding.lytParent)
@@ -500,8 +500,8 @@ class TopUpSummaryActivity : BaseActivity2() {
         hide(binding.groupPromotion)
         hide(binding.topUpSummaryAddCouponErrorMessaege)
         val promotion = PromotionPostRequest(
-            checkoutTotal = viewModel.rate.toString(),
-            checkoutType = CheckOutTypes.TopUp.type,
+            productId = viewModel.rate.toString(),
+            productType = CheckOutTypes.TopUp.type,
             paymentMethod = if (viewModel.isPaypal) PaymentMethods.Paypal.type else PaymentMethods.CARD.type
         )
         viewModel.getPromotions(promotion)
@@ -524,7 +524,7 @@ class TopUpSummaryActivity : BaseActivity2() {
 
 //            <--------- Refer flow data manage ---------->
             hide(binding.textView61)
-            binding.tvReferalAmount.text = "+${Utils.currency}${formatValue(convertIntoDouble(viewModel.referralAmount))}"
+            binding.tvReferalAmount.text = "+${Utils.currency}${formatValue(convertIntoDouble(viewModel.getReferralAmount()))}"
             binding.tvTotalAmount.text = "${Utils.currency}${formatValue(convertIntoDouble(viewModel.rate))}"
         }
 
@@ -650,7 +650,7 @@ class TopUpSummaryActivity : BaseActivity2() {
         // editAmount is reset to false in onCreate, so it is true only after this button closed
         // the screen.
         binding.topUpSummaryTopUpAmountEditBtn.singleClickListener {
-            viewModel.editAmount = true
+            viewModel.isEditAmount = true
             finish()
         }
         binding.topUpSummaryTopUpAmountEditBtn2.singleClickListener {
@@ -665,9 +665,9 @@ class TopUpSummaryActivity : BaseActivity2() {
             hideKeyboard()
             viewModel.validateDiscount(
                 DiscountPostRequest(
-                checkoutTotal = viewModel.rate.toString(),
+                amount = viewModel.rate.toString(),
                 checkoutType = CheckOutTypes.TopUp.type,
-                referToFriendCode = binding.topUpSummaryCouponEditText.text.toString().trim(),
+                discountCode = binding.topUpSummaryCouponEditText.text.toString().trim(),
                 paymentMethod = if (viewModel.isPaypal) PaymentMethods.Paypal.type else PaymentMethods.CARD.type
             ))
             visible(binding.progressBar)
@@ -796,25 +796,25 @@ class TopUpSummaryActivity : BaseActivity2() {
     private fun createOrder(paymentType: Int) {
         val request = TopUpOrderRequest(
             productType = ProductType.Topup.type,
-            checkoutType = paymentType,
-            checkoutTotal = viewModel.rate,
-            referToFriendCode = if (data.isReferFlow) {
-                viewModel.referToFriendCode
+            paymentMethod = paymentType,
+            productId = viewModel.rate,
+            discountCode = if (data.isReferFlow) {
+                viewModel.getReferToFriendCode()
             } else {
                 if (viewModel.discountData != null) {
                     viewModel.discountData?.discountCode.toString()
                 } else if (viewModel.promotionData != null) {
                     viewModel.promotionData?.promotions?.discountCode.toString()
                 } else {
-                    viewModel.referToFriendCode
+                    viewModel.getReferToFriendCode()
                 }
             },
-            subscriptions = Subscription(
-                alertLevel = convertIntoInt(viewModel.thrHoldAmount[viewModel.thrselected]),
-                topUpAmount = viewModel.topupAmount[viewModel.selected],
-                isPayForEllara = binding.topUpSummaryAutoTopUpSwitch.isChecked
+            subscription = Subscription(
+                threshHold = convertIntoInt(viewModel.thrHoldAmount[viewModel.thrselected]),
+                subscriptionId = viewModel.topupAmount[viewModel.selected],
+                isSubscription = binding.topUpSummaryAutoTopUpSwitch.isChecked
             ),
-            promotionType = if (data.isReferFlow) {
+            discountCodeType = if (data.isReferFlow) {
                 3
             } else {
                 if (viewModel.discountData != null) {
@@ -829,7 +829,7 @@ class TopUpSummaryActivity : BaseActivity2() {
         // Confirm stays disabled while the order request runs, so a second tap cannot create a
         // second order.
         isConfirmEnable(false)
-        viewModel.createOrder(request, onSuccess = {
+        viewModel.createOrder(request, successCallBack = {
             it?.let {
                 if (viewModel.isPaypal) {
                     // PayPal keeps confirm disabled until the PayPal state arrives. A saved PayPal
@@ -841,7 +841,7 @@ class TopUpSummaryActivity : BaseActivity2() {
                         viewModel.makePaypalPayment(
                             OrderResponse(
                                 orderId = it.orderId,
-                                paypalMethodId = viewModel.paypalResponse?.token
+                                paypalToken = viewModel.paypalResponse?.token
                             )
                         )
                     }
@@ -859,22 +859,22 @@ class TopUpSummaryActivity : BaseActivity2() {
                         // summary layout, confirm button and its own view.
                         isConfirmEnable(true)
                         adyenManager?.setUp(
-                            selectedPaymentModel = SelectedPaymentMethodModel(
-                                transactionPaymentType = if (viewModel.isNewAdyenCard) TransactionPaymentMethod.NEW_CARD.type
+                            selectedPaymentMethodModel = SelectedPaymentMethodModel(
+                                paymentMethodType = if (viewModel.isNewAdyenCard) TransactionPaymentMethod.NEW_CARD.type
                                 else TransactionPaymentMethod.EXISTING_CARD.type,
-                                adyenPaymentMethodsResponse = viewModel.adyenResponse,
-                                storedPaymentMethod = viewModel.adyenCard
+                                storePaymentMethodModel = viewModel.adyenResponse,
+                                selectedCard = viewModel.adyenCard
                             ),
-                            amount = convertIntoDouble(viewModel.rate),
+                            price = convertIntoDouble(viewModel.rate),
                             orderId = it.orderId,
-                            isPayForEllara = !binding.topUpSummaryAutoTopUpSwitch.isChecked,
-                            currency = currencyCode(),
-                            service = viewModel.topUpService,
-                            redirectUrl = "talkhomeapp://adyen-redirect",
-                            onConfirm = { res, s ->
+                            showSaveCardOption = !binding.topUpSummaryAutoTopUpSwitch.isChecked,
+                            userCurrency = currencyCode(),
+                            topUpService = viewModel.topUpService,
+                            returnUrl = "talkhomeapp://adyen-redirect",
+                            onSuccess = { res, s ->
                                 gotoReceipt(s, res.orderDetails)
                             },
-                            onError = {
+                            onApiFail = {
                                 runOnUiThread {
                                     Dialogs.showOkWithMessageDialog(this, it, "") {}
                                 }
@@ -882,7 +882,7 @@ class TopUpSummaryActivity : BaseActivity2() {
                     }
                 }
             }
-        }, onError = {
+        }, errorCallBack = {
             runOnUiThread {
                 hide(binding.progressBar)
                 binding.btnConfirm.isEnabled = true
@@ -993,27 +993,27 @@ class TopUpSummaryActivity : BaseActivity2() {
                 val billingData = BillingAddress(
                     city = "${model.city?.trim()}",
                     countryCode = "${model.countryCode?.trim()}",
-                    address1 = "${model.address1?.trim()}",
-                    address2 = "${model.address2?.trim()}",
-                    postcode = "${model.postCode?.trim()}",
-                    address3 = "${model.address3?.trim()}",
-                    address4 = "${model.address4?.trim()}",
-                    countyProvince = "${model.countyProvince?.trim()}"
+                    addressL1 = "${model.address1?.trim()}",
+                    addressL2 = "${model.address2?.trim()}",
+                    postCode = "${model.postCode?.trim()}",
+                    addressL3 = "${model.address3?.trim()}",
+                    addressL4 = "${model.address4?.trim()}",
+                    region = "${model.countyProvince?.trim()}"
                 )
                 val cardData = CardData(
                     cardNumber = "${model.cardNumber?.trim()?.replace(" ", "")}",
-                    cardExpiry = "${model.expiryDate?.trim()?.replace("/", "")}",
-                    cardHolderName = "${model.cardHolderName?.trim()}",
-                    cvvNumber = "${model.cvv?.trim()}",
-                    isSaveCardReq = model.saveCard ?: false,
-                    isSaveCvv = model.saveDefault ?: false
+                    expiryDate = "${model.expiryDate?.trim()?.replace("/", "")}",
+                    nameOnCard = "${model.cardHolderName?.trim()}",
+                    securityCode = "${model.cvv?.trim()}",
+                    shouldSaveCard = model.saveCard ?: false,
+                    isDefaultCard = model.saveDefault ?: false
                 )
                 val cardDetails = NewCardDetails(
-                    billingData = billingData,
-                    CardData = cardData,
+                    billingAddress = billingData,
+                    cardData = cardData,
                 )
                 NewCardRequest(
-                    cardDetails = cardDetails,
+                    newCardDetails = cardDetails,
                     orderId = orderId
                 )
             } else {
@@ -1052,12 +1052,12 @@ class TopUpSummaryActivity : BaseActivity2() {
     private fun makeExistingPayment(response: OrderResponse) {
         val cardDetails = ExistingCardDetails(
             cardToken = viewModel.cardResponse?.card?.cardToken.toString(),
-            isPrimary = viewModel.cardResponse?.isPrimary,
-            cvvNumber = viewModel.cvvValue
+            isDefaultCard = viewModel.cardResponse?.isPrimary,
+            securityCode = viewModel.cvvValue
         )
         val request = ExistingCardRequest(
             orderId = response.orderId,
-            cardDetails = cardDetails
+            existingCardDetails = cardDetails
         )
         isConfirmEnable(false)
         viewModel.makeExistingCardPayment(request)

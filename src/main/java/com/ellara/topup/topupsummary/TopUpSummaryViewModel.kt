@@ -276,7 +276,7 @@ class TopUpSummaryViewModel @Inject constructor(
         val body = VoucherInfo(code, pref.msisdn(), pref.pin(), "")
         // setValue must run on the main thread, so topUp has to be called from it. Progress shows
         // at once, before the request starts.
-        topupStatus.value = VoucherViewModel.VoucherStatus(showProgress = true)
+        topupStatus.value = VoucherViewModel.VoucherStatus(inProgress = true)
         scope.launch {
             try {
                 // This is a blocking execute() inside the coroutine. Only IOException is caught
@@ -287,9 +287,9 @@ class TopUpSummaryViewModel @Inject constructor(
                 if (response.isSuccessful.not() || response.body() == null) {
                     topupStatus.postValue(
                         VoucherViewModel.VoucherStatus(
-                            showProgress = false,
-                            success = ctx.getString(R.string.some_thing_went_wrong),
-                            voucherResponse = null
+                            inProgress = false,
+                            message = ctx.getString(R.string.some_thing_went_wrong),
+                            response = null
                         )
                     )
                     return@launch
@@ -298,9 +298,9 @@ class TopUpSummaryViewModel @Inject constructor(
                     if (voucherTopUpResponse.result == null) {
                         topupStatus.postValue(
                             VoucherViewModel.VoucherStatus(
-                                showProgress = false,
-                                success = ctx.getString(R.string.some_thing_went_wrong),
-                                voucherResponse = null
+                                inProgress = false,
+                                message = ctx.getString(R.string.some_thing_went_wrong),
+                                response = null
                             )
                         )
                         printFailureEvents()
@@ -313,9 +313,9 @@ class TopUpSummaryViewModel @Inject constructor(
                         printFailureEvents()
                         topupStatus.postValue(
                             VoucherViewModel.VoucherStatus(
-                                showProgress = false,
-                                success = ctx.getString(R.string.please_enter_a_valid_voucher_number),
-                                voucherResponse = voucherTopUpResponse
+                                inProgress = false,
+                                message = ctx.getString(R.string.please_enter_a_valid_voucher_number),
+                                response = voucherTopUpResponse
                             )
                         )
                         return@launch
@@ -389,9 +389,9 @@ class TopUpSummaryViewModel @Inject constructor(
                     val success = formatSuccessMessage(ctx, voucherTopUpResponse)
                     topupStatus.postValue(
                         VoucherViewModel.VoucherStatus(
-                            showProgress = false,
-                            success = success,
-                            voucherResponse = voucherTopUpResponse
+                            inProgress = false,
+                            message = success,
+                            response = voucherTopUpResponse
                         )
                     )
                 }
@@ -400,8 +400,8 @@ class TopUpSummaryViewModel @Inject constructor(
                 val errorMessageResId = parseError(e)
                 topupStatus.postValue(
                     VoucherViewModel.VoucherStatus(
-                        showProgress = false,
-                        error = ErrorMessage(errorMessageResId = errorMessageResId)
+                        inProgress = false,
+                        errorMessage = ErrorMessage(messageId = errorMessageResId)
                     )
                 )
             }

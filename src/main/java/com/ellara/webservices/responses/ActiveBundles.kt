@@ -30,12 +30,12 @@ class ActiveBundles(
     val cardMaskedPAN: String? = null,
     val isLastRenewalFailed: Boolean = false
 ) {
-    fun getExpiryDate(): String {
+    val expiryDate: String get() {
         // A null expiry is passed on as an empty string rather than null.
         return DateTimeUtil.getFormattedDateOnlyFromApi(expiry ?: "")
     }
 
-    fun getRemainingAmount(): Int {
+    val remainingAmount: Int get() {
         // Only the first allowance counts, keeping its digits alone: "120 mins" gives 120. A
         // missing value or a digit run too long for Int gives 0.
         return if (allowances.isNullOrEmpty()) 0 else allowances[0].remaining?.filter { it.isDigit() }?.toIntOrNull() ?: 0
@@ -64,7 +64,7 @@ class ActiveBundles(
     /**
      * Unknown codes fall back to MONTHLY, as does code 2.
      */
-    fun getType() = when (bundleType) {
+    val type get() = when (bundleType) {
         1 -> EnumBundleType.WELCOME
         2 -> EnumBundleType.MONTHLY
         3 -> EnumBundleType.PAYG

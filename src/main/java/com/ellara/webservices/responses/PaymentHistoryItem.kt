@@ -73,7 +73,7 @@ data class PaymentHistoryItem(
      * "dd-MM-yyyy HH:mm:ss" and drops the milliseconds. Both formats use the default time zone, so
      * the clock time is not shifted.
      */
-    fun getDateTimeFormatted(): String {
+    val dateTimeFormatted: String get() {
         var formattedDateTime = ""
         // A null date gives an empty string, just as an unparseable one does.
         if (dateTime == null) return formattedDateTime
@@ -89,7 +89,7 @@ data class PaymentHistoryItem(
     /**
      * A null or unrecognised type is treated as Topup. "GiftCard" maps to Gift_Card.
      */
-    fun getTypeEnum(): TransactionType {
+    val typeEnum: TransactionType get() {
         return if (type != null) {
             when(type){
                 "BundlePurchase" -> TransactionType.BundlePurchase;

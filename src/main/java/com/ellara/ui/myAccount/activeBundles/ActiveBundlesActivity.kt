@@ -76,10 +76,10 @@ class ActiveBundlesActivity() : BaseActivity() {
 
                     binding.rvMySubscriptions.adapter =
                         ActiveBundlesAdapter(this,
-                            state.bundles,
+                            state.bundles.toMutableList(),
                             viewModel,
-                            onClickTandC = { openTC() },
-                            onClickEdit = {
+                            openTC = { openTC() },
+                            editClick = {
                                 openEditFlow(it)
                             })
 
@@ -98,15 +98,15 @@ class ActiveBundlesActivity() : BaseActivity() {
         var intent=TopUpByCardActivity.createIntent(this,
             topBundle, payMethodName,
             TopUpByCardActivity.Companion.Argument(
-                isPay2Go = false,
-                amount = 0.00,
-                payAsYouGoAmount = 0.00,
-                isEditMode = true,
+                isAutoTopFlow = false,
+                thrAmount = 0.00,
+                topUpAmount = 0.00,
+                isBundleAutoTopFlow = true,
                 bundle =bundle,
                 isPay360= isPay360,
                 cardResponse = cardResponse,
                 adyenResponse = adyenResponse,
-                adyenPaymentMethods = adyenPaymentMethod
+                adyenPaymentMethod = adyenPaymentMethod
             ))
         openActivity(intent)
     }
@@ -123,7 +123,7 @@ class ActiveBundlesActivity() : BaseActivity() {
         ) { callBackPayment ->
             runOnUiThread {
                 binding.lytCommon.progressBar.hide()
-                if (callBackPayment?.isSuccessful == true) {
+                if (callBackPayment?.isSuccessful() == true) {
                     // If usePay360 is missing from the payload, the Pay360 path is used.
                     isPay360 = callBackPayment.payload?.usePay360 ?: true
                     // Only one provider's fields are set per response; the other provider's fields

@@ -132,8 +132,8 @@ class ActiveBundlesAdapter constructor(
                             // Flips the stored auto-renew flag at the holder's current position so
                             // that a rebind shows the state the user chose.
                             val autoRenewState = this@ActiveBundlesAdapter.bundles[holder.adapterPosition].isAutoRenew
-                            this@ActiveBundlesAdapter.bundles[holder.adapterPosition].setAutoRenew(!autoRenewState)
-                            bundles.setAutoRenew(!autoRenewState)
+                            this@ActiveBundlesAdapter.bundles[holder.adapterPosition].isAutoRenew = !autoRenewState
+                            bundles.isAutoRenew = !autoRenewState
 
                             viewModel.changeAutoRenewState(
                                 value,
@@ -162,8 +162,8 @@ class ActiveBundlesAdapter constructor(
                                             // Flips the stored flag back so it matches the
                                             // reverted switch.
                                             val autoRenewState = this@ActiveBundlesAdapter.bundles[holder.adapterPosition].isAutoRenew
-                                            this@ActiveBundlesAdapter.bundles[holder.adapterPosition].setAutoRenew(!autoRenewState)
-                                            bundles.setAutoRenew(!autoRenewState)
+                                            this@ActiveBundlesAdapter.bundles[holder.adapterPosition].isAutoRenew = !autoRenewState
+                                            bundles.isAutoRenew = !autoRenewState
                                         }
                                     }
                                 })

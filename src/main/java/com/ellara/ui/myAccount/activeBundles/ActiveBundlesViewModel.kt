@@ -50,7 +50,7 @@ class ActiveBundlesViewModel @Inject constructor(private val accountService: Acc
 
     fun getPaymentMethod(type: Int, callBack: (paymentResponse: WebResponse<PaymentMethodResponse>?) -> Unit) {
         scope.launch {
-            val wrapper = ApiWrapper<WebResponse<PaymentMethodResponse>> {
+            val wrapper = ApiWrapper<PaymentMethodResponse> {
                 topUpService.getCardsList(type.toString())
             }.call()
 

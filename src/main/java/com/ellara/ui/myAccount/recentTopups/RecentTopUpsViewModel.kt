@@ -46,7 +46,7 @@ class RecentTopUpsViewModel @Inject constructor(
         getScope().launch {
             val response = ApiWrapper {
                 topUpService.changeAutoTopUpPreference(
-                    AutoTopUpPreferencePayload(autoTopUpStatus = state, currency = "")
+                    AutoTopUpPreferencePayload(isActive = state, appsFlyerId = "")
                 )
             }.call()
             getScope().launch(Dispatchers.Main) {

@@ -296,7 +296,7 @@ class PaymentHistoryAdapter(
             // Only Gift_Card ends up GONE. Both other branches give VISIBLE, so every other type
             // shows the button.
             val showTransferBtn =
-                if ((item.typeEnum == TransactionType.BundlePurchase && item.bundleType_2 == EnumBundleType.PAYG) || (item.typeEnum == TransactionType.InAppTransfer && (item.amount
+                if ((item.typeEnum == TransactionType.BundlePurchase && item.getBundleTypeEnum() == EnumBundleType.PAYG) || (item.typeEnum == TransactionType.InAppTransfer && (item.amount
                         ?: 0.0) < 0.0)
                 ) View.VISIBLE
                 else if (item.typeEnum == TransactionType.Gift_Card) {

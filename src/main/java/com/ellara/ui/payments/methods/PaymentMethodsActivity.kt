@@ -101,13 +101,13 @@ class PaymentMethodsActivity : BaseActivity() {
             // The list is chosen by usePay360, not by which response is non-empty. When
             // cardListData is null, pay360 falls back to true.
             val adapter = PaymentMethodsAdapter(
-                list = (if (viewModel.cardListData?.usePay360 == true) cardResponse?.paymentMethodResponses as List<Any> else adyenResponse?.storedPaymentMethods as List<Any>) as ArrayList<Any>,
-                pay360 = viewModel.cardListData?.usePay360 ?: true,
-                cardListData = viewModel.cardListData,
-                onRemoveClickCallback = { cardPayload, adyenCardPayload ->
+                data = (if (viewModel.cardListData?.usePay360 == true) cardResponse?.paymentMethodResponses as List<Any> else adyenResponse?.storedPaymentMethods as List<Any>) as ArrayList<Any>,
+                isPay360 = viewModel.cardListData?.usePay360 ?: true,
+                paymentMethodResponse = viewModel.cardListData,
+                onRemoveBtnClk = { cardPayload, adyenCardPayload ->
                     setUpRemoveCard(cardPayload, adyenCardPayload)
                 },
-                onDefaultCardClickCallback = { cardPayload, adyenCardPayload, cvv ->
+                makeDefaultCard = { cardPayload, adyenCardPayload, cvv ->
                     setUpMakeDefaultCard(cardPayload, adyenCardPayload, cvv)
                 }
             )

@@ -166,7 +166,7 @@ class MySubscriptionsActivity : BaseActivity() {
                     }
                     binding.rvMySubscriptions.setHasFixedSize(true)
                     binding.rvMySubscriptions.adapter = MySubscriptionsAdapter(
-                        this as Context,
+                        this,
                         it.payload?.bundles as ArrayList<ActiveBundles>, viewModel, {
                             openTC()
                         }, {
@@ -188,11 +188,11 @@ class MySubscriptionsActivity : BaseActivity() {
             TopBundle(),
             getString(R.string.payment_method),
             TopUpByCardActivity.Companion.Argument(
-                subscriptionUpdate = true,
-                topup = it,
-                isPay = isPay360,
-                card360Response = card360Response,
-                adyenPaymentMethods = adyenResponse,
+                isBundleAutoTopFlow = true,
+                bundle = it,
+                isPay360 = isPay360,
+                cardResponse = card360Response,
+                adyenResponse = adyenResponse,
                 adyenPaymentMethod = adyenPaymentMethod,
             )
         )
@@ -223,12 +223,12 @@ class MySubscriptionsActivity : BaseActivity() {
                 TopBundle(),
                 getString(R.string.top_up_by_card),
                 TopUpByCardActivity.Companion.Argument(
-                    fromAutoTopUp = true,
-                    threshHold = autoTopUpResponse?.userAutoTopup?.threshold ?: 1.0,
-                    topupAmount = autoTopUpResponse?.userAutoTopup?.topupAmount ?: 5.0,
-                    isPay = isPay360,
-                    card360Response = card360Response,
-                    adyenPaymentMethods = adyenResponse,
+                    isAutoTopFlow = true,
+                    thrAmount = autoTopUpResponse?.userAutoTopup?.threshold ?: 1.0,
+                    topUpAmount = autoTopUpResponse?.userAutoTopup?.topupAmount ?: 5.0,
+                    isPay360 = isPay360,
+                    cardResponse = card360Response,
+                    adyenResponse = adyenResponse,
                     adyenPaymentMethod = adyenPaymentMethod,
                 )
             )
@@ -249,7 +249,7 @@ class MySubscriptionsActivity : BaseActivity() {
                     // Turning the switch off sends the request straight away. Turning it on opens
                     // the dialog instead, and nothing is saved until payment is set up in
                     // TopUpByCardActivity.
-                    viewModel.setAutoTop(AutoTopUpPreferencePayload(autoTopState = false, source = ""),
+                    viewModel.setAutoTop(AutoTopUpPreferencePayload(isActive = false, appsFlyerId = ""),
                         object : ISuccessFailureCallback {
                             override fun onSuccess() {
                                 binding.lytInfo.hide()
@@ -376,12 +376,12 @@ class MySubscriptionsActivity : BaseActivity() {
                 TopBundle(),
                 getString(R.string.top_up_by_card),
                 TopUpByCardActivity.Companion.Argument(
-                    fromAutoTopUp = true,
-                    threshHold = thresHold,
-                    topupAmount = topUpAmount,
-                    isPay = isPay360,
-                    card360Response = card360Response,
-                    adyenPaymentMethods = adyenResponse,
+                    isAutoTopFlow = true,
+                    thrAmount = thresHold,
+                    topUpAmount = topUpAmount,
+                    isPay360 = isPay360,
+                    cardResponse = card360Response,
+                    adyenResponse = adyenResponse,
                     adyenPaymentMethod = adyenPaymentMethod,
                 )
             )

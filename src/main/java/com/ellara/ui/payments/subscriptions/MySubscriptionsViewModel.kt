@@ -51,8 +51,8 @@ class MySubscriptionsViewModel @Inject constructor(
             val apiResp: ApiResult<*> = ApiWrapper(false) {
                 topUpService.changeAutoTopUpPreference(
                     AutoTopUpPreferencePayload(
-                        isEnabled = state,
-                        currency = ""
+                        isActive = state,
+                        appsFlyerId = ""
                     )
                 )
             }.call()
@@ -83,8 +83,8 @@ class MySubscriptionsViewModel @Inject constructor(
         scope.launch {
             val apiResp: ApiResult<*> = ApiWrapper(false) {
                 accountService.setAutoRenewStateOfABundle(AutoRenewBundleRequest(
-                    isAutoRenewEnabled = state,
-                    bundleId = bundleId
+                    AutoRenewal = state,
+                    BundleId = bundleId
                 ))
             }.call()
             if (!apiResp.isSuccessful) {
@@ -103,8 +103,8 @@ class MySubscriptionsViewModel @Inject constructor(
         scope.launch {
             val apiResp: ApiResult<*> = ApiWrapper(false) {
                 accountService.setAutoRenewStateOfABundleV2(AutoRenewBundleRequest(
-                    isAutoRenewEnabled = state,
-                    bundleId = bundleId
+                    AutoRenewal = state,
+                    BundleId = bundleId
                 ))
             }.call()
             if (!apiResp.isSuccessful) {
