@@ -181,7 +181,7 @@ class AdyenManager(
         adView.hide()
         // The dialog is created here but only shown when topUpService is set. Without a service,
         // no request is sent.
-        this.waitDialog = context.apiCallDialog()
+        this.waitDialog = apiCallDialog(context)
         lifecycleCoroutineScope.launch {
             val billingAddress = state.data.billingAddress
             val paymentMethod = state.data.paymentMethod as CardPaymentMethod?

@@ -154,7 +154,7 @@ fun AdyenUiScreen(
             override fun onSubmit(state: CardComponentState) {
                 // The dialog is created here but shown only when topUpService is present. With no
                 // service, nothing is sent and the dialog never appears.
-                waitDialog = context.apiCallDialog()
+                waitDialog = apiCallDialog(context)
                 coroutineScope.launch {
                     val billingAddress = state.data.billingAddress
                     val paymentMethod = state.data.paymentMethod as CardPaymentMethod?

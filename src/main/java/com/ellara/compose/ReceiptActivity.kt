@@ -49,7 +49,7 @@ class ReceiptActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        val data = intent.getArgument(CommonArgument::class.java)
+        val data = getArgument(intent, CommonArgument::class.java)
 
         // From API 33 the typed overload is used. Older releases use the untyped call, and the
         // safe cast yields null when the extra is missing or of another type.
@@ -81,9 +81,9 @@ class ReceiptActivity : BaseActivity2() {
 
         // On back, only a successful order opens the home screen. For a failed one the handler
         // takes no action of its own.
-        onBackButtonPressed {
+        onBackButtonPressed(this) {
             if (orderDetails?.orderSuccess == true) {
-                openHomeActivity()
+                openHomeActivity(this)
             }
             false
         }

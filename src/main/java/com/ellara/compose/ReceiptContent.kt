@@ -19,7 +19,7 @@ import com.ellara.webservices.responses.OrderDetails
 
 @Composable
 internal fun ReceiptContent(
-    activity: ReceiptActivity, argument: CommonArgument,
+    activity: ReceiptActivity, argument: CommonArgument?,
     details: OrderDetails?,
     productType: Int,
 ) {
@@ -28,7 +28,7 @@ internal fun ReceiptContent(
     // Remembered per activity so ReceiptScreen gets the same lambda across recompositions.
     val onBackPress: () -> Unit = remember(activity) {
         {
-            activity.performBackPress()
+            performBackPress(activity)
         }
     }
     // Keyed on details, activity and productType so the callback never acts on stale values. On
@@ -37,7 +37,7 @@ internal fun ReceiptContent(
     val onDone: () -> Unit = remember(details, activity, productType) {
         {
             if (details?.orderSuccess == true) {
-                activity.openHomeActivity()
+                openHomeActivity(activity)
                 if (productType == ProductType.Topup.type) {
                     openActivity(activity, MobileTopUpActivity::class.java)
                 } else if (productType == ProductType.Bundle.type) {
@@ -53,7 +53,7 @@ internal fun ReceiptContent(
 
     val onOpenHome: () -> Unit = remember(activity) {
         {
-            activity.openHomeActivity()
+            openHomeActivity(activity)
         }
     }
 
@@ -106,7 +106,7 @@ internal fun ReceiptContent(
             activity.copyText(referralLink)
         },
         onPlusOne = {
-            activity.openHomeActivity()
+            openHomeActivity(activity)
             openActivity(activity, PlusOneActivity::class.java)
         })
 }

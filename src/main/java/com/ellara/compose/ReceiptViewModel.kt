@@ -52,10 +52,10 @@ class ReceiptViewModel @Inject constructor(
 
     fun submitCallRating(rating: RatingRequest) {
         // A top-up rating of 4 or more enables the in-app review prompt
-        if (rating.ratingEvent == "THA_TopUp_Success") {
+        if (rating.RatingEvent == "THA_TopUp_Success") {
             // For top-up events, a rating below 4 clears the flag. Other events leave it
             // unchanged.
-            if (rating.customerRating >= 4) {
+            if (rating.CustomerRating >= 4) {
                 prefs.setIsShowInAppReview(true)
             } else {
                 prefs.setIsShowInAppReview(false)

@@ -131,7 +131,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                     // The list, including the account-balance row, is built only when the server
                     // sends at least one button. Otherwise the RecyclerView gets no adapter.
                     if (it.isNotEmpty()) {
-                        val list = mutableListOf<ButtonsItem>()
+                        val list = mutableListOf<ButtonsItem?>()
                         list.addAll(it)
                         // Account balance is always added as the last option, after the
                         // server-provided methods.
@@ -143,7 +143,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                                 getString(R.string.account_balance)
                             )
                         )
-                        val adapter = object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem>(
+                        val adapter = object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem?>(
                             R.layout.item_payment_method, list
                         ) {
                             override fun bindView(
@@ -206,7 +206,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
             currencySymbol() + if (data?.discountedPrice.convertIntoDouble() != data?.price.convertIntoDouble() && data?.discountedPrice.convertIntoDouble() != 0.0) data?.discountedPrice else data?.price
         Glide.with(binding.ivLogo)
             .load(data?.mobileTopupDetails?.operatorDetails?.logoUrl).into(binding.ivLogo)
-        setFlagDrawable(data?.mobileTopupDetails?.destinationCountry.orEmpty(), binding.ivFlag)
+        setFlagDrawable(this, data?.mobileTopupDetails?.destinationCountry.orEmpty(), binding.ivFlag)
         binding.tvName.text = data?.mobileTopupDetails?.name.orEmpty()
         binding.tvContact.text = contactNumber.addPlus()
         binding.tvTotal.text =
@@ -350,7 +350,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
         if (!paypalResponse?.storedTokens.isNullOrEmpty()) {
             val intent =
                 Intent(this@SelectPaymentMethodsActivity, PaypalPaymentMethodsActivity::class.java)
-            intent.putArgument(PayPalMethodArgument(paypalResponse))
+            putArgument(intent, PayPalMethodArgument(paypalResponse))
             startForResult.launch(intent)
         } else {
             addPaypalClick()

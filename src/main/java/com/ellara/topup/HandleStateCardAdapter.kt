@@ -32,7 +32,7 @@ class HandleStateCardAdapter(
 		// Tapping a row hides the activity's own card, CVV field and pay button, leaving only this
 		// row's CVV and pay button.
 		bind.root.singleClickListener {
-			activity.setView(bind)
+			activity.view = bind
 			bind.btnMakePayment.visibility = View.GONE
 			bind.lytCcv.visibility = View.GONE
 			activity.binding.lytDefaultCard.background =

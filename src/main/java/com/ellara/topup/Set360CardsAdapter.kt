@@ -32,7 +32,7 @@ class Set360CardsAdapter constructor(
 		// Selecting a row clears the activity's default card entry, so only one CVV field and pay
 		// button stay visible.
 		bind.root.singleClickListener {
-			activity.setView(bind)
+			activity.view = bind
 			bind.btnMakePayment.visibility = View.GONE
 			bind.lytCcv.visibility = View.GONE
 			activity.binding.lytDefaultCard.background =

@@ -56,6 +56,7 @@ import com.ellara.webservices.responses.EnumBundleType
 import com.ellara.webservices.responses.PaymentMethodResponses
 import com.ellara.webservices.responses.TopBundle
 import java.io.Serializable
+import kotlin.jvm.internal.Ref
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -553,88 +554,7 @@ class TopUpByCardActivity : BaseActivity() {
             }
         }
         binding.rvOtherCards.setHasFixedSize(true)
-        var pos = -1
-
-        binding.rvOtherCards.adapter =
-            object : BaseAdapter<ItemTopupCardBinding, PaymentMethodResponses>(
-                R.layout.item_topup_card,
-                cardList
-            ) {
-                @SuppressLint("ResourceAsColor")
-                override fun bindView(image: ItemTopupCardBinding, item: PaymentMethodResponses, position: Int) {
-                    image.cardDetail = item
-                    // Set on every bind, so it holds the last row bound. The default-card click
-                    // resets that row's background and hides its controls.
-                    view = image
-                    // Deselects this row. The default card's pay button and CVV stay hidden until
-                    // the default card is tapped again.
-                    image.imCancel.singleClickListener {
-                        pos = -1
-                        image.lytRoot.background = getDrawable(R.drawable.bg_round_corner_grey)
-                        image.imCancel.hide()
-                        binding.lytDefaultCard.background = null
-                        image.btnMakePayment.hide()
-                        image.lytCcv.hide()
-                    }
-                    // Selecting a row moves the pay button and CVV entry from the default card to
-                    // this row.
-                    image.lytCardDetails.singleClickListener {
-                        pos = position
-                        image.lytRoot.background = getDrawable(R.drawable.bg_round_corner_skyblue_btn)
-                        image.imCancel.visible()
-                        binding.lytDefaultCard.background = getDrawable(R.drawable.bg_round_corner_grey)
-                        binding.btnPayment.hide()
-                        binding.lytCcv.hide()
-                        image.btnMakePayment.visible()
-                        image.lytCcv.visible()
-                    }
-
-                    image.btnMakePayment.singleClickListener {
-                        // The same rule as the default card: at least 3 CVV characters.
-                        if (image.tvCcv.text.toString().length >= 3) {
-                            when {
-                                data.isAutoTopFlow-> {
-                                    val infoRequest = AutoTopupInfo(data.thrAmount, data.topUpAmount)
-                                    val cardInfo =
-                                        ExistingCardInfo(
-                                            item.card?.cardToken ?: "",
-                                            image.tvCcv.text.toString()
-                                        )
-                                    val request = ExistingAutopRequest(
-                                        infoRequest,
-                                        cardInfo
-                                    )
-                                    binding.btnPayment.isEnabled = false
-                                    viewModel.setAutoTopUp(request)
-
-                                }
-                                data.isBundleAutoTopFlow-> {
-                                    val infoRequest = AutoRenewalInfo(data.bundle.bundleId?:return@singleClickListener)
-                                    val cardInfo =
-                                        ExistingCardInfo(
-                                            item.card?.cardToken ?: "",
-                                            image.tvCcv.text.toString()
-                                        )
-                                    val request = ExistingBundleRenewRequest(infoRequest, cardInfo)
-                                    binding.btnPayment.isEnabled = false
-                                    viewModel.setBundleAutoTopUp(request)
-                                }
-                                else -> {
-                                    // Unlike the default card, no isPrimaryCard extra is added.
-                                    // Callers can tell a non-primary card by its absence.
-                                    val intent = Intent()
-                                    intent.putExtra(CARD_DETAIL, item)
-                                    intent.putExtra(CVV_VALUE, image.tvCcv.text.toString())
-                                    setResult(RESULT_OK, intent)
-                                    finish()
-                                }
-                            }
-                        } else {
-                            Dialogs.showOkWithMessageDialog(this@TopUpByCardActivity, "Please enter valid cvv number", "") {}
-                        }
-                    }
-                }
-            }
+        binding.rvOtherCards.adapter = Set360CardsAdapter(Ref.IntRef().apply { element = -1 }, this, cardList)
     }
 
     /**
@@ -651,9 +571,9 @@ class TopUpByCardActivity : BaseActivity() {
             openActivity(
                 UrlLoaderActivity.createIntent(
                     ctx = this,
-                    screenTitle = screenTitle1,
+                    title = screenTitle1,
                     url = it.html,
-                    contentType = "html"
+                    url_type = "html"
                 )
             )
         }
@@ -728,85 +648,7 @@ class TopUpByCardActivity : BaseActivity() {
                 }
             }
             binding.rvOtherCards.setHasFixedSize(true)
-            var pos = -1
-            binding.rvOtherCards.adapter =
-                object : BaseAdapter<ItemTopupCardBinding, PaymentMethodResponses>(
-                    R.layout.item_topup_card,
-                    cardList
-                ) {
-                    @SuppressLint("ResourceAsColor")
-                    override fun bindView(
-                        image: ItemTopupCardBinding,
-                        item: PaymentMethodResponses,
-                        position: Int
-                    ) {
-                        image.cardDetail = item
-                        view = image
-                        image.imCancel.singleClickListener {
-                            pos = -1
-                            image.lytRoot.background = getDrawable(R.drawable.bg_round_corner_grey)
-                            image.imCancel.hide()
-                            binding.lytDefaultCard.background = null
-                            image.btnMakePayment.hide()
-                            image.lytCcv.hide()
-                        }
-                        image.lytCardDetails.singleClickListener {
-
-                            pos = position
-                            image.lytRoot.background =
-                                getDrawable(R.drawable.bg_round_corner_skyblue_btn)
-                            image.imCancel.visible()
-                            binding.lytDefaultCard.background =
-                                getDrawable(R.drawable.bg_round_corner_grey)
-                            binding.btnPayment.hide()
-                            binding.lytCcv.hide()
-                            image.btnMakePayment.visible()
-                            image.lytCcv.visible()
-                        }
-
-                        image.btnMakePayment.singleClickListener {
-                           if (image.tvCcv.text.toString().length >= 3) {
-                                when {
-                                    data.isAutoTopFlow-> {
-                                        val infoRequest = AutoTopupInfo(data.thrAmount, data.topUpAmount)
-                                        val cardInfo =
-                                            ExistingCardInfo(
-                                                item.card?.cardToken ?: "",
-                                                image.tvCcv.text.toString()
-                                            )
-                                        val request = ExistingAutopRequest(
-                                            infoRequest,
-                                            cardInfo
-                                        )
-                                        binding.btnPayment.isEnabled = false
-                                        viewModel.setAutoTopUp(request)
-
-                                    }
-                                    data.isBundleAutoTopFlow-> {
-                                        val infoRequest = AutoRenewalInfo(data.bundle.bundleId?:return@singleClickListener)
-                                        val cardInfo =
-                                            ExistingCardInfo(
-                                                item.card?.cardToken ?: "",
-                                                image.tvCcv.text.toString()
-                                            )
-                                        val request = ExistingBundleRenewRequest(infoRequest, cardInfo)
-                                        binding.btnPayment.isEnabled = false
-                                        viewModel.setBundleAutoTopUp(request)
-                                    }
-                                    else -> {
-                                        val intent = Intent()
-                                        intent.putExtra(CARD_DETAIL, item)
-                                        intent.putExtra(CVV_VALUE, image.tvCcv.text.toString())
-                                        setResult(RESULT_OK, intent)
-                                        finish()
-                                    }
-                                }
-                            } else {
-                                Dialogs.showOkWithMessageDialog(this@TopUpByCardActivity, "Please enter valid cvv number", "") {}
-                            }
-                        }
-                    }
-                }
+            binding.rvOtherCards.adapter = HandleStateCardAdapter(Ref.IntRef().apply { element = -1 }, this, cardList)
         }
         state.error?.let { response ->
             binding.tvError.text = response.parse { context.getString(it) }

@@ -98,7 +98,7 @@ class VoucherTopUpActivity : BaseActivity() {
                 intent.putArgument(
                     CommonArgument(
                         it,
-                        isScreenForIntent = true
+                        isVoucherTopUp = true
                     )
                 )
                 openActivity(this, intent)

@@ -39,7 +39,7 @@ class VoucherViewModel @Inject constructor(
         /**
          * Null text counts as empty, so the button stays disabled.
          */
-        return text.orEmpty().length >= 11
+        return (text ?: "").length >= 11
     }
 
     suspend fun getRegionCode(): String {

@@ -501,16 +501,16 @@ class TopUpAmountActivity : BaseActivity2() {
                 val currentBal = "$currentBalance $currencySymbol${status.response?.balanceAfter}"
 
                 val message: String = "$topUp\n$currentBal"
-                val productType = ProductType.Topup.getType()
-                val paymentType = PaymentMethod.Voucher.getType()
+                val productType = ProductType.Topup.type
+                val paymentType = PaymentMethod.Voucher.type
                 val topUpDetails = TopUpDetails(CountryUtils.getRegionCodeFromRegisteredMsisdn())
                 val orderDetails = OrderDetails(
-                    orderDetailsMsg = message,
-                    orderDetailsAmount = credit,
-                    isSuccess = true,
+                    message = message,
+                    amount = credit,
+                    orderSuccess = true,
                     productType = productType,
                     paymentMethod = paymentType,
-                    orderDetails = topUpDetails
+                    topUpDetails = topUpDetails
                 )
                 val cArgument = CommonArgument(it, false, true)
                 val intent = Intent(this, ReceiptActivity::class.java)

@@ -141,7 +141,7 @@ class TopUpPaymentMethodActivity : BaseActivity2() {
                         // sends them.
                         val list = it.buttons.filter { item -> item?.methodType != PaymentMethod.Voucher.type }
                         val homeMenuAdapter =
-                            object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem>(
+                            object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem?>(
                                 R.layout.item_payment_method,
                                 list
                             ) {
@@ -282,7 +282,7 @@ class TopUpPaymentMethodActivity : BaseActivity2() {
         }
 
         val intent = Intent(this,PaypalPaymentMethodsActivity::class.java)
-        intent.putArgument(PayPalMethodArgument(paypalResponse))
+        putArgument(intent,PayPalMethodArgument(paypalResponse))
         startForResult.launch(intent)
     }
 

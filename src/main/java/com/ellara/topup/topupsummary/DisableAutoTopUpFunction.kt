@@ -12,7 +12,7 @@ internal class DisableAutoTopUpFunction(
     "btnDisableAutoTopUp",
     "btnDisableAutoTopUp()V",
     0
-), () -> Unit {
+), () -> Any? {
 
     /**
      * The bound target must be a TopUpSummaryActivity for this cast to succeed.
