@@ -5,5 +5,5 @@ package com.ellara.commons
  */
 interface ISuccessFailureCallback {
     fun onSuccess()
-    fun onFailure(errorMessage: ErrorMessage)
+    fun onFailure(errorMessage: ErrorMessage?)
 }

@@ -308,14 +308,14 @@ class TopUpSummaryActivity : BaseActivity2() {
                 // watcher keeps.
                 binding.topUpSummaryCouponEditText.isEnabled = true
                 if (binding.topUpSummaryCouponEditText.text.toString().isNotEmpty())
-                    makeButtonEnable(binding.topUpSummaryApplyCouponBtn)
+                    binding.topUpSummaryApplyCouponBtn.makeButtonEnable()
             } else {
                 hide(binding.groupPromotion)
                 binding.tvSubDiscount.text = "-${Utils.currency}0"
                 binding.tvTotalAmount.text = "${Utils.currency}${viewModel.rate}"
                 binding.topUpSummaryCouponEditText.isEnabled = true
                 if (binding.topUpSummaryCouponEditText.text.toString().isNotEmpty())
-                    makeButtonEnable(binding.topUpSummaryApplyCouponBtn)
+                    binding.topUpSummaryApplyCouponBtn.makeButtonEnable()
             }
         }
 
@@ -326,7 +326,7 @@ class TopUpSummaryActivity : BaseActivity2() {
             binding.tvTotalAmount.text = "${Utils.currency}${viewModel.rate}"
             binding.topUpSummaryCouponEditText.isEnabled = true
             if (binding.topUpSummaryCouponEditText.text.toString().isNotEmpty())
-                makeButtonEnable(binding.topUpSummaryApplyCouponBtn)
+                binding.topUpSummaryApplyCouponBtn.makeButtonEnable()
         }
     }
 
@@ -607,7 +607,7 @@ class TopUpSummaryActivity : BaseActivity2() {
                 if (s?.length == 0) {
                     makeButtonDisable(binding.topUpSummaryApplyCouponBtn)
                 } else {
-                    makeButtonEnable(binding.topUpSummaryApplyCouponBtn)
+                    binding.topUpSummaryApplyCouponBtn.makeButtonEnable()
                 }
             }
 
@@ -810,7 +810,7 @@ class TopUpSummaryActivity : BaseActivity2() {
                 }
             },
             subscription = Subscription(
-                threshHold = convertIntoInt(viewModel.thrHoldAmount[viewModel.thrselected]),
+                threshHold = viewModel.thrHoldAmount[viewModel.thrselected].convertIntoInt(),
                 subscriptionId = viewModel.topupAmount[viewModel.selected],
                 isSubscription = binding.topUpSummaryAutoTopUpSwitch.isChecked
             ),

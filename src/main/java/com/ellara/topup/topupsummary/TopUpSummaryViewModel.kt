@@ -122,7 +122,7 @@ class TopUpSummaryViewModel @Inject constructor(
     fun createOrder(
         body: TopUpOrderRequest,
         successCallBack: (OrderResponse?) -> Unit,
-        errorCallBack: (errorMessage: ErrorMessage) -> Unit
+        errorCallBack: (errorMessage: ErrorMessage?) -> Unit
     ) {
         scope.launch {
             val response = ApiWrapper { topUpService.createOrder(body) }.call()

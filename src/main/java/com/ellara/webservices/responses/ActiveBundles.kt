@@ -53,11 +53,10 @@ class ActiveBundles(
             price, totalMinutes?.toString(),
             validityDays?.toString(), null, null,
             isOffer,
-            discount = discountPercentage,
-            bundleType = bundleType,
-            bundleTypeName = bundleTypeName,
-            bundleCategory = bundleCategory, bundleCategoryName = bundleCategoryName,
-            accountIdentifier = null,
+            discountPercentage = discountPercentage,
+            type = bundleType,
+            typeName = bundleTypeName,
+            category = bundleCategory, categoryName = bundleCategoryName,
         )
     }
 

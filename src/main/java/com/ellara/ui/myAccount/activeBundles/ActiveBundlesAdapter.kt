@@ -174,7 +174,7 @@ class ActiveBundlesAdapter constructor(
                             // edit screen, so the switch stays off until that flow finishes.
                             switchAutoRenew.isChecked = !switchAutoRenew.isChecked
                             switchAutoRenew.tag = null
-                            editClick(TopBundle(id = bundles.id, price = bundles.price, name = bundles.name))
+                            editClick(TopBundle(bundleId = bundles.id, bundlePrice = bundles.price, bundleName = bundles.name))
                         }
                     }
 
@@ -233,11 +233,11 @@ class ActiveBundlesAdapter constructor(
 
                     // Retry and edit both open the edit flow with the same id, price and name.
                     lytRetry.singleClickListener {
-                        editClick(TopBundle(id = bundles.id, price = bundles.price, name = bundles.name))
+                        editClick(TopBundle(bundleId = bundles.id, bundlePrice = bundles.price, bundleName = bundles.name))
                     }
 
                     ivEditAmount.singleClickListener {
-                        editClick(TopBundle(id = bundles.id, price = bundles.price, name = bundles.name))
+                        editClick(TopBundle(bundleId = bundles.id, bundlePrice = bundles.price, bundleName = bundles.name))
                     }
 
                     // Unlike the edit actions, buying also passes the country code to the payment
@@ -247,10 +247,10 @@ class ActiveBundlesAdapter constructor(
                             SelectPaymentActivity.createIntent(
                                 binding.root.context,
                                 TopBundle(
-                                    id = bundles.id,
-                                    price = bundles.price,
-                                    name = bundles.name,
-                                    countryCode = bundles.countryCode
+                                    bundleId = bundles.id,
+                                    bundlePrice = bundles.price,
+                                    bundleName = bundles.name,
+                                    destIsoCode = bundles.countryCode
                                 )
                             )
                         )
@@ -311,11 +311,11 @@ class ActiveBundlesAdapter constructor(
                     }
 
                     btnRetry.singleClickListener {
-                        editClick(TopBundle(id = bundles.id, price = bundles.price, name = bundles.name))
+                        editClick(TopBundle(bundleId = bundles.id, bundlePrice = bundles.price, bundleName = bundles.name))
                     }
 
                     ivEditAmount.singleClickListener {
-                        editClick(TopBundle(id = bundles.id, price = bundles.price, name = bundles.name))
+                        editClick(TopBundle(bundleId = bundles.id, bundlePrice = bundles.price, bundleName = bundles.name))
                     }
 
                     ivInfo.singleClickListener {

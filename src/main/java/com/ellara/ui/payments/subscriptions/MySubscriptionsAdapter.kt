@@ -154,7 +154,7 @@ class MySubscriptionsAdapter(
                         bundleId = bundles?.id,
                         bundleName = bundles?.name,
                         bundlePrice = bundles?.price,
-                        countryCode = bundles?.countryCode
+                        destIsoCode = bundles?.countryCode
                     )
                 )
             }
@@ -165,7 +165,7 @@ class MySubscriptionsAdapter(
                         bundleId = bundles?.id,
                         bundleName = bundles?.name,
                         bundlePrice = bundles?.price,
-                        countryCode = bundles?.countryCode
+                        destIsoCode = bundles?.countryCode
                     )
                 )
             }
@@ -198,7 +198,7 @@ class MySubscriptionsAdapter(
 
                 BundlesInfoBottomSheet.showUnsubscribeSheet(
                     baseActivity,
-                    isShowAgreementText = false,
+                    isCancel = false,
                     flag,
                     bundles?.name,
                     bundles?.countryName,
@@ -212,7 +212,7 @@ class MySubscriptionsAdapter(
             binding.tvUnsubscribe.singleClickListener {
                 BundlesInfoBottomSheet.showUnsubscribeSheet(
                     baseActivity,
-                    isShowAgreementText = true,
+                    isCancel = true,
                     flag,
                     bundles?.name,
                     bundles?.countryName,
@@ -346,7 +346,7 @@ class MySubscriptionsAdapter(
                         bundleId = bundles?.id,
                         bundleName = bundles?.name,
                         bundlePrice = bundles?.price,
-                        countryCode = bundles?.countryCode
+                        destIsoCode = bundles?.countryCode
                     )
                 )
             }
@@ -357,7 +357,7 @@ class MySubscriptionsAdapter(
                         bundleId = bundles?.id,
                         bundleName = bundles?.name,
                         bundlePrice = bundles?.price,
-                        countryCode = bundles?.countryCode
+                        destIsoCode = bundles?.countryCode
                     )
                 )
             }
@@ -370,7 +370,7 @@ class MySubscriptionsAdapter(
                             bundleId = bundles?.id,
                             bundleName = bundles?.name,
                             bundlePrice = bundles?.price,
-                            countryCode = bundles?.countryCode
+                            destIsoCode = bundles?.countryCode
                         )
                     )
                 )
@@ -382,8 +382,8 @@ class MySubscriptionsAdapter(
                         baseActivity,
                         it,
                         BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_INFO_ONLY_HOW_TO_CANCEL,
-                        injectedTitle = null,
-                        injectedDesc = null,
+                        topUpService = null,
+                        flagImageUrl = null,
                         {
                             tcClick.invoke()
                         }
