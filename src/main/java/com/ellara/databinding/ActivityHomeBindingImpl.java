@@ -195,6 +195,11 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock. A setModel arriving during binding then sets

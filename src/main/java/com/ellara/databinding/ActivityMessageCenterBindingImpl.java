@@ -75,6 +75,12 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included layout runs under the same lifecycle owner.

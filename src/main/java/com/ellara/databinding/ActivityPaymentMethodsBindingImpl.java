@@ -98,6 +98,12 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         lytCommon.setLifecycleOwner(lifecycleOwner);

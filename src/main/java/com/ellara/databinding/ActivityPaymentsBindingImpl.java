@@ -96,6 +96,12 @@ public class ActivityPaymentsBindingImpl extends ActivityPaymentsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         lytCommon.setLifecycleOwner(lifecycleOwner);
