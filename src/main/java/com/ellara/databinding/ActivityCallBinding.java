@@ -56,7 +56,10 @@ public abstract class ActivityCallBinding extends ViewDataBinding {
   @Bindable
   protected CallViewModel mModel;
 
-  protected ActivityCallBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView acceptCallBtn, TextView callingLabel, ImageView contactDefPhotoIv, TextView country, TextView destinationNameTv, ImageView endCallBtn, Button holdBtn, ImageView ivFlagIcon, Button keypadBtn, Button microphoneBtn, Button speakerBtn, TextView statusTextTv) {
+  protected ActivityCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView acceptCallBtn, TextView callingLabel, ImageView contactDefPhotoIv, TextView country,
+      TextView destinationNameTv, ImageView endCallBtn, Button holdBtn, ImageView ivFlagIcon,
+      Button keypadBtn, Button microphoneBtn, Button speakerBtn, TextView statusTextTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acceptCallBtn = acceptCallBtn;
     this.callingLabel = callingLabel;

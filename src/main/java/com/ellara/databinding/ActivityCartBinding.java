@@ -35,7 +35,9 @@ public abstract class ActivityCartBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvCart;
 
-  protected ActivityCartBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnTopUp, CommonLayoutBinding lytCommon, LinearLayout lytEmpty, ConstraintLayout main, ProgressBar progressBar, RecyclerView rvCart) {
+  protected ActivityCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnTopUp, CommonLayoutBinding lytCommon, LinearLayout lytEmpty, ConstraintLayout main,
+      ProgressBar progressBar, RecyclerView rvCart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnTopUp = btnTopUp;
     this.lytCommon = lytCommon;

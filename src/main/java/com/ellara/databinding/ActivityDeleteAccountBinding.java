@@ -38,7 +38,9 @@ public abstract class ActivityDeleteAccountBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvReasons;
 
-  protected ActivityDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnSendRequest, EditText etMessage, CommonLayoutBinding lytCommon, LinearLayout lytParent, ProgressBar progress, RecyclerView rvReasons) {
+  protected ActivityDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnCancel, Button btnSendRequest, EditText etMessage, CommonLayoutBinding lytCommon,
+      LinearLayout lytParent, ProgressBar progress, RecyclerView rvReasons) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnSendRequest = btnSendRequest;

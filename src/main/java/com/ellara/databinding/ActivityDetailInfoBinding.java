@@ -47,7 +47,9 @@ public abstract class ActivityDetailInfoBinding extends ViewDataBinding {
   @Bindable
   protected BaseActivity mActivity;
 
-  protected ActivityDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView callIv, LinearLayout callLl, ImageView messageIv, LinearLayout messageLl, TextView nameTv, ViewPager pager, TextView phoneTv, CircleImageView profileIv) {
+  protected ActivityDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView callIv, LinearLayout callLl, ImageView messageIv, LinearLayout messageLl,
+      TextView nameTv, ViewPager pager, TextView phoneTv, CircleImageView profileIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callIv = callIv;
     this.callLl = callLl;

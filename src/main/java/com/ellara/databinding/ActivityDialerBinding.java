@@ -31,7 +31,9 @@ public abstract class ActivityDialerBinding extends ViewDataBinding {
   @Bindable
   protected BaseActivity mActivity;
 
-  protected ActivityDialerBinding(Object _bindingComponent, View _root, int _localFieldCount, BottomNavigationView bottomNavView, FrameLayout fragmentDialerContainer, FrameLayout frameKeyPad, CommonLayoutBinding lytCommon) {
+  protected ActivityDialerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView bottomNavView, FrameLayout fragmentDialerContainer,
+      FrameLayout frameKeyPad, CommonLayoutBinding lytCommon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavView = bottomNavView;
     this.fragmentDialerContainer = fragmentDialerContainer;

@@ -39,7 +39,10 @@ public abstract class ActivityGeneralSettingsBinding extends ViewDataBinding {
   @Bindable
   protected GeneralActivityViewModel mViewModel;
 
-  protected ActivityGeneralSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout callSettings, LinearLayout displaySettings, CommonLayoutBinding lytCommon, LinearLayout notificationSettings, LinearLayout parentMyAccountSection, LinearLayout paymentSettings, LinearLayout phoneSettings) {
+  protected ActivityGeneralSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout callSettings, LinearLayout displaySettings, CommonLayoutBinding lytCommon,
+      LinearLayout notificationSettings, LinearLayout parentMyAccountSection,
+      LinearLayout paymentSettings, LinearLayout phoneSettings) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callSettings = callSettings;
     this.displaySettings = displaySettings;

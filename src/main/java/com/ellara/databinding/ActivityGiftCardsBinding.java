@@ -16,7 +16,8 @@ public abstract class ActivityGiftCardsBinding extends ViewDataBinding {
   @NonNull
   public final ComposeView composeView;
 
-  protected ActivityGiftCardsBinding(Object _bindingComponent, View _root, int _localFieldCount, ComposeView composeView) {
+  protected ActivityGiftCardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.composeView = composeView;
   }

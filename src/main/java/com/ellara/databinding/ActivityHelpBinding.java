@@ -32,7 +32,9 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout lytUserGuide;
 
-  protected ActivityHelpBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnEmail, CommonLayoutBinding lytCommon, LinearLayout lytFaqs, LinearLayout lytPrivacy, LinearLayout lytTerms, LinearLayout lytUserGuide) {
+  protected ActivityHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnEmail, CommonLayoutBinding lytCommon, LinearLayout lytFaqs, LinearLayout lytPrivacy,
+      LinearLayout lytTerms, LinearLayout lytUserGuide) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEmail = btnEmail;
     this.lytCommon = lytCommon;

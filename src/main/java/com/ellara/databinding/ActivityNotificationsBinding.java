@@ -38,7 +38,11 @@ public abstract class ActivityNotificationsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNotificationsHeading;
 
-  protected ActivityNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchCompat emailNotificationSwitch, View emailNotificationSwitchSeparator, CommonLayoutBinding lytCommon, SwitchCompat pushNotificationSwitch, View pushNotificationSwitchSeparator, SwitchCompat smsNotificationSwitch, View smsNotificationSwitchSeparator, TextView tvNotificationsHeading) {
+  protected ActivityNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SwitchCompat emailNotificationSwitch, View emailNotificationSwitchSeparator,
+      CommonLayoutBinding lytCommon, SwitchCompat pushNotificationSwitch,
+      View pushNotificationSwitchSeparator, SwitchCompat smsNotificationSwitch,
+      View smsNotificationSwitchSeparator, TextView tvNotificationsHeading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailNotificationSwitch = emailNotificationSwitch;
     this.emailNotificationSwitchSeparator = emailNotificationSwitchSeparator;

@@ -29,7 +29,8 @@ public abstract class ActivityRatesDetailsBinding extends ViewDataBinding {
   @Bindable
   protected StatusItem mStatus;
 
-  protected ActivityRatesDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout bottomSheetBundlesInfo, RecyclerView rvSuggested) {
+  protected ActivityRatesDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout bottomSheetBundlesInfo, RecyclerView rvSuggested) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheetBundlesInfo = bottomSheetBundlesInfo;
     this.rvSuggested = rvSuggested;

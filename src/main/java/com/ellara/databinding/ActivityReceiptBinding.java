@@ -16,7 +16,8 @@ public abstract class ActivityReceiptBinding extends ViewDataBinding {
   @NonNull
   public final ComposeView composeView;
 
-  protected ActivityReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount, ComposeView composeView) {
+  protected ActivityReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.composeView = composeView;
   }

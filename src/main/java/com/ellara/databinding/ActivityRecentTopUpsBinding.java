@@ -30,7 +30,9 @@ public abstract class ActivityRecentTopUpsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvPaymentHistory;
 
-  protected ActivityRecentTopUpsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnTopUp, ConstraintLayout emptyMessage, CommonLayoutBinding lytCommon, ConstraintLayout paymentHistoryParent, RecyclerView rvPaymentHistory) {
+  protected ActivityRecentTopUpsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnTopUp, ConstraintLayout emptyMessage, CommonLayoutBinding lytCommon,
+      ConstraintLayout paymentHistoryParent, RecyclerView rvPaymentHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnTopUp = btnTopUp;
     this.emptyMessage = emptyMessage;

@@ -50,7 +50,10 @@ public abstract class ActivitySelectCountryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSubHeading;
 
-  protected ActivitySelectCountryBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnContinue, CardView cvSearch, ImageView ivBackArrow, ImageView ivFlag, ImageView ivTop, TextView or, LinearLayout selectContact, TextView tvCountry, TextView tvHeading, TextView tvSkip, TextView tvSubHeading) {
+  protected ActivitySelectCountryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnContinue, CardView cvSearch, ImageView ivBackArrow, ImageView ivFlag,
+      ImageView ivTop, TextView or, LinearLayout selectContact, TextView tvCountry,
+      TextView tvHeading, TextView tvSkip, TextView tvSubHeading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.cvSearch = cvSearch;

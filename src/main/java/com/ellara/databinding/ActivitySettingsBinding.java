@@ -48,7 +48,10 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @Bindable
   protected BaseActivity mActivity;
 
-  protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchCompat bluetoothSwitch, FrameLayout internetContainer, RadioOptionRowBinding internetSettings, FrameLayout localAccessContainer, RadioOptionRowBinding localAccessSettings, CommonLayoutBinding lytCommon) {
+  protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SwitchCompat bluetoothSwitch, FrameLayout internetContainer,
+      RadioOptionRowBinding internetSettings, FrameLayout localAccessContainer,
+      RadioOptionRowBinding localAccessSettings, CommonLayoutBinding lytCommon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bluetoothSwitch = bluetoothSwitch;
     this.internetContainer = internetContainer;

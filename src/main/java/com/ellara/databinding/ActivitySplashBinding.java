@@ -16,7 +16,8 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public final Group group;
 
-  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, Group group) {
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group group) {
     super(_bindingComponent, _root, _localFieldCount);
     this.group = group;
   }

@@ -38,7 +38,9 @@ public abstract class ActivityTopUpPaymentMethodBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvSatisfaction;
 
-  protected ActivityTopUpPaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonLayoutBinding lytCommon, NestedScrollView lytParent, LytReferBinding lytRefers, LinearLayout lytTop, ProgressBar progressBar, RecyclerView rvMethod, TextView tvSatisfaction) {
+  protected ActivityTopUpPaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonLayoutBinding lytCommon, NestedScrollView lytParent, LytReferBinding lytRefers,
+      LinearLayout lytTop, ProgressBar progressBar, RecyclerView rvMethod, TextView tvSatisfaction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lytCommon = lytCommon;
     this.lytParent = lytParent;

@@ -15,7 +15,8 @@ public abstract class ActivityTopUpSuccessBinding extends ViewDataBinding {
   @NonNull
   public final SuccessorfailurelayoutBinding lytCommon;
 
-  protected ActivityTopUpSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, SuccessorfailurelayoutBinding lytCommon) {
+  protected ActivityTopUpSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SuccessorfailurelayoutBinding lytCommon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lytCommon = lytCommon;
   }

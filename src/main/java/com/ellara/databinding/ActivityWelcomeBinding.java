@@ -34,7 +34,9 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   @NonNull
   public final DotsIndicator pagerIndicator;
 
-  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnGetStarted, Button getStarted, ViewPager2 imagesPager, ImageView ivBackArrow, ImageView ivForwardArrow, DotsIndicator pagerIndicator) {
+  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnGetStarted, Button getStarted, ViewPager2 imagesPager, ImageView ivBackArrow,
+      ImageView ivForwardArrow, DotsIndicator pagerIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGetStarted = btnGetStarted;
     this.getStarted = getStarted;

@@ -19,7 +19,8 @@ public abstract class ActivityWhatNewBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvNew;
 
-  protected ActivityWhatNewBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonLayoutBinding lytCommon, RecyclerView rvNew) {
+  protected ActivityWhatNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonLayoutBinding lytCommon, RecyclerView rvNew) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lytCommon = lytCommon;
     this.rvNew = rvNew;

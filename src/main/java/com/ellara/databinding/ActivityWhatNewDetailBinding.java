@@ -30,7 +30,9 @@ public abstract class ActivityWhatNewDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ActivityWhatNewDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnContinue, ImageView ivSrc, CommonLayoutBinding lytCommon, TextView tvDesc, TextView tvTitle) {
+  protected ActivityWhatNewDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnContinue, ImageView ivSrc, CommonLayoutBinding lytCommon, TextView tvDesc,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.ivSrc = ivSrc;
