@@ -1,6 +1,7 @@
 package com.ellara.comm;
 
 import com.google.gson.annotations.SerializedName;
+import com.ellara.webservices.responses.ResendPin;
 
 /**
  * Gson model for the resendPin reply. Fields missing from the JSON stay null.
@@ -14,7 +15,7 @@ public class ResendPinResponse {
     private String message;
 
     @SerializedName("payload")
-    private ResendPayload payload;
+    private ResendPin payload;
 
     public String getMessage() {
         return message;
@@ -24,34 +25,7 @@ public class ResendPinResponse {
         return status;
     }
 
-    public ResendPayload getPayload() {
+    public ResendPin getPayload() {
         return payload;
-    }
-
-    public static class ResendPayload {
-
-        public String getResponseCode() {
-            return responseCode;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public int getStatusCode() {
-            return statusCode;
-        }
-
-        @SerializedName("responseCode")
-        String responseCode;
-
-        @SerializedName("message")
-        String message;
-
-        /**
-         * The JSON key is lowercase "statuscode". If it is absent, statusCode stays 0.
-         */
-        @SerializedName("statuscode")
-        int statusCode;
     }
 }

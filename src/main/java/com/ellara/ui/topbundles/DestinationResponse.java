@@ -41,17 +41,4 @@ public class DestinationResponse {
         @SerializedName("countryDestinations")
         public List<DestinationModel> destinations;
     }
-
-    /**
-     * Request body that carries only the ISO code, sent under "isoCode".
-     */
-    public static class BundleBody {
-        @SerializedName("isoCode")
-        private String isoCode;
-
-        public BundleBody(String isoCode) {
-            this.isoCode = isoCode;
-        }
-
-    }
 }

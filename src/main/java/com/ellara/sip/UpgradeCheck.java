@@ -1,4 +1,4 @@
-package com.ellara.util;
+package com.ellara.sip;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,12 +6,19 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ellara.R;
-import com.ellara.comm.WebSrvCommTask;
+import com.ellara.sip_manager.InternalStorage;
+import com.ellara.webservices.ConfigService;
+import com.ellara.webservices.RestAdapter;
 
 import java.util.HashMap;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Decides whether the installed version must or may be upgraded and reports the result as an
@@ -51,8 +58,12 @@ public class UpgradeCheck {
         return new UpgradeCheck(context);
     }
 
+    public static void check(Context context) {
+        get(context).check();
+    }
+
     public void check() {
-        com.ellara.util.log.Log.i(TAG, "check()");
+        com.ellara.utils.Log.i(TAG, "check()");
 
         SharedPreferences sharedPrefs =
                 PreferenceManager.getDefaultSharedPreferences(this.context);
@@ -66,7 +77,7 @@ public class UpgradeCheck {
         //For First time, lastCheckTime will be -1
         if (lastCheckTime == -1) {
             //Get Json and process it
-            com.ellara.util.log.Log.i(TAG, "Fetching upgade json for first time");
+            com.ellara.utils.Log.i(TAG, "Fetching upgade json for first time");
             fetchUpgradeJson();
         } else {
             //Check if time has elapsed
@@ -78,10 +89,10 @@ public class UpgradeCheck {
             long timeDiffInHours = timeDiffInSeconds / 3600;
 
             if (timeDiffInHours >= 12) {
-                com.ellara.util.log.Log.i(TAG, "Fetching upgade json since upgrade check time has elapsed.");
+                com.ellara.utils.Log.i(TAG, "Fetching upgade json since upgrade check time has elapsed.");
                 fetchUpgradeJson();
             } else {
-                com.ellara.util.log.Log.i(TAG, "Upgrade check time has not elapsed, so checking old json");
+                com.ellara.utils.Log.i(TAG, "Upgrade check time has not elapsed, so checking old json");
 
                 //Check if there is an old json lying on the filesystem whose version
                 //requires upgrade. If yes, alert the user.
@@ -102,14 +113,14 @@ public class UpgradeCheck {
         UpgradeJson upgradeJson = new GsonBuilder().create().fromJson(strJson, UpgradeJson.class);
         if (upgradeJson != null) {
             if (requiresUpgrade(upgradeJson.disabledVersionsAndroid)) {
-                com.ellara.util.log.Log.i(TAG, "App requires Mandatory Upgrade.");
+                com.ellara.utils.Log.i(TAG, "App requires Mandatory Upgrade.");
 
                 String msg = getLocalizedMessage(upgradeJson.disabledMessage);
                 if (msg != null) {
                     broadcastUpgrade(UpgradeType.MANDATORY, msg);
                 }
             } else if (requiresUpgrade(upgradeJson.upgradeVersionsAndroid) && fromInternet == true) {
-                com.ellara.util.log.Log.i(TAG, "App requires Optional Upgrade.");
+                com.ellara.utils.Log.i(TAG, "App requires Optional Upgrade.");
 
                 String msg = getLocalizedMessage(upgradeJson.upgradeMessage);
                 if (msg != null) {
@@ -136,15 +147,15 @@ public class UpgradeCheck {
      * the broadcast. On false, the caller must broadcast itself.
      */
     private boolean processOldJson() {
-        com.ellara.util.log.Log.i(TAG, "processOldJson()");
+        com.ellara.utils.Log.i(TAG, "processOldJson()");
 
         boolean processed = false;
         if (InternalStorage.resourceExistsInternalStorage(this.context, upgrdeFilename)) {
 
             String jsonText = InternalStorage.readContentsFromFile(this.context, upgrdeFilename);
-            com.ellara.util.log.Log.i(TAG, "Old json:" + jsonText);
+            com.ellara.utils.Log.i(TAG, "Old json:" + jsonText);
             if (jsonText != null) {
-                com.ellara.util.log.Log.i(TAG, "Processing old json found from storage.");
+                com.ellara.utils.Log.i(TAG, "Processing old json found from storage.");
                 processJson(jsonText, false);
                 processed = true;
             }
@@ -153,7 +164,7 @@ public class UpgradeCheck {
     }
 
     private void storeUpgradeCheckData(String jsonText) {
-        com.ellara.util.log.Log.i(TAG, "Storing upgrade json and timestamp.");
+        com.ellara.utils.Log.i(TAG, "Storing upgrade json and timestamp.");
 
         SharedPreferences sharedPrefs =
                 PreferenceManager.getDefaultSharedPreferences(this.context);
@@ -168,7 +179,7 @@ public class UpgradeCheck {
 
 
     private void broadcastNoUpgrade() {
-        com.ellara.util.log.Log.i(TAG, "broadcastNoUpgrade()");
+        com.ellara.utils.Log.i(TAG, "broadcastNoUpgrade()");
         //Send Broadcast
         Intent intent = new Intent(ACTION_UPGRADE_CHECK);
         // The type travels as the enum ordinal, so reordering UpgradeType changes what receivers
@@ -179,7 +190,7 @@ public class UpgradeCheck {
 
 
     private void broadcastUpgrade(UpgradeType upgradeType, String msg) {
-        com.ellara.util.log.Log.i(TAG, "broadcastUpgrade()");
+        com.ellara.utils.Log.i(TAG, "broadcastUpgrade()");
         //Send Broadcast
         Intent intent = new Intent(ACTION_UPGRADE_CHECK);
         intent.putExtra(EXTRA_UPGRADE_TYPE, upgradeType.ordinal());
@@ -209,21 +220,26 @@ public class UpgradeCheck {
      * Runs asynchronously; the result arrives in getUpgradeJsonCallback.
      */
     private void fetchUpgradeJson() {
-        WebSrvCommTask commTask = new WebSrvCommTask(this.context, getUpgradeJsonCallback);
-        commTask.execute(new String[]{"https://raw.githubusercontent.com/example-org/appconfig/master/versions.json"});
+        RestAdapter.createRetrofitWithCommonHeaders(this.context).create(ConfigService.class)
+                .getAppVersions().enqueue(getUpgradeJsonCallback);
     }
 
 
-    private WebSrvCommTask.ResponseCallback getUpgradeJsonCallback = new WebSrvCommTask.ResponseCallback() {
+    private Callback<Object> getUpgradeJsonCallback = new Callback<Object>() {
         @Override
-        public void onSuccess(String response) {
-            com.ellara.util.log.Log.i(TAG, "Received upgrade json:" + response);
-            processJson(response, true);
+        public void onResponse(Call<Object> call, Response<Object> response) {
+            if (!response.isSuccessful() || response.body() == null) {
+                onFailure(call, new Exception("HTTP " + response.code()));
+                return;
+            }
+            String json = new Gson().toJson(response.body());
+            com.ellara.utils.Log.i(TAG, "Received upgrade json:" + json);
+            processJson(json, true);
         }
 
         @Override
-        public void onFailure(String ErrorMsg, int code) {
-            com.ellara.util.log.Log.i(TAG, "Failure receiving upgrade json:" + ErrorMsg);
+        public void onFailure(Call<Object> call, Throwable t) {
+            com.ellara.utils.Log.i(TAG, "Failure receiving upgrade json:" + t.getMessage());
 
             //Before broadcasting "No upgrade", first check if old json can be processed...
             if (!processOldJson()) {
@@ -242,7 +258,7 @@ public class UpgradeCheck {
 
         if (versions != null) {
             String appVersion = getAppVersion();
-            com.ellara.util.log.Log.i(TAG, "App Version:" + appVersion);
+            com.ellara.utils.Log.i(TAG, "App Version:" + appVersion);
 
             for (String version : versions) {
                 if (version.equals(appVersion)) {
@@ -262,7 +278,7 @@ public class UpgradeCheck {
         try {
             versionName = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            com.ellara.util.log.Log.e(TAG, e.getMessage(), e);
+            com.ellara.utils.Log.e(TAG, e.getMessage(), e);
         }
         return versionName;
     }

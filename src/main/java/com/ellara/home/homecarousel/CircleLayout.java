@@ -1,4 +1,4 @@
-package com.ellara.ui.homecarousel;
+package com.ellara.home.homecarousel;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -146,6 +146,12 @@ public class CircleLayout extends ViewGroup {
         isEnabled = true;
     }
 
+    private boolean isLightMode;
+
+    public void setMode(boolean isLightMode) {
+        this.isLightMode = isLightMode;
+    }
+
     public void setMessageCount(int count) {
         if (messageView != null) {
             messageView.showBadge(count);
@@ -199,6 +205,9 @@ public class CircleLayout extends ViewGroup {
     @Override
     public void addView(View child, int index, LayoutParams params) {
         super.addView(child, index, params);
+        // CarouselManager flags the call and message items before adding them; they get the badges.
+        if (((CircleMenuItem) child).isCallView()) setCallView((CircleMenuItem) child);
+        if (((CircleMenuItem) child).isMessageView()) setMessageView((CircleMenuItem) child);
         updateAngle();
     }
 

@@ -1,4 +1,4 @@
-package com.ellara.ui.homecarousel;
+package com.ellara.home.homecarousel;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-package com.ellara.util;
+package com.ellara.utils;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Vibrator;
 
-import com.ellara.util.log.Log;
 
 /**
  * Rings the default ringtone and/or vibrates according to the ringer mode. Ringtone playback is

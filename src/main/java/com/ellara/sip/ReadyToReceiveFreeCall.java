@@ -1,4 +1,4 @@
-package com.ellara.comm.data;
+package com.ellara.sip;
 
 import com.google.gson.annotations.SerializedName;
 

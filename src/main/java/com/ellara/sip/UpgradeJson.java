@@ -1,4 +1,4 @@
-package com.ellara.util;
+package com.ellara.sip;
 
 import com.google.gson.annotations.SerializedName;
 
