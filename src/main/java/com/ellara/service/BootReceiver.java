@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.ellara.util.log.Log;
+import com.ellara.utils.Log;
 
 /**
  * Only logs and shows a toast when the broadcast arrives. It starts no service.

@@ -1,6 +1,7 @@
 package com.ellara.comm.data;
 
 import com.google.gson.annotations.SerializedName;
+import com.ellara.webservices.responses.login.EmailRegistration;
 
 public class UserAccount {
     public String accountId;
@@ -11,7 +12,7 @@ public class UserAccount {
     public String msisdn;
     public boolean canEnterReferralCode;
     public boolean isReturningUser;
-    public emailRegistration emailRegistration;
+    public EmailRegistration emailRegistration;
     public UserAccountDetails userAccountDetails;
     public UserAccountBalance userAccountBalance;
     /**

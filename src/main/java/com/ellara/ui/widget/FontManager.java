@@ -3,8 +3,6 @@ package com.ellara.ui.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.ellara.util.UiUtils;
-
 /**
  * Holds one instance per process that loads each Lato typeface on first request and reuses it
  * afterwards.
@@ -33,21 +31,21 @@ final class FontManager {
      */
     Typeface getLatoBlack(Context context) {
         if (latoBlack == null) {
-            latoBlack = UiUtils.getAppFont_LatoBlack(context);
+            latoBlack = Typeface.createFromAsset(context.getAssets(), "fonts/latoblack.ttf");
         }
         return latoBlack;
     }
 
     Typeface getLatoRegular(Context context) {
         if (latoRegular == null) {
-            latoRegular = UiUtils.getAppFont_LatoRegular(context);
+            latoRegular = Typeface.createFromAsset(context.getAssets(), "fonts/latoregular.ttf");
         }
         return latoRegular;
     }
 
     Typeface getLatoBold(Context context) {
         if (latoBold == null) {
-            latoBold = UiUtils.getAppFont_LatoBold(context);
+            latoBold = Typeface.createFromAsset(context.getAssets(), "fonts/latobold.ttf");
         }
         return latoBold;
     }
