@@ -181,7 +181,7 @@ class AdyenManager(
         adView.hide()
         // The dialog is created here but only shown when topUpService is set. Without a service,
         // no request is sent.
-        this.waitDialog = context.apiCallDialog()
+        this.waitDialog = apiCallDialog(context)
         lifecycleCoroutineScope.launch {
             val billingAddress = state.data.billingAddress
             val paymentMethod = state.data.paymentMethod as CardPaymentMethod?
@@ -211,27 +211,26 @@ class AdyenManager(
             val existingCardRequest = AdyenExistingCardReqeust(
                 newCardDetails = NewAdyenCardDetails(
                     holderName = holderName,
-                    newCardNumber = newCardNumber,
-                    expiryMonth = expiryMonth,
+                    encryptedCardNumber = newCardNumber,
+                    encryptedExpiryMonth = expiryMonth,
                     type = type,
-                    saveCard = saveCard,
+                    shouldSaveCard = saveCard,
                     brand = brand,
-                    expiryYear = expiryYear,
-                    securityCode = securityCode,
-                    sdk = sdk,
+                    encryptedExpiryYear = expiryYear,
+                    encryptedSecurityCode = securityCode,
+                    threeDS2SdkVersion = sdk,
                     billingAddress = billingAddressModel
                 ),
-                currency = null,
                 orderId = this@AdyenManager.orderId,
                 returnUrl = returnUrl,
-                storedPaymentMethod = paymentMethod
+                existingCardDetails = paymentMethod
             )
             if (topUpService != null) {
                 this@AdyenManager.waitDialog?.show()
                 // New cards send only the card details, stored cards only the stored payment method
                 val request =
                     if (selectedPaymentMethodModel?.paymentMethodType == TransactionPaymentMethod.NEW_CARD.type) {
-                        existingCardRequest.copy(storedPaymentMethod = null)
+                        existingCardRequest.copy(existingCardDetails = null)
                     } else {
                         existingCardRequest.copy(newCardDetails = null)
                     }

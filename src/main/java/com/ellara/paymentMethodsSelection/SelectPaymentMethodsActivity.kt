@@ -111,7 +111,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
 
         // A missing pay360 flag counts as Pay360. Only the active provider's fields are filled.
         // The others keep their previous value, normally null.
-        viewModel.getPaymentMethod(ProductType.MobileTopup.type, success = { response ->
+        viewModel.getPaymentMethod(ProductType.MobileTopup.type, callBack = { response ->
             isPay360 = response?.pay360 ?: true
             if (isPay360) {
                 cardResponse = response?.pay360PaymentMethods
@@ -131,7 +131,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                     // The list, including the account-balance row, is built only when the server
                     // sends at least one button. Otherwise the RecyclerView gets no adapter.
                     if (it.isNotEmpty()) {
-                        val list = mutableListOf<ButtonsItem>()
+                        val list = mutableListOf<ButtonsItem?>()
                         list.addAll(it)
                         // Account balance is always added as the last option, after the
                         // server-provided methods.
@@ -143,7 +143,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                                 getString(R.string.account_balance)
                             )
                         )
-                        val adapter = object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem>(
+                        val adapter = object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem?>(
                             R.layout.item_payment_method, list
                         ) {
                             override fun bindView(
@@ -167,7 +167,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                     }
                 }
             }
-        }, error = { message ->
+        }, errorCallBack = { message ->
             runOnUiThread {
                 binding.progressBar.hide()
                 binding.lytParent.visible()
