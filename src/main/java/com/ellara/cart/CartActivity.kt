@@ -93,7 +93,7 @@ class CartActivity : BaseActivity2() {
                     // these gateway fields and also trigger one of the branches that follows.
                     if (bundle.containsKey(TopUpPaymentMethodActivity.CARDRESPONSE)) {
                         // If the ISPAY360 extra is missing, this defaults to true.
-                        viewModel.pay360 =
+                        viewModel.isPay360 =
                             data.getBooleanExtra(TopUpPaymentMethodActivity.ISPAY360, true)
                         viewModel.card360Response =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -130,7 +130,7 @@ class CartActivity : BaseActivity2() {
                     // stored Adyen card.
                     if (bundle.containsKey(AddCardActivity.newPaymentCardKey)) {
                         viewModel.paymentSelected = true
-                        viewModel.newCard = true
+                        viewModel.isNewCard = true
                         viewModel.addNewPaymentsModel =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 data.getParcelableExtra(
@@ -147,7 +147,7 @@ class CartActivity : BaseActivity2() {
                         viewModel.cardType = bundle.getString("type").toString()
                         openSummaryActivity()
                     } else if (bundle.containsKey(CARD_DETAIL)) {
-                        viewModel.newCard = false
+                        viewModel.isNewCard = false
                         viewModel.paymentSelected = true
                         viewModel.cardResponse =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -163,12 +163,12 @@ class CartActivity : BaseActivity2() {
                         viewModel.cardType = "card"
                         openSummaryActivity()
                     } else if (bundle.containsKey("is_new-adyen_card")) {
-                        viewModel.newAdyenCard = true
+                        viewModel.isNewAdyenCard = true
                         viewModel.paymentSelected = true
                         viewModel.cardType = "card"
                         openSummaryActivity()
                     } else if (bundle.containsKey("adyen_card")) {
-                        viewModel.newAdyenCard = false
+                        viewModel.isNewAdyenCard = false
                         viewModel.paymentSelected = true
                         viewModel.cardType = "card"
                         viewModel.adyenCard =
@@ -378,9 +378,9 @@ class CartActivity : BaseActivity2() {
         val intent = MobileTopUpSummaryActivity.createIntent(
             this,
             MobileTopUpSummaryActivity.Companion.Argument(
-                mobile = contactNumber,
-                operator = operator, product = product, isPlan = isPlan, offers = true,
-                updateSubscription = viewModel.editProduct != viewModel.product
+                contactNumber = contactNumber,
+                operator = operator, product = product, isPlan = isPlan, isFromCart = true,
+                isEditProduct = viewModel.editProduct != viewModel.product
             )
         )
         openActivity(intent)
@@ -406,9 +406,9 @@ class CartActivity : BaseActivity2() {
     private fun addItemToCart() {
         val request = AddCartRequest(
             MobileTopupDetails(
-                to_msisdn = contactNumber,
-                destination_country = selectedItem?.mobileTopupDetails?.destinationCountry,
-                provider_id = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode
+                toMsisdn = contactNumber,
+                countryCode = selectedItem?.mobileTopupDetails?.destinationCountry,
+                operatorShortcode = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode
             ),
             3,
             selectedItem?.productId,

@@ -81,7 +81,7 @@ fun GiftCardHome(
                             onOperatorSelected = remember(viewModel, navController) { { operator ->
                                 viewModel.loadProducts.value = true
                                 viewModel.selectedOperator = operator
-                                navController.navigate(GiftCardDetailsRoute)
+                                navController.navigate(CardDetailRoute)
                             } },
                             deepLinkKey = deepLinkKey,
                             deepLinkValue = deepLinkValue
@@ -195,7 +195,7 @@ fun GiftCardHome(
                             onOperatorSelected =  remember(viewModel, navController) { { operator ->
                                 viewModel.loadProducts.value = true
                                 viewModel.selectedOperator = operator
-                                navController.navigate(GiftCardDetailsRoute)
+                                navController.navigate(CardDetailRoute)
                             } },
                             isLightMode = viewModel.isLightMode
                         )
@@ -223,7 +223,7 @@ fun GiftCardHome(
                         )
                     }
 
-                    composable<GiftCardDetailsRoute> {
+                    composable<CardDetailRoute> {
                         // Any promotion from an earlier operator or product is cleared each time
                         // the details destination is composed.
                         viewModel.promotionResponse.value = null
@@ -280,7 +280,7 @@ private fun navigateToOrderSummary(navController: NavController) {
     } else {
         // Without a summary, everything above the details screen is cleared first, so back from
         // the new summary lands on details rather than on a payment screen.
-        navController.popBackStack(GiftCardDetailsRoute, inclusive = false)
+        navController.popBackStack(CardDetailRoute, inclusive = false)
         navController.navigate(OrderSummaryRoute)
     }
 }

@@ -149,9 +149,9 @@ class GiftCardViewModel @Inject constructor(
             // cartItemId stays null until addItemToCart has succeeded, so an order built before
             // that carries no cart item.
             val request = OrderRequest(
-                promotionType = PromotionType.Promotion.type,
+                discountCodeType = PromotionType.Promotion.type,
                 cartItemId = cartItemId,
-                paymentMethodType = paymentMethodType
+                paymentMethod = paymentMethodType
             )
             val response = ApiWrapper {
                 topUpService.createOrder(request)

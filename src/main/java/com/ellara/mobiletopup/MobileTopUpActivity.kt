@@ -105,7 +105,7 @@ class MobileTopUpActivity : BaseActivity2() {
             setCurrentFragment(
                 MobileTopUpFragment.newInstance(
                     MobileTopUpFragment.Companion.Argument(
-                        navigateToContact = data?.navigateToContact == true,
+                        open_contact_screen = data?.navigateToContact == true,
                         countryCode = data?.countryCode ?: "",
                         operator = data?.operator ?: "",
                         type = data?.type ?: "",

@@ -271,9 +271,9 @@ class MobileTopUpFragment : BaseFragment(), OnItemClickListener {
             MobileTopUpPlansActivity.createIntent(
                 requireActivity(),
                 MobileTopUpPlansActivity.Companion.Argument(
-                    fromLink = data?.isLink?:false,
-                    onBoarding = data?.isOnBoarding?:false,
-                    accountNumber = "",
+                    isLink = data?.isLink?:false,
+                    isOnBoarding = data?.isOnBoarding?:false,
+                    contactNumber = "",
                     operator = item,
                     operators = list,
                     type = type
@@ -360,7 +360,7 @@ class MobileTopUpFragment : BaseFragment(), OnItemClickListener {
         }, 500)
 
         binding.countryFlag.singleClickListener {
-            viewModel.allCountries.observe(viewLifecycleOwner) {
+            viewModel.getAllCountries().observe(viewLifecycleOwner) {
                 viewModel.showMenu(this, requireActivity(), it)
             }
         }
@@ -385,10 +385,10 @@ class MobileTopUpFragment : BaseFragment(), OnItemClickListener {
                     MobileTopUpPlansActivity.createIntent(
                         requireActivity(),
                         MobileTopUpPlansActivity.Companion.Argument(
-                            fromLink = data?.isLink?:false,
-                            onBoarding = data?.isOnBoarding?:false,
-                            accountNumber = formattedNumber,
-                            countryIso = viewModel.selectedCountry?.countryCode ?: ""
+                            isLink = data?.isLink?:false,
+                            isOnBoarding = data?.isOnBoarding?:false,
+                            contactNumber = formattedNumber,
+                            countryCode = viewModel.selectedCountry?.countryCode ?: ""
                         )
                     )
                 )
@@ -403,10 +403,10 @@ class MobileTopUpFragment : BaseFragment(), OnItemClickListener {
             AirshipNewEventTracker.trackAllEvents(analyticsMessage)
             val intent = ContactsBaseActivity.createIntent(
                 requireActivity(),
-                showSecondaryNumber = true,
-                showPin = false,
-                showOnNet = false,
-                isPasswordPicker = false
+                true,
+                false,
+                false,
+                false
             )
             startForResult.launch(intent)
         }

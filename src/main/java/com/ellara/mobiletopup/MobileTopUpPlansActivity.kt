@@ -89,7 +89,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
             // and the same result can still match one of the payment keys after it.
             if (extras.containsKey(TopUpPaymentMethodActivity.CARDRESPONSE)) {
                 // Defaults to true when the extra is absent.
-                viewModel.pay360 = intent.getBooleanExtra(TopUpPaymentMethodActivity.ISPAY360, true)
+                viewModel.isPay360 = intent.getBooleanExtra(TopUpPaymentMethodActivity.ISPAY360, true)
                 val cardResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra(TopUpPaymentMethodActivity.CARDRESPONSE, CardResponse::class.java)
                 } else {
@@ -116,7 +116,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
             // decides which one wins when a result carries more than one.
             if (extras.containsKey(AddCardActivity.newPaymentCardKey)) {
                 viewModel.paymentSelected = true
-                viewModel.newCard = true
+                viewModel.isNewCard = true
                 val addNewPaymentsModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     intent.getParcelableExtra(AddCardActivity.newPaymentCardKey, AddNewPaymentsModel::class.java)
                 }else{
@@ -131,7 +131,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
                 viewModel.cardType = extras.getString("type").toString()
                 openSummaryActivity()
             } else if (extras.containsKey(CARD_DETAIL)) {
-                viewModel.newCard = false
+                viewModel.isNewCard = false
                 viewModel.paymentSelected = true
                 val cardResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     intent.getParcelableExtra(CARD_DETAIL, PaymentMethodResponses::class.java)
@@ -145,16 +145,16 @@ class MobileTopUpPlansActivity : BaseActivity2() {
                 viewModel.cardType = "card"
                 openSummaryActivity()
             } else if (extras.containsKey("is_new-adyen_card")){
-                viewModel.newAdyenCard = true
+                viewModel.isNewAdyenCard = true
                 viewModel.paymentSelected = true
                 viewModel.cardType = "card"
                 openSummaryActivity()
             } else if (extras.containsKey("PAYPAL_ADD_KEY")){
-                viewModel.newPaypal = true
+                viewModel.isNewPaypal = true
                 viewModel.cardType = "paypal"
                 openSummaryActivity()
             }else if (extras.containsKey("PAYPAL_TOKEN_KEY")){
-                viewModel.newPaypal = false
+                viewModel.isNewPaypal = false
                 val paypalResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     intent.getParcelableExtra("PAYPAL_TOKEN_KEY",PaypalMethodResponse::class.java)
                 }else{
@@ -165,7 +165,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
                 viewModel.cardType = "paypal"
                 openSummaryActivity()
             }else if (extras.containsKey("adyen_card")){
-                viewModel.newAdyenCard = false
+                viewModel.isNewAdyenCard = false
                 viewModel.paymentSelected = true
                 viewModel.cardType = "card"
                 val adyenCard : StoredPaymentMethod?
@@ -207,7 +207,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
     private fun initData() {
         this.intent?.apply {
             if (hasExtra(DATA)) {
-                data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+                this@MobileTopUpPlansActivity.data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     getParcelableExtra(DATA, Argument::class.java)
                 }else{
                     @Suppress("DEPRECATION")
@@ -224,7 +224,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
         if (data?.operator?.operatorId != null){
             binding.tvOperatorName.text = data?.operator?.name ?: ""
             Glide.with(this).load(data?.operator?.logoUrl).into(binding.ivOperator)
-            if(!data?.operator?.shortCode.isNullOrEmpty()) viewModel.getProducts(countryIso = data?.operator?.destinationCountry ?: "" , operator = data?.operator?.shortCode.toString())
+            if(!data?.operator?.shortCode.isNullOrEmpty()) viewModel.getProducts(countryCode = data?.operator?.destinationCountry ?: "" , operatorCode = data?.operator?.shortCode.toString())
         }
     }
 
@@ -248,7 +248,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
             binding.lytPlans.hide()
             binding.planShimmer.visible()
             binding.planShimmer.startShimmer()
-            viewModel.getProducts(countryIso = data?.operator?.destinationCountry ?: "" , operator = data?.operator?.shortCode.toString())
+            viewModel.getProducts(countryCode = data?.operator?.destinationCountry ?: "" , operatorCode = data?.operator?.shortCode.toString())
         }else{
             // The operator lookup needs both a country and a number. Without either one, nothing
             // is requested.
@@ -262,7 +262,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
             binding.lytPlans.hide()
             binding.planShimmer.visible()
             // The lookup is sent the number with every "+" removed.
-            viewModel.getOperatorsByCountry(countryIso = countryCode,contactNumber = data!!.contactNumber.replace("+", ""))
+            viewModel.getOperatorsByCountry(countryCode = countryCode,msisdn = data!!.contactNumber.replace("+", ""))
         }
     }
   fun addItemToCart(){
@@ -274,8 +274,8 @@ class MobileTopUpPlansActivity : BaseActivity2() {
         val shortCode = data?.operator?.shortCode
         val destinationCountry = data?.operator?.destinationCountry
         val ctn = data?.contactNumber
-        val mobileTopUpDetails = MobileTopupDetails(ctn = ctn, destinationCountry = destinationCountry, operator = shortCode)
-        val addCart = AddCartRequest(mobileTopUpDetails = mobileTopUpDetails, productId = id, serviceTypeId= 3, id = productId)
+        val mobileTopUpDetails = MobileTopupDetails(toMsisdn = ctn, countryCode = destinationCountry, operatorShortcode = shortCode)
+        val addCart = AddCartRequest(mobileTopupDetails = mobileTopUpDetails, productId = id, productType= 3, cartItemId = productId)
         viewModel.addItemToCart(addCart)
     }
 
@@ -382,8 +382,8 @@ class MobileTopUpPlansActivity : BaseActivity2() {
     }
 
     private fun populateTopUpProducts(topUps: List<ProductTopups>) {
-        val adapter = PlansAdapter(topUps, this)
-        binding.rvTopUp.layoutManager = TopUpLayoutManager(this)
+        val adapter = PopularPlansTopUpAdapter(topUps, this)
+        binding.rvTopUp.layoutManager = PopulateTopUpProductsLayoutManager(this)
         binding.rvTopUp.adapter = adapter
     }
 
@@ -409,7 +409,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
         AirshipNewEventTracker.trackAllEvents("view_itop_orig_${orgCountry}_prod_app")
     }
     private fun populatePlanProducts(chargeTypes: List<ProductTopups>, isData: Boolean = false) {
-        val plansTopUpAdapter = TopUpAdapter(chargeTypes, this)
+        val plansTopUpAdapter = PlanProductsTopUpAdapter(chargeTypes, this)
         if (isData) {
             binding.rvData.layoutManager = LinearLayoutManager(this)
             binding.rvData.adapter = plansTopUpAdapter
@@ -444,7 +444,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
             when (it) {
                 is OperatorsDataState.Success -> {
                     // Only a list that is present but empty is treated as an error here.
-                    if (it.data?.operators != null && it.data.operators?.isEmpty() == true) {
+                    if (it.data?.operators != null && it.data?.operators?.isEmpty() == true) {
                         binding.layoutShimmer1.hide()
                         binding.planShimmer.hide()
                         binding.layoutShimmer1.stopShimmer()
@@ -489,7 +489,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
                     // country and a short code.
                     if (!data?.operator?.destinationCountry.isNullOrEmpty()) {
                         if(!data?.operator?.shortCode.isNullOrEmpty()){
-                            viewModel.getProducts(countryIso = data?.operator?.destinationCountry ?: "" , operator = data?.operator?.shortCode.toString())
+                            viewModel.getProducts(countryCode = data?.operator?.destinationCountry ?: "" , operatorCode = data?.operator?.shortCode.toString())
                         }
                     }
                 }
@@ -611,7 +611,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
                     binding.planShimmer.startShimmer()
                     binding.lytPlans.hide()
                     binding.lytError.hide()
-                    viewModel.getProducts(countryIso = this.data?.operator?.destinationCountry ?: "", operator = this.data?.operator?.shortCode.toString())
+                    viewModel.getProducts(countryCode = this.data?.operator?.destinationCountry ?: "", operatorCode = this.data?.operator?.shortCode.toString())
                 }
             }
         }
@@ -644,10 +644,9 @@ class MobileTopUpPlansActivity : BaseActivity2() {
                 contactNumber = this.data!!.contactNumber,
                 countryCode = this.data?.countryCode ?: "",
                 operator = this.data!!.operator,
-                selectedProduct = selectedProduct,
-                isData = isPlan,
-                isBack = false,
-                isEdit = viewModel.editProduct != viewModel.product
+                product = selectedProduct,
+                isPlan = isPlan,
+                isEditProduct = viewModel.editProduct != viewModel.product
             )
         )
         openActivity(this, intent)
@@ -690,7 +689,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
                 val hint = Utils.getHintFromCountryCode(countryCode) ?: getString(R.string.enter_mobile_number_)
                 this.etPhone.hint = hint
             }
-            etPhone.addTextChangedListener(TextChangedWatcher(this))
+            etPhone.addTextChangedListener(PhoneNumberTextWatcher(this))
             ivArrow.hide()
             btnConfirm.singleClickListener {
                 // The number is checked as the dialing code followed by the typed digits. For

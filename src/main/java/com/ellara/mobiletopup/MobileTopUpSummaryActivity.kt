@@ -751,9 +751,9 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                                             mobileTopupDetails =
                                             orderDetails.mobileTopupDetails?.copy(
                                                 pinCode = mobileTopupDetails.pinCode,
-                                                status = mobileTopupDetails.status
+                                                fulfillmentStatus = mobileTopupDetails.status
                                             ),
-                                            isSuccess = true
+                                            orderSuccess = true
                                         ),
                                         msg ?: ""
                                     )
@@ -865,7 +865,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                     when (true) {
 
                         intent.hasExtra(AddCardActivity.newPaymentCardKey) -> {
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.isNewCard = true
                             viewModel.addNewPaymentsModel = if (Build.VERSION.SDK_INT >= 33)
                                 intent.getParcelableExtra(
@@ -900,7 +900,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
 
                         }
                         extra.containsKey(TYPE) -> {
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardType = extra.getString(TYPE).toString()
                             AirshipNewEventTracker.trackAllEventsWithValue(
                                 java.lang.String.format(
@@ -940,7 +940,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         }
                         extra.containsKey(CARD_DETAIL) -> {
                             viewModel.isNewCard = false
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardResponse = if (Build.VERSION.SDK_INT >= 33)
                                 intent.getParcelableExtra(
                                     CARD_DETAIL,
@@ -971,7 +971,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         extra.containsKey("PAYPAL_TOKEN_KEY") -> {
 
                             viewModel.isNewPaypal = false
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardType = PAYPAL
                             AirshipNewEventTracker.trackAllEventsWithValue(
                                 java.lang.String.format(
@@ -992,7 +992,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         }
 
                         extra.containsKey("PAYPAL_ADD_KEY") -> {
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardType = PAYPAL
                             AirshipNewEventTracker.trackAllEventsWithValue(
                                 java.lang.String.format(
@@ -1018,7 +1018,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                             binding.tvPaymentMethod.text = getString(R.string.new_card)
                             binding.ivCardLogo.setImageResource(R.drawable.ic_paymentmethodcard)
                             binding.tvPaymentAmount.text = ""
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardType = CARD
                             AirshipNewEventTracker.trackAllEventsWithValue(
                                 "view_itop_summary_addcard_app",
@@ -1042,7 +1042,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         extra.containsKey("adyen_card") -> {
 
                             viewModel.isNewAdyenCard = false
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.adyenCard = if (Build.VERSION.SDK_INT >= 33)
                                 intent.getParcelableExtra(
                                     "adyen_card",
@@ -1147,28 +1147,28 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                 NewCardRequest(
                     NewCardDetails(
                         BillingAddress(
-                            billingAddressCity = "${viewModel.addNewPaymentsModel?.city?.trim()}",
-                            billingAddressCountryCode = "${viewModel.addNewPaymentsModel?.countryCode?.trim()}",
-                            billingAddressLine1 = "${viewModel.addNewPaymentsModel?.address1?.trim()}",
-                            billingAddressLine2 = "${viewModel.addNewPaymentsModel?.address2?.trim()}",
-                            billingAddressPostCode = "${viewModel.addNewPaymentsModel?.postCode?.trim()}",
-                            billingAddressLine3 = "${viewModel.addNewPaymentsModel?.address3?.trim()}",
-                            billingAddressLine4 = "${viewModel.addNewPaymentsModel?.address4?.trim()}",
-                            billingAddressState = "${viewModel.addNewPaymentsModel?.countyProvince?.trim()}"
+                            city = "${viewModel.addNewPaymentsModel?.city?.trim()}",
+                            countryCode = "${viewModel.addNewPaymentsModel?.countryCode?.trim()}",
+                            addressL1 = "${viewModel.addNewPaymentsModel?.address1?.trim()}",
+                            addressL2 = "${viewModel.addNewPaymentsModel?.address2?.trim()}",
+                            postCode = "${viewModel.addNewPaymentsModel?.postCode?.trim()}",
+                            addressL3 = "${viewModel.addNewPaymentsModel?.address3?.trim()}",
+                            addressL4 = "${viewModel.addNewPaymentsModel?.address4?.trim()}",
+                            region = "${viewModel.addNewPaymentsModel?.countyProvince?.trim()}"
                         ),
                         CardData(
                             cardNumber = "${
                                 viewModel.addNewPaymentsModel?.cardNumber?.trim()
                                     ?.replace(" ", "")
                             }",
-                            cardExpiryMonth = "${
+                            expiryDate = "${
                                 viewModel.addNewPaymentsModel?.expiryDate?.trim()
                                     ?.replace("/", "")
                             }",
-                            cardHolderName = "${viewModel.addNewPaymentsModel?.cardHolderName?.trim()}",
-                            cardCvv = "${viewModel.addNewPaymentsModel?.cvv?.trim()}",
-                            saveCard = viewModel.addNewPaymentsModel?.saveCard ?: false,
-                            isDefault = viewModel.addNewPaymentsModel?.saveDefault ?: false
+                            nameOnCard = "${viewModel.addNewPaymentsModel?.cardHolderName?.trim()}",
+                            securityCode = "${viewModel.addNewPaymentsModel?.cvv?.trim()}",
+                            shouldSaveCard = viewModel.addNewPaymentsModel?.saveCard ?: false,
+                            isDefaultCard = viewModel.addNewPaymentsModel?.saveDefault ?: false
                         )
                     ),
                     data.orderId
@@ -1659,10 +1659,10 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                     OrderRequest(
                         discountCode = viewModel.discountData?.discountCode
                             ?: viewModel.promotionData?.promotions?.discountCode ?: "",
-                        productId = viewModel.productId,
-                        discountType = if (viewModel.discountData != null) PromotionType.Voucher.type
+                        cartItemId = viewModel.productId,
+                        discountCodeType = if (viewModel.discountData != null) PromotionType.Voucher.type
                         else PromotionType.Promotion.type,
-                        paymentMethodId = when (viewModel.cardType) {
+                        paymentMethod = when (viewModel.cardType) {
                             PAYPAL -> PaymentMethods.Paypal.type
                             CARD -> PaymentMethods.CARD.type
                             else -> PaymentMethods.Balance.type
@@ -1679,12 +1679,12 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
     }
 
     override fun onBackPressed() {
-        // While polling, back is swallowed. A normal back also clears isPaymentSelected in the
+        // While polling, back is swallowed. A normal back also clears paymentSelected in the
         // shared view model.
         if (binding.lytSummary.isVisible) {
             if (!disableBackPress) {
                 super.onBackPressed()
-                viewModel.isPaymentSelected = false
+                viewModel.paymentSelected = false
             }
         } else if (!binding.lytProgress.isVisible) {
             // The summary is hidden but no progress is shown only while the Adyen view is up. Back

@@ -124,9 +124,9 @@ class PlanProductsTopUpAdapter(
                 item.validity
             )
         // The activity state is filled in before addItemToCart runs. This adapter marks the
-        // purchase with plan = true, while PopularPlansTopUpAdapter uses false.
+        // purchase with isPlan = true, while PopularPlansTopUpAdapter uses false.
         bind.topBuy.singleClickListener {
-            activity.plan = true
+            activity.isPlan = true
             activity.selectedProduct = item
             activity.viewModel.product = item
             activity.addItemToCart()

@@ -66,12 +66,12 @@ class PopularPlansTopUpAdapter(
                 activity.getString(R.string.buy) + " " + Utils.currency + item.price
             bind.tvDiscount.hide()
         }
-        // plan = false tells the activity this purchase came from the popular list, unlike the
+        // isPlan = false tells the activity this purchase came from the popular list, unlike the
         // plan adapter.
         bind.topBuy.singleClickListener {
             activity.selectedProduct = item
             activity.viewModel.product = item
-            activity.plan = false
+            activity.isPlan = false
             activity.addItemToCart()
         }
     }

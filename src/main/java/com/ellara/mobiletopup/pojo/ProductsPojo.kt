@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.ellara.webservices.responses.AccountTopUpPopUp
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -47,7 +48,7 @@ data class ProductsPojo(
             // The three lists are rebuilt as topups, plans, data. They share one element type, so
             // swapping two blocks would misplace items without failing.
             return ProductsPojo(
-                AccountTopUpPopUp.CREATOR.createFromParcel(parcel),
+                parcelableCreator<AccountTopUpPopUp>().createFromParcel(parcel),
                 ArrayList<ProductTopups>().apply {
                     // The count read first bounds the loop. A count of 0 yields an empty list.
                     val size = parcel.readInt()

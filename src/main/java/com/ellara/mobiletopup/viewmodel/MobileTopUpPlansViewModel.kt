@@ -139,7 +139,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 cartItemDataState.postValue(
                     com.ellara.cart.CartDataState.Success(
-                        result = response.result?.payload as CartItem?
+                        data = response.result?.payload as CartItem?
                     )
                 )
             } else if (response.exception != null) {
@@ -230,7 +230,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (order.isSuccessful()){
                 orderDataState.postValue(
                     OrderDataState.Success(
-                        result = order.result?.payload as OrderResponse?
+                        data = order.result?.payload as OrderResponse?
                     )
                 )
             } else if (order.exception != null) {
@@ -247,8 +247,8 @@ class MobileTopUpPlansViewModel @Inject constructor(
                 // observer cannot tell which call produced a result, only which arrived last.
                 cardPaymentDataState.postValue(
                     CardDataState.Success(
-                        result = order.result?.payload as AdyenCardsResponse?,
-                        msg = order.result?.message
+                        data = order.result?.payload as AdyenCardsResponse?,
+                        message = order.result?.message
                     )
                 )
             } else if (order.exception != null) {
@@ -264,8 +264,8 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (order.isSuccessful()){
                 cardPaymentDataState.postValue(
                     CardDataState.Success(
-                        result = order.result?.payload as AdyenCardsResponse?,
-                        msg = order.result?.message
+                        data = order.result?.payload as AdyenCardsResponse?,
+                        message = order.result?.message
                     )
                 )
             } else if (order.exception != null) {
@@ -284,8 +284,8 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (order.isSuccessful()){
                 walletPaymentDataState.postValue(
                     WalletDataState.Success(
-                        result = order.result?.payload as WalletPaymentResponse?,
-                        msg = order.result?.message
+                        data = order.result?.payload as WalletPaymentResponse?,
+                        message = order.result?.message
                     )
                 )
             } else if (order.exception != null) {
@@ -311,7 +311,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (order.isSuccessful()){
                 paypalPaymentDataState.postValue(
                     PaypalDataState.Success(
-                        result = order.result?.payload as PaypalSendGetResponse?
+                        data = order.result?.payload as PaypalSendGetResponse?
                     )
                 )
             } else if (order.exception != null) {
@@ -331,7 +331,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 cartDeleteDataState.postValue(
                     CartDeleteDataState.Success(
-                        result = response.result?.payload as Boolean?
+                        data = response.result?.payload as Boolean?
                     )
                 )
                 // The event name joins the destination country and item id, for example
@@ -355,7 +355,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 operatorsDataState.postValue(
                     OperatorsDataState.Success(
-                        result = response.result?.payload as OperatorsListPojo?
+                        data = response.result?.payload as OperatorsListPojo?
                     )
                 )
             } else if (response.exception != null) {
@@ -372,7 +372,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 cartDataState.postValue(
                     CartDataState.Success(
-                        result = response.result?.payload as CartItemPojo?
+                        data = response.result?.payload as CartItemPojo?
                     )
                 )
             } else if (response.exception != null) {
@@ -393,7 +393,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 productsDataState.postValue(
                     ProductsDataState.Success(
-                        result = response.result?.payload as ProductsPojo?
+                        data = response.result?.payload as ProductsPojo?
                     )
                 )
             } else if (response.exception != null) {

@@ -1,0 +1,6 @@
+package com.ellara.giftcard
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+object GiftCardRoute

@@ -1,0 +1,3 @@
+package com.ellara.webservices.payloads
+
+data class ActivateBundlePayLoad(val bundleInfo: BundleInfo)
