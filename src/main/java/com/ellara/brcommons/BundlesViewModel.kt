@@ -111,7 +111,7 @@ class BundlesViewModel @Inject constructor(
         // service answers with status 200.
         data.value = false
         scope.launch {
-            val wrapper =  ApiWrapper<Any> {
+            val wrapper =  ApiWrapper {
                 bundleService.checkValidityOfBundle(id)
             }
             val response = wrapper.call()
@@ -123,7 +123,7 @@ class BundlesViewModel @Inject constructor(
     }
 
     fun showAllDestinations() {
-        destinationFactory.setAllDestinations(true)
+        destinationFactory.allDestinations = true
         // Invalidation makes the paged list request a new data source, which picks up the
         // all-destinations flag.
         destinationsPagedList.value?.dataSource?.invalidate()

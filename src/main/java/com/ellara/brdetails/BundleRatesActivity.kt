@@ -120,14 +120,14 @@ class BundleRatesActivity : BaseActivity() {
         // The rates list is built only outside bundles-only mode. A "rates" title always comes
         // first, even when rates is null.
         if (!showBundlesOnly) {
-            val list = mutableListOf<Any>()
+            val list = mutableListOf<BundleListItem>()
 
             list.add(ListTitle(getString(R.string.rates)))
             destination.rates?.let { list.addAll(it) }
             adapter.update(list)
         }
 
-        val regionCodeFromRegisteredMsisdn = Utils.regionCodeFromRegisteredMsisdn
+        val regionCodeFromRegisteredMsisdn = Utils.getRegionCodeFromRegisteredMsisdn()
         // Event names embed region and ISO codes. A null isoCode yields names such as
         // "view_bun_dest__app".
         AirshipNewEventTracker.trackAllEvents(String.format("view_bun_orig_%s_app", regionCodeFromRegisteredMsisdn))
@@ -147,7 +147,7 @@ class BundleRatesActivity : BaseActivity() {
         try {
             // Display order is welcome bundles, then the global credit entry, then regular
             // bundles. Null or empty lists are skipped.
-            var listOfBundle = mutableListOf<Any>()
+            var listOfBundle = mutableListOf<BundleListItem>()
             if (!state.welcomeBundles.isNullOrEmpty()) {
                 listOfBundle.addAll(state.welcomeBundles)
             }
@@ -280,7 +280,7 @@ class BundleRatesActivity : BaseActivity() {
             openActivity(
                 TopUpAmountActivity.createIntent(
                     this,
-                    TopUpAmountActivity.Companion.Argument(price = bundle.topups[topUp].price)
+                    TopUpAmountActivity.Companion.Argument(amount = bundle.topups[topUp].price)
                 )
             )
 

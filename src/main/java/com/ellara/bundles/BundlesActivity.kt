@@ -152,7 +152,7 @@ class BundlesActivity : BundleRatesBaseActivity() {
     }
 
     private fun observeDataForAirshipDeepLink() {
-        viewModel.getDestinationsPagedList().observe(this) { destinations ->
+        viewModel.destinationsPagedList.observe(this) { destinations ->
             if (destinations.size > 0) {
                 loadDeepLinkCountry(destinations)
             }
@@ -167,40 +167,40 @@ class BundlesActivity : BundleRatesBaseActivity() {
         if (bundleState == null) return
             populateTopBundles(bundleState)
 
-            bundleState.getDestinations()?.let { populateCountryDestinations(it) }
+            bundleState.destinations?.let { populateCountryDestinations(it) }
 
             binding.status =
                 StatusItem(
-                    bundleState.isLoading(),
-                    bundleState.getError()?.parse(::getString)
+                    bundleState.isLoading,
+                    bundleState.error?.parse(::getString)
                 )
 
             // A non-empty destination list is what triggers deep-link handling from state updates.
-            if (bundleState.getDestinations() != null && !bundleState.getDestinations()!!.isEmpty()) {
-                loadDeepLinkCountry(bundleState.getDestinations()!!)
+            if (bundleState.destinations != null && !bundleState.destinations!!.isEmpty()) {
+                loadDeepLinkCountry(bundleState.destinations!!)
             }
 
     }
 
     private fun populateTopBundles(bundleState: BundlesViewModel.BundleState?) {
         // While loading, the top list is left as it is and is not rebuilt.
-        if (bundleState == null || bundleState.isLoading()) return
+        if (bundleState == null || bundleState.isLoading) return
 
         binding.topBundleRecycler.layoutManager = getLayoutManager()
 
-        val welcomeAndMonthly: ArrayList<Any> = ArrayList()
+        val welcomeAndMonthly: ArrayList<BundleListItem> = ArrayList()
 
         // Welcome bundles come before the other top bundles in the combined list.
-        if (bundleState.getTopWelcomeBundleDestinations() != null && bundleState.getTopWelcomeBundleDestinations()!!.isNotEmpty())
-            welcomeAndMonthly.addAll(bundleState.getTopWelcomeBundleDestinations()!!)
+        if (bundleState.topWelcomeBundleDestinations != null && bundleState.topWelcomeBundleDestinations!!.isNotEmpty())
+            welcomeAndMonthly.addAll(bundleState.topWelcomeBundleDestinations!!)
 
-        if (bundleState.getTopBundles() != null && bundleState.getTopBundles()!!.isNotEmpty())
-            welcomeAndMonthly.addAll(bundleState.getTopBundles()!!)
+        if (bundleState.topBundles != null && bundleState.topBundles!!.isNotEmpty())
+            welcomeAndMonthly.addAll(bundleState.topBundles!!)
 
         // A missing popup falls back to a default AccountTopUpPopUp, so both titles are always
         // set.
-        bundleAdapter.addWelcomeTitle(bundleState.getWelcomeBundlePopup() ?: AccountTopUpPopUp())
-        bundleAdapter.addPayGTitle(bundleState.getPaygBundlePopup() ?: AccountTopUpPopUp())
+        bundleAdapter.addWelcomeTitle(bundleState.welcomeBundlePopup ?: AccountTopUpPopUp())
+        bundleAdapter.addPayGTitle(bundleState.paygBundlePopup ?: AccountTopUpPopUp())
 
         bundleAdapter.update(welcomeAndMonthly)
         // isTopEmpty is read later by setBottomIconsColor when the tab changes.
@@ -248,21 +248,21 @@ class BundlesActivity : BundleRatesBaseActivity() {
         if (bundle is TopBundle) {
 
             // Type 1 always opens a plain buy sheet, with no offer check and no trial choice.
-            if (bundle.getType() != 1) {
+            if (bundle.type != 1) {
 
 
                 // An offer needs a server validity check first, and the sheet opens only when that
                 // check returns true.
-                if (bundle.isOffer() == true) {
-                    viewModel.checkValidityOfBundle("${bundle.getBundleId()}").observe(this) {
+                if (bundle.isOffer == true) {
+                    viewModel.checkValidityOfBundle("${bundle.bundleId}").observe(this) {
                         if (it) BundlesInfoBottomSheet.showBottomSheet(
                             this,
                             bundle,
-                            if (bundle.getTrialBundle()?.isAvailable() == true)
+                            if (bundle.trialBundle?.isAvailable == true)
                                 BUNDLE_BUY_WITH_TRIAL
                             else
                                 BUNDLE_BUY,
-                            viewModel.getTopUpService(),
+                            viewModel.topUpService,
                             null,
                             {
                                     openTC()
@@ -273,11 +273,11 @@ class BundlesActivity : BundleRatesBaseActivity() {
                     BundlesInfoBottomSheet.showBottomSheet(
                         this,
                         bundle,
-                        if (bundle.getTrialBundle()?.isAvailable() == true)
+                        if (bundle.trialBundle?.isAvailable == true)
                             BUNDLE_BUY_WITH_TRIAL
                         else
                             BUNDLE_BUY,
-                        viewModel.getTopUpService(),
+                        viewModel.topUpService,
                         null,
                         {
                                 openTC()
@@ -289,7 +289,7 @@ class BundlesActivity : BundleRatesBaseActivity() {
                     this,
                     bundle,
                     BUNDLE_BUY,
-                    viewModel.getTopUpService(),
+                    viewModel.topUpService,
                     null,
                     {
                             openTC()
@@ -380,16 +380,16 @@ class BundlesActivity : BundleRatesBaseActivity() {
                         }
                     )
                 }, {
-                    if (it.isOffer() == true) {
-                        viewModel.checkValidityOfBundle("${it.getBundleId()}").observe(this) { isValid ->
+                    if (it.isOffer == true) {
+                        viewModel.checkValidityOfBundle("${it.bundleId}").observe(this) { isValid ->
                             if (isValid) BundlesInfoBottomSheet.showBottomSheet(
                                 this,
                                 it,
-                                if (it.getTrialBundle()?.isAvailable() == true)
+                                if (it.trialBundle?.isAvailable == true)
                                     BUNDLE_BUY_WITH_TRIAL
                                 else
                                     BUNDLE_BUY,
-                                viewModel.getTopUpService(),
+                                viewModel.topUpService,
                                 null
                             ) {
                                     openTC()
@@ -399,11 +399,11 @@ class BundlesActivity : BundleRatesBaseActivity() {
                         BundlesInfoBottomSheet.showBottomSheet(
                             this,
                             it,
-                            if (it.getTrialBundle()?.isAvailable() == true)
+                            if (it.trialBundle?.isAvailable == true)
                                 BUNDLE_BUY_WITH_TRIAL
                             else
                                 BUNDLE_BUY,
-                            viewModel.getTopUpService(),
+                            viewModel.topUpService,
                             null,
                             {
                                     openTC()

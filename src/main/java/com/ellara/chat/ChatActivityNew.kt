@@ -911,8 +911,7 @@ class ChatActivityNew : BaseActivity() {
             openActivity(
                 MobileTopUpActivity.createIntent(
                     applicationContext, MobileTopUpActivity.Companion.Argument(
-                        number = number,
-                        toNonEllaRaNumber = true
+                        countryCode = number
                     )
                 )
             )

@@ -195,7 +195,7 @@ class ContactInfoActivity : BaseActivity() {
 
     private fun handleTransfer() {
         val arg = MobileTopUpActivity.Companion.Argument(
-            number = contact.firstNumber?.number ?: return, topUp = true
+            countryCode = contact.firstNumber?.number ?: return
         )
         openActivity(MobileTopUpActivity.createIntent(applicationContext, arg))
     }

@@ -186,8 +186,7 @@ class ContactsBaseActivity : BaseActivity(), ContactReceiver {
                         openActivity(
                             MobileTopUpActivity.createIntent(
                                 this, MobileTopUpActivity.Companion.Argument(
-                                    defaultPhoneNumber = contact.firstNumber?.number ?: return@OnClickListener,
-                                    isFromContact = true
+                                    countryCode = contact.firstNumber?.number ?: return@OnClickListener
                                 )
                             )
                         )

@@ -7,8 +7,8 @@ import com.ellara.databinding.ItemStringBinding
 class DetailDestinationAdapter(
     val items: List<String>
 ) : BaseAdapter<ItemStringBinding, String>(
-    layoutId = R.layout.item_string,
-    dataItems = items
+    itemLayout = R.layout.item_string,
+    items = items
 ) {
     /**
      * The position argument is unused; each row shows just its string.

@@ -90,7 +90,7 @@ class ChildItemAdapter(
                         context,
                         message = contactGeneralInfo.contactNumbersArrList[position].ph_number + " is not a valid phone number",
                         title = "",
-                        positiveTxt = R.string.ok
+                        okString = R.string.ok
                     ) { /*DO NOTHING*/ }
                     return@singleClickListener
                 }
@@ -105,7 +105,7 @@ class ChildItemAdapter(
                         context,
                         message = contactGeneralInfo.contactNumbersArrList[position].ph_number + " is not a valid phone number",
                         title = "",
-                        positiveTxt = R.string.ok
+                        okString = R.string.ok
                     ) { /*DO NOTHING*/ }
                     return@setOnClickListener
                 }

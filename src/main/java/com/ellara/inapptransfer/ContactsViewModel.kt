@@ -78,10 +78,10 @@ class ContactsViewModel @Inject constructor(
             context.requireActivity(),
             phoneManager,
             onItemClickListeners,
-            prefs = prefs,
-            TransferHistoryListener = context,
+            ellaraPrefs = prefs,
+            contactsFragment = context,
             showInfo = showInfo,
-            viewModel = contactsViewModel,
+            contactsViewModel = contactsViewModel,
             onInfoClick = { parentPosition, contactGeneralInfo ->
                 onInfoClick?.invoke(parentPosition, contactGeneralInfo)
             }

@@ -74,7 +74,7 @@ class InAppTransferActivity : BaseActivity() {
 
     private fun loadContacts(savedInstanceState: Bundle?) {
 
-        val contactInteractionListener = object : ContactReceiver() {
+        val contactInteractionListener = object : ContactReceiver {
 
             override fun onContactSelect(contact: Contact) {
                 val intent = Intent(

@@ -79,8 +79,8 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
         mBehavior = BottomSheetBehavior.from(binding.bottomSheet)
         offerTypes = resources.getStringArray(R.array.promotions_time_filter)
         offerTypesEn = resources.getStringArray(R.array.promotions_time_filter_en)
-        viewModel.getApiStatus().observe(this, { data -> this.handleState(data!!) })
-        viewModel.getCountryList().observe(this, { data -> this.handleCountryList(data!!) })
+        viewModel.apiStatus.observe(this, { data -> this.handleState(data!!) })
+        viewModel.countryList.observe(this, { data -> this.handleCountryList(data!!) })
         binding.ivFilter.singleClickListener {
             showFilterBottomSheet()
         }

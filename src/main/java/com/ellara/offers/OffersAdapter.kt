@@ -67,7 +67,7 @@ class OffersAdapter(
         holder.binding.webView.settings.setSupportZoom(true)
         // A 25 percent scale with a wide viewport shows the description zoomed out. Zoom controls
         // let the user enlarge it.
-        holder.binding.webView.initialScale = 25
+        holder.binding.webView.setInitialScale(25)
         // The match is exact and case-sensitive. Any other status leaves tvStatus as it was.
         if (item.promotionStatus.equals("Active")) {
             holder.binding.tvStatus.text = context.getString(R.string.active)
@@ -105,7 +105,7 @@ class OffersAdapter(
                     // With no country code there is no navigation, but the tap is still tracked
                     // with dest null.
                     if (!countryCode.isNullOrEmpty()) {
-                        context.startActivity(MobileTopUpActivity.createIntent(context = App.app, MobileTopUpActivity.Companion.Argument(destCountryCode = countryCode)))
+                        context.startActivity(MobileTopUpActivity.createIntent(ctx = App.app, MobileTopUpActivity.Companion.Argument(countryCode = countryCode)))
                     }
 
                     trackOfferEvent(userOrigin,countryCode)

@@ -118,10 +118,10 @@ class RatesDetailsActivity : BaseActivity() {
         // Any other type does nothing.
         when (type) {
             3 -> {
-                BundlesInfoBottomSheet.showBottomSheet(this, bundle, BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_INFO_ONLY, null, onSeeTermsAndConditionsClicked = { openTC() })
+                BundlesInfoBottomSheet.showBottomSheet(this, bundle, BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_INFO_ONLY, null, tcClick = { openTC() })
             }
             2 -> {
-                BundlesInfoBottomSheet.showBottomSheet(this, bundle, BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.GLOBAL_BUNDLE, null, onSeeTermsAndConditionsClicked = { openTC() })
+                BundlesInfoBottomSheet.showBottomSheet(this, bundle, BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.GLOBAL_BUNDLE, null, tcClick = { openTC() })
             }
             else -> {
             }
@@ -145,20 +145,20 @@ class RatesDetailsActivity : BaseActivity() {
                         // otherwise nothing happens. A null bundleId is sent as the text "null".
                         viewModel.checkValidityOfBundle("${item.bundleId}").observe(this) {
                             if (it) {
-                                BundlesInfoBottomSheet.showBottomSheet(this@RatesDetailsActivity, item, if (item.trialBundle?.isAvailable == true) BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY_WITH_TRIAL else BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY, viewModel.topUpService, destination.flagImageUrl, onSeeTermsAndConditionsClicked = { openTC() })
+                                BundlesInfoBottomSheet.showBottomSheet(this@RatesDetailsActivity, item, if (item.trialBundle?.isAvailable == true) BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY_WITH_TRIAL else BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY, viewModel.topUpService, destination.flagImageUrl, tcClick = { openTC() })
                             }
                         }
                     }
                     else -> {
-                        BundlesInfoBottomSheet.showBottomSheet(this@RatesDetailsActivity, item, if (item.trialBundle?.isAvailable == true) BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY_WITH_TRIAL else BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY, viewModel.topUpService, destination.flagImageUrl, onSeeTermsAndConditionsClicked = { openTC() })
+                        BundlesInfoBottomSheet.showBottomSheet(this@RatesDetailsActivity, item, if (item.trialBundle?.isAvailable == true) BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY_WITH_TRIAL else BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY, viewModel.topUpService, destination.flagImageUrl, tcClick = { openTC() })
                     }
                 }
             else {
-                BundlesInfoBottomSheet.showBottomSheet(this@RatesDetailsActivity, item, BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY, viewModel.topUpService, destination.flagImageUrl, onSeeTermsAndConditionsClicked = { openTC() })
+                BundlesInfoBottomSheet.showBottomSheet(this@RatesDetailsActivity, item, BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.BUNDLE_BUY, viewModel.topUpService, destination.flagImageUrl, tcClick = { openTC() })
             }
         } else if (item is GlobalCredit) {
             openActivity(
-                TopUpAmountActivity.createIntent(this, TopUpAmountActivity.Companion.Argument(priceToPreSelect = item.topups[topUp].price))
+                TopUpAmountActivity.createIntent(this, TopUpAmountActivity.Companion.Argument(amount = item.topups[topUp].price))
             )
         }
     }

@@ -84,7 +84,7 @@ class RatesViewModel @Inject constructor(
     }
 
     fun showAllDestinations() {
-        destinationFactory.setAllDestinations(true)
+        destinationFactory.allDestinations = true
         destinations.value?.dataSource?.invalidate()
     }
 

@@ -94,7 +94,7 @@ class RewardCenterActivity : BaseActivity(), ModelProvider<RewardCenterViewModel
                 this@RewardCenterActivity,
                 InfoDialogDataEnums.REWARD_POINTS_TERM_AND_CONDITIONS,
                 heading = loyaltyTermsInfo?.heading ?: "",
-                description = loyaltyTermsInfo?.descripion ?: ""
+                des = loyaltyTermsInfo?.descripion ?: ""
             )
         }
 

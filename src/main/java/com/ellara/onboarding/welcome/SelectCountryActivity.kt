@@ -159,7 +159,7 @@ class SelectCountryActivity : BaseActivity() {
                 openActivity(
                     MobileTopUpActivity.createIntent(
                         this,
-                        MobileTopUpActivity.Companion.Argument(openContacts = true, isFromOnBoarding = true)
+                        MobileTopUpActivity.Companion.Argument(navigateToContact = true, isOnBoarding = true)
                     )
                 )
         }
@@ -199,8 +199,8 @@ class SelectCountryActivity : BaseActivity() {
                         MobileTopUpActivity.createIntent(
                             this,
                             MobileTopUpActivity.Companion.Argument(
-                                destinationCountryCode = country.countryCode,
-                                isFromOnBoarding = true
+                                countryCode = country.countryCode,
+                                isOnBoarding = true
                             )
                         )
                     )

@@ -101,7 +101,7 @@ class TransferHistoryFragmentNew : BaseFragment() {
                                 MobileTopUpPlansActivity.createIntent(
                                     this,
                                     MobileTopUpPlansActivity.Companion.Argument(
-                                        toContact = transaction.toContactNumber().number,
+                                        contactNumber = transaction.toContactNumber().number,
                                     )
                                 )
                             )
@@ -128,7 +128,7 @@ class TransferHistoryFragmentNew : BaseFragment() {
                                 MobileTopUpPlansActivity.createIntent(
                                     this,
                                     MobileTopUpPlansActivity.Companion.Argument(
-                                        toContact = transaction.toContactNumber().number,
+                                        contactNumber = transaction.toContactNumber().number,
                                     )
                                 )
                             )

@@ -56,7 +56,7 @@ class BalanceTransferActivity : BaseActivity() {
         binding.transferAmount.filters = arrayOf(DecimalDigitsInputFilter())
 
         viewModel.balance.observe(this) {
-            binding.balance = it
+            binding.setBalance(it)
         }
 
         binding.toName.addTextChangedListener(object : TextWatcher {
@@ -157,8 +157,7 @@ class BalanceTransferActivity : BaseActivity() {
                             MobileTopUpActivity.createIntent(
                                 applicationContext,
                                 MobileTopUpActivity.Companion.Argument(
-                                    isInAppTransfer = true,
-                                    number = selectedNumber?.number ?: ""
+                                    countryCode = selectedNumber?.number ?: ""
                                 )
                             )
                         )

@@ -80,7 +80,7 @@ class BalanceTransferViewModel @Inject constructor(
                 //refresh the balance after a successful operation..
                 refreshBalance()
             } else {
-                transferStatus.postValue(TransferStatus(isLoading = false, error = result.errorMessage, message = result.result?.message))
+                transferStatus.postValue(TransferStatus(inProgress = false, errorMessage = result.errorMessage, message = result.result?.message))
 
             }
         }
@@ -92,28 +92,28 @@ class BalanceTransferViewModel @Inject constructor(
         // Both numbers go through sanitizeForService so the service gets the sender and recipient
         // in the same form.
         val info = BalanceTransferInfo(
-                numberA = phoneManager.sanitizeForService(prefs.msisdn()),
-                amount = amount,
-                nameB = contactNumber.name,
-                numberB = phoneManager.sanitizeForService(contactNumber.number))
+                sourceMsisdn = phoneManager.sanitizeForService(prefs.msisdn()),
+                transferAmount = amount,
+                destinationName = contactNumber.name,
+                destinationMsisdn = phoneManager.sanitizeForService(contactNumber.number))
 
         // Show loading
-        transferStatus.value = TransferStatus(isLoading = true)
+        transferStatus.value = TransferStatus(inProgress = true)
 
         scope.launch {
             val result = ApiWrapper { (transferService.getBalanceTransferSummary(info)) }.call()
             if (result.isSuccessful) {
                 transferStatus.postValue(TransferStatus(
-                        isLoading = false,
-                        error = result.errorMessage,
+                        inProgress = false,
+                        errorMessage = result.errorMessage,
                         message = result.result?.message,
-                        targetInfo = result.result?.payload as BalanceTransferPayload))
+                        balanceTransferPayload = result.result?.payload as BalanceTransferPayload))
             } else {
                 transferStatus.postValue(TransferStatus(errorCode = result.result?.errorCode
-                        , error = result.errorMessage
-                        , isLoading = false
+                        , errorMessage = result.errorMessage
+                        , inProgress = false
                         , message = result.result?.message
-                        , targetInfo = null))
+                        , balanceTransferPayload = null))
             }
         }
     }

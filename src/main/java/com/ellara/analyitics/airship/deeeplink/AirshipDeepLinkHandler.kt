@@ -201,7 +201,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
         val countryCodeValue = Utils.extractCountryCodeUsingSplit(deepLink)
         startActivityAfterHome(
             GiftCardsActivity.createIntent(
-                applicationContext, GiftCardsActivity.Argument(
+                applicationContext, GiftCardsActivity.Companion.Argument(
                     null, "gc-category", "gc-" + countryCodeValue.toString()
                 )
             )
@@ -212,7 +212,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
         val countryCodeValue = Utils.extractCountryCodeAndSuffix(deepLink)
         startActivityAfterHome(
             GiftCardsActivity.createIntent(
-                applicationContext, GiftCardsActivity.Argument(
+                applicationContext, GiftCardsActivity.Companion.Argument(
                     null, "gc-country-category", "gc-" + countryCodeValue.toString()
                 )
             )
@@ -224,7 +224,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
         val countryCodeValue = Utils.extractCountryCodeUsingSplit(deepLink)
         startActivityAfterHome(
             GiftCardsActivity.createIntent(
-                applicationContext, GiftCardsActivity.Argument(
+                applicationContext, GiftCardsActivity.Companion.Argument(
                     null, "gc-country", "gc-" + countryCodeValue.toString()
                 )
             )
@@ -236,7 +236,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
         val params = extractDeepLinkParameters(deepLink)
         startActivityAfterHome(
             GiftCardsActivity.createIntent(
-                applicationContext, GiftCardsActivity.Argument(
+                applicationContext, GiftCardsActivity.Companion.Argument(
                     null, params.first, params.second
                 )
             )
@@ -335,8 +335,8 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
     private fun handleRecentDeepLink() {
         startActivityAfterHome(
             MobileTopUpActivity.createIntent(
-                applicationContext, MobileTopUpActivity.Argument(
-                    false, isOpenRecents = true
+                applicationContext, MobileTopUpActivity.Companion.Argument(
+                    false, navigateToRecent = true
                 )
             )
         )
@@ -345,8 +345,8 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
     private fun handleContactDeepLink() {
         startActivityAfterHome(
             MobileTopUpActivity.createIntent(
-                applicationContext, MobileTopUpActivity.Argument(
-                    false, isOpenContacts = true
+                applicationContext, MobileTopUpActivity.Companion.Argument(
+                    false, navigateToContact = true
                 )
             )
         )
@@ -365,8 +365,8 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
     ) {
         startActivityAfterHome(
             MobileTopUpActivity.createIntent(
-                applicationContext, MobileTopUpActivity.Argument(
-                    false, countryCode = countryCode, operator = operator, key = type
+                applicationContext, MobileTopUpActivity.Companion.Argument(
+                    false, countryCode = countryCode, operator = operator, type = type
                 )
             )
         )
@@ -388,7 +388,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
                     key = listKey[1].split("&".toRegex())[0]
                 }
                 val intent1 = MobileTopUpActivity.createIntent(
-                    applicationContext, MobileTopUpActivity.Argument(
+                    applicationContext, MobileTopUpActivity.Companion.Argument(
                         true, false, false, key
                     )
                 )

@@ -150,8 +150,7 @@ class PaymentHistoryAdapter(
                         ctx.startActivity(
                             MobileTopUpActivity.createIntent(
                                 ctx, MobileTopUpActivity.Companion.Argument(
-                                topupNumber = "+${item.msisdn}",
-                                isReloadLastSelectedOperator = true))
+                                countryCode = "+${item.msisdn}"))
                         )
                     }
                     TransactionType.Topup -> {

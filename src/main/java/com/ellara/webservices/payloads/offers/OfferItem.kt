@@ -10,7 +10,7 @@ data class OfferItem(
     val operatorName: String? = null,
     val denomination: String? = null,
     val title2: String? = null,
-    val description: String? = null,
+    val description: String = "",
     val dateFrom: String? = null,
     val dateTo: String? = null,
     val promotionStatus: String? = null
