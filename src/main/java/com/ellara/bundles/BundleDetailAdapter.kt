@@ -135,20 +135,19 @@ class BundleDetailAdapter(
             when (this) {
                 is ItemWelcomeBundleBinding -> {
                     this.bundle = item as WelcomeBundles
-                    // The welcome offer is sent to onBuyClick as a TopBundle with bundleType 1,
-                    // and its own id is used as providerId. The index passed is always 0.
+                    // The welcome offer is sent to onBuyClick as a TopBundle with type 1,
+                    // and its own id is used as bundleId. The index passed is always 0.
                     val bundle = TopBundle(
-                        destinationFlag = item.destinationFlag,
-                        premium = true,
+                        flagImageUrl = item.destinationFlag,
                         id = item.id,
-                        providerId = item.id,
-                        destinationISOCode = item.destinationISOCode,
-                        name = item.name,
-                        price = item.price,
+                        bundleId = item.id,
+                        destIsoCode = item.destinationISOCode,
+                        bundleName = item.name,
+                        bundlePrice = item.price,
                         bundleMinutes = item.mobileLandlineMinutes,
                         rewardPoints = item.rewardPoints,
-                        bundleType = 1,
-                        bundleCategory = item.category,
+                        type = 1,
+                        category = item.category,
                         categoryName = item.categoryName
                     )
 
@@ -213,8 +212,8 @@ class BundleDetailAdapter(
                     lytEarn.infoBtn.singleClickListener {
                         Dialogs.showSatisfactionDialog(
                             context, InfoDialogDataEnums.REWARD_POINTS_SECURE_PAYMENT,
-                            headerText = welcomePopUp.heading,
-                            message = welcomePopUp.description
+                            heading = welcomePopUp.heading,
+                            des = welcomePopUp.description
                         )
 
                     }
@@ -254,8 +253,8 @@ class BundleDetailAdapter(
                     lytEarn.infoBtn.singleClickListener {
                         Dialogs.showSatisfactionDialog(
                             context, InfoDialogDataEnums.REWARD_POINTS_SECURE_PAYMENT,
-                            headerText = payGPopUp.heading,
-                            message = payGPopUp.description
+                            heading = payGPopUp.heading,
+                            des = payGPopUp.description
                         )
                     }
                     // In popular mode the count comes from bundleMinutes with no space before the
@@ -286,8 +285,8 @@ class BundleDetailAdapter(
                     lytEarn.infoBtn.singleClickListener {
                         Dialogs.showSatisfactionDialog(
                             context, InfoDialogDataEnums.REWARD_POINTS_SECURE_PAYMENT,
-                            headerText = globalPopUp.heading,
-                            message = globalPopUp.description
+                            heading = globalPopUp.heading,
+                            des = globalPopUp.description
                         )
                     }
 

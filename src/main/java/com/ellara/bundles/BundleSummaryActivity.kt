@@ -22,6 +22,7 @@ import com.ellara.analyitics.airship.AirshipNewEventTracker
 import com.ellara.brcommons.BundlesViewModel
 import com.ellara.call.utils.singleClickListener
 import com.ellara.cart.pojo.OrderResponse
+import com.ellara.chat.convertIntoDouble
 import com.ellara.chat.hide
 import com.ellara.chat.onBackButtonPressed
 import com.ellara.chat.performBackPress
@@ -148,7 +149,7 @@ class BundleSummaryActivity : BaseActivity() {
                     binding.tvPoints.text = "${data.bundle.rewardPoints} ${getString(R.string.points)}"
                 }
 
-                val paymentType =data.bundle.type
+                val paymentType =data.bundle.type_2
                 // Monthly and welcome bundles hide the auto top-up switch. Monthly forces it on
                 // and welcome forces it off. createOrder still sends autoPay true for welcome.
                 if (paymentType == EnumBundleType.MONTHLY || paymentType == EnumBundleType.WELCOME) {
@@ -335,10 +336,10 @@ class BundleSummaryActivity : BaseActivity() {
                 // confirm relies on.
                 startForResult.launch(
                     TopUpByCardActivity.createIntent(
-                        context = this,
-                        bundle = data.bundle,
-                        price = getString(R.string.payment_method),
-                        data = TopUpByCardActivity.Companion.Argument(
+                        ctx = this,
+                        topBundle = data.bundle,
+                        title = getString(R.string.payment_method),
+                        argument = TopUpByCardActivity.Companion.Argument(
                             isPay360 = data.isPay360,
                             cardResponse = data.cardResponse,
                             adyenResponse = data.adyenResponse,
@@ -442,19 +443,19 @@ class BundleSummaryActivity : BaseActivity() {
         val paymentMethod = paymentMethodType
         // Welcome bundles always subscribe with autoPay true. This happens even though their
         // switch is hidden and left unchecked.
-        val autoPay = if (data.bundle.type == EnumBundleType.WELCOME) true else binding.sbAutoTop.isChecked
+        val autoPay = if (data.bundle.type_2 == EnumBundleType.WELCOME) true else binding.sbAutoTop.isChecked
         // The same bundle id is sent as both the subscription bundle id and the order entity id.
-        val subscription = Subscription(bundId = orderId, autoPay = autoPay)
+        val subscription = Subscription(subscriptionId = orderId, isSubscription = autoPay)
         val topUpRequest = TopUpOrderRequest(
-            products = products,
+            productType = products,
             paymentMethod = paymentMethod,
-            entityId = orderId,
+            productId = orderId,
             subscription = subscription
         )
 
         viewModel.createOrder(
-            topUpOrderRequest = topUpRequest,
-            success = { orderResponse ->
+            body = topUpRequest,
+            successCallBack = { orderResponse ->
                 orderResponse?.let {
                     when (cardType) {
                         CARD -> {
@@ -472,28 +473,28 @@ class BundleSummaryActivity : BaseActivity() {
                                     }
                                     adyenManager?.setUp(
                                         selectedPaymentMethodModel = SelectedPaymentMethodModel(
-                                            type = if (isNewAdyenCard) {
+                                            paymentMethodType = if (isNewAdyenCard) {
                                                 TransactionPaymentMethod.NEW_CARD.type
                                             } else {
                                                 TransactionPaymentMethod.EXISTING_CARD.type
                                             },
-                                            paymentMethodsResponse = data.adyenResponse,
-                                            selectedStoredPaymentMethod = adyenCard,
+                                            storePaymentMethodModel = data.adyenResponse,
+                                            selectedCard = adyenCard,
                                         ),
                                         price = data.bundle.bundlePrice?.replace(
                                             getUserCurrency() ?: "", ""
                                         ).convertIntoDouble(),
-                                        bundleId = it.orderId,
-                                        canBeSwitchOff = !binding.sbAutoTop.isChecked,
-                                        currency = currencyCode(),
-                                        service = viewModel.topUpService,
-                                        redirectSchema = "exampleapp://adyen-redirect-bundle",
-                                        success = { cart, message ->
+                                        orderId = it.orderId,
+                                        showSaveCardOption = !binding.sbAutoTop.isChecked,
+                                        userCurrency = currencyCode(),
+                                        topUpService = viewModel.topUpService,
+                                        returnUrl = "exampleapp://adyen-redirect-bundle",
+                                        onSuccess = { cart, message ->
                                             runOnUiThread {
                                                 gotoReceipt(message, cart.orderDetails)
                                             }
                                         },
-                                        error = { message ->
+                                        onApiFail = { message ->
                                             runOnUiThread {
                                                 Dialogs.showOkWithMessageDialog(this, message)
                                             }
@@ -528,7 +529,7 @@ class BundleSummaryActivity : BaseActivity() {
                     }
                 }
             },
-            failure = { error ->
+            errorCallBack = { error ->
                 runOnUiThread {
                     isConfirmEnable(true)
                     val errorMessage = error?.parse { getString(it) }
@@ -580,7 +581,7 @@ class BundleSummaryActivity : BaseActivity() {
     private fun gotoReceipt(message: String?, orderDetails: OrderDetails?) {
         isConfirmEnable(true)
         val intent = Intent(this, ReceiptActivity::class.java)
-        intent.putArgument(CommonArgument(msg = message ?: "", isOnBoarding = data.isOnBoarding))
+        intent.putArgument(CommonArgument(errorMsg = message ?: "", isOnBoarding = data.isOnBoarding))
         // The cast picks the Serializable overload of putExtra. It throws at runtime if the order
         // details object does not implement Serializable.
         intent.putExtra("orderDetails", orderDetails as Serializable?)
@@ -628,7 +629,7 @@ class BundleSummaryActivity : BaseActivity() {
         if (addNewPaymentsModel != null && isNewCard) {
             val requestBody =
                 NewCardRequest(
-                    details =
+                    newCardDetails =
                         NewCardDetails(
                             billingAddress =
                                 BillingAddress(
@@ -641,16 +642,16 @@ class BundleSummaryActivity : BaseActivity() {
                                     "" + addNewPaymentsModel?.address4?.trim(),
                                     "" + addNewPaymentsModel?.countyProvince?.trim(),
                                     ),
-                            cardDetails =
+                            cardData =
                             CardData(
                                 cardNumber =
                                 "" + addNewPaymentsModel?.cardNumber?.trim()?.replace(" ", ""),
                                 expiryDate =
                                 "" + addNewPaymentsModel?.expiryDate?.trim()?.replace("/", ""),
-                                cardName = "" + addNewPaymentsModel?.cardHolderName?.trim(),
-                                cvv = "" + addNewPaymentsModel?.cvv?.trim(),
-                                saveCard = addNewPaymentsModel?.saveCard ?: false,
-                                saveAsDefaultPayment = addNewPaymentsModel?.saveDefault ?: false)
+                                nameOnCard = "" + addNewPaymentsModel?.cardHolderName?.trim(),
+                                securityCode = "" + addNewPaymentsModel?.cvv?.trim(),
+                                shouldSaveCard = addNewPaymentsModel?.saveCard ?: false,
+                                isDefaultCard = addNewPaymentsModel?.saveDefault ?: false)
                         ),
                     orderId = response.orderId)
             viewModel.makeNewCardPayment(requestBody)
@@ -659,9 +660,9 @@ class BundleSummaryActivity : BaseActivity() {
                 ExistingCardRequest(
                     orderId = response.orderId,
                     ExistingCardDetails(
-                        token = cardResponse?.card?.cardToken.toString(),
-                        forceAuth = cardResponse?.isPrimary,
-                        cardCVV = cvvValue))
+                        cardToken = cardResponse?.card?.cardToken.toString(),
+                        isDefaultCard = cardResponse?.isPrimary,
+                        securityCode = cvvValue))
             viewModel.makeExistingCardPayment(requestBody)
         }
     }

@@ -161,7 +161,7 @@ class BundlesActivity : BundleRatesBaseActivity() {
     }
 
 
-    override fun handleState(bundleState: BundlesViewModel.BundleState?) {
+    override fun handleState(bundleState: BundlesViewModel.BundleState) {
         Logger.d(bundleState.toString())
         // A null state is logged and then ignored.
         if (bundleState == null) return
@@ -390,10 +390,10 @@ class BundlesActivity : BundleRatesBaseActivity() {
                                 else
                                     BUNDLE_BUY,
                                 viewModel.topUpService,
-                                null
-                            ) {
+                                null,
+                                tcClick = {
                                     openTC()
-                            }
+                            })
                         }
                     } else {
                         BundlesInfoBottomSheet.showBottomSheet(

@@ -172,7 +172,7 @@ object BundlesInfoBottomSheet {
         binding.btnActivateBundle.singleClickListener {
             // An expired trial goes to the activation call, which returns HTML to render. Any
             // other bundle, including one with no trial, goes to the payment screen.
-            if (topBundle.trialBundle?.isMinutesExpired() == true) {
+            if (topBundle.trialBundle?.isMinutesExpired == true) {
                 topUpService?.let { topUpService ->
                     Dialogs.showLoadingDialog(true)
                     activity.lifecycleScope.launch {

@@ -111,12 +111,12 @@ class SelectPaymentActivity : BaseActivity2(), ComponentCallbacks2 {
                             buttonList.add(
                                 ButtonsItem(
                                     methodType = PaymentMethod.AccountBalance.type,
-                                    displayText = getString(R.string.account_balance)
+                                    title = getString(R.string.account_balance)
                                 )
                             )
                         }
                         val homeMenuAdapter =
-                            object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem>(
+                            object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem?>(
                                 R.layout.item_payment_method, buttonList
                             ) {
 
