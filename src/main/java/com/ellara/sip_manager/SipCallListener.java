@@ -1,4 +1,4 @@
-package com.ellara.sip;
+package com.ellara.sip_manager;
 
 /**
  * SipCall delivers every callback on the main thread.
@@ -8,4 +8,7 @@ public interface SipCallListener {
     void onRingingBack(SipCall call);
     void onCallEstablished(SipCall call);
     void onCallEnded(SipCall call, String statistics, int code, String reason);
+    void onSipRegistrationChanged(Boolean isRegistered);
+    void onCallMosValue(float mos);
+    void onCallCodec(String codec);
 }

@@ -1,4 +1,4 @@
-package com.ellara.sip;
+package com.ellara.sip_manager;
 
 import android.text.TextUtils;
 
