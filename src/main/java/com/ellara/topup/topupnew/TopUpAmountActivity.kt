@@ -627,7 +627,7 @@ class TopUpAmountActivity : BaseActivity2() {
                         bind.root.background = ContextCompat.getDrawable(
                             this@TopUpAmountActivity, R.drawable.round_grey_bg
                         )
-                        if (isLightMode()) {
+                        if (isLightMode) {
                             bind.tvAmount.setTextColor(
                                 ContextCompat.getColor(
                                     this@TopUpAmountActivity,

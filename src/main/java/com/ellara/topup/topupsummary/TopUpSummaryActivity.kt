@@ -165,7 +165,7 @@ class TopUpSummaryActivity : BaseActivity2() {
         binding.adynView.setBackgroundColor(
             ContextCompat.getColor(
                 this,
-                if (isLightMode()) R.color.white else R.color.blue_light
+                if (isLightMode) R.color.white else R.color.blue_light
             )
         )
         binding.lytCommon.tvTitle.text = getString(R.string.order_summary)
