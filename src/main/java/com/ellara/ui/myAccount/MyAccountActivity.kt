@@ -248,21 +248,21 @@ class MyAccountActivity : BaseActivity() {
                 openActivity(
                     this@MyAccountActivity,
                     TopUpByCardActivity.createIntent(
-                        context = this@MyAccountActivity,
+                        ctx = this@MyAccountActivity,
                         topBundle = TopBundle(),
                         title = getString(R.string.top_up_by_card),
                         TopUpByCardActivity.Companion.Argument(
-                            isAutoRenew = true,
-                            bundleTopUpMinThreshold = if (dialogBinding.spinnerThrHold.selectedItemPosition >= 0)
+                            isAutoTopFlow = true,
+                            thrAmount = if (dialogBinding.spinnerThrHold.selectedItemPosition >= 0)
                                 autoTopUpResponse?.autoTopupOptions?.thresholdAmounts
                                     ?.get(dialogBinding.spinnerThrHold.selectedItemPosition).convertIntoDouble()
                             else 1.0,
-                            bundleTopUpMinAmount = if (dialogBinding.spinnerAmount.selectedItemPosition >= 0)
+                            topUpAmount = if (dialogBinding.spinnerAmount.selectedItemPosition >= 0)
                                 autoTopUpResponse?.autoTopupOptions?.topupAmounts
                                     ?.get(dialogBinding.spinnerAmount.selectedItemPosition).convertIntoDouble()
                             else 5.0,
                             isPay360 = isPay360,
-                            card360Response = card360Response,
+                            cardResponse = card360Response,
                             adyenResponse = adyenResponse,
                             adyenPaymentMethod = adyenPaymentMethod
                         )
@@ -349,15 +349,15 @@ class MyAccountActivity : BaseActivity() {
                 openActivity(
                     this@MyAccountActivity,
                     TopUpByCardActivity.createIntent(
-                        context = this@MyAccountActivity,
+                        ctx = this@MyAccountActivity,
                         topBundle = TopBundle(),
                         title = getString(R.string.top_up_by_card),
                         argument = TopUpByCardActivity.Companion.Argument(
-                            isAutoRenew = true,
-                            bundleTopUpMinThreshold = autoTopUpResponse?.userAutoTopup?.threshold ?: 1.0,
-                            bundleTopUpMinAmount = autoTopUpResponse?.userAutoTopup?.topupAmount ?: 5.0,
+                            isAutoTopFlow = true,
+                            thrAmount = autoTopUpResponse?.userAutoTopup?.threshold ?: 1.0,
+                            topUpAmount = autoTopUpResponse?.userAutoTopup?.topupAmount ?: 5.0,
                             isPay360 = isPay360,
-                            card360Response = card360Response,
+                            cardResponse = card360Response,
                             adyenResponse = adyenResponse,
                             adyenPaymentMethod = adyenPaymentMethod
                         )
