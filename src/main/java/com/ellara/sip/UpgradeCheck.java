@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ellara.R;
 import com.ellara.sip_manager.InternalStorage;
+import com.ellara.utils.BuildUtils;
 import com.ellara.webservices.ConfigService;
 import com.ellara.webservices.RestAdapter;
 
@@ -220,7 +221,8 @@ public class UpgradeCheck {
      * Runs asynchronously; the result arrives in getUpgradeJsonCallback.
      */
     private void fetchUpgradeJson() {
-        RestAdapter.createRetrofitWithCommonHeaders(this.context).create(ConfigService.class)
+        RestAdapter.INSTANCE.createRetrofitWithCommonHeaders(this.context, BuildUtils.INSTANCE.getBaseUrl())
+                .create(ConfigService.class)
                 .getAppVersions().enqueue(getUpgradeJsonCallback);
     }
 
