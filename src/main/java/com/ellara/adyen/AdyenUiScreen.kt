@@ -154,7 +154,7 @@ fun AdyenUiScreen(
             override fun onSubmit(state: CardComponentState) {
                 // The dialog is created here but shown only when topUpService is present. With no
                 // service, nothing is sent and the dialog never appears.
-                waitDialog = context.apiCallDialog()
+                waitDialog = apiCallDialog(context)
                 coroutineScope.launch {
                     val billingAddress = state.data.billingAddress
                     val paymentMethod = state.data.paymentMethod as CardPaymentMethod?
@@ -163,7 +163,7 @@ fun AdyenUiScreen(
                         encryptedCardNumber = paymentMethod?.encryptedCardNumber,
                         encryptedExpiryMonth = paymentMethod?.encryptedExpiryMonth,
                         type = paymentMethod?.type,
-                        storePaymentMethod = state.data.storePaymentMethod,
+                        shouldSaveCard = state.data.storePaymentMethod,
                         brand = paymentMethod?.brand,
                         encryptedExpiryYear = paymentMethod?.encryptedExpiryYear,
                         encryptedSecurityCode = paymentMethod?.encryptedSecurityCode,
@@ -181,11 +181,11 @@ fun AdyenUiScreen(
                     )
 
                     var adyenCardsParam = AdyenExistingCardReqeust(
-                        details = newCard,
+                        newCardDetails = newCard,
                         null,
                         orderId = orderId,
                         returnUrl = returnUrl,
-                        paymentMethod = paymentMethod
+                        existingCardDetails = paymentMethod
                     )
 
 
@@ -195,9 +195,9 @@ fun AdyenUiScreen(
                         // only the SDK payment method, so the backend gets one of the two and
                         // never both.
                         if (selectedPaymentMethodModel.paymentMethodType == TransactionPaymentMethod.NEW_CARD.type) {
-                            adyenCardsParam = adyenCardsParam.copy(paymentMethod = null)
+                            adyenCardsParam = adyenCardsParam.copy(existingCardDetails = null)
                         } else {
-                            adyenCardsParam = adyenCardsParam.copy(details = null)
+                            adyenCardsParam = adyenCardsParam.copy(newCardDetails = null)
                         }
                         val response = ApiWrapper { service.adyenExistingCardPayment(adyenCardsParam) }.call()
                         // The dialog is dismissed before the result is handled, so it is already

@@ -39,7 +39,7 @@ class VoucherViewModel @Inject constructor(
         /**
          * Null text counts as empty, so the button stays disabled.
          */
-        return text.orEmpty().length >= 11
+        return (text ?: "").length >= 11
     }
 
     suspend fun getRegionCode(): String {
@@ -157,7 +157,7 @@ class VoucherViewModel @Inject constructor(
                 topupStatus.postValue(
                     VoucherStatus(
                         false, null,
-                        ErrorMessage(errCode = errCode), null
+                        ErrorMessage(messageId = errCode), null
                     )
                 )
             }
