@@ -274,15 +274,15 @@ class CartActivity : BaseActivity2() {
                                 // Each successful load builds a new adapter over the fresh list
                                 // and does not patch the old one.
                                 this.cartAdapter = CartAdapter(
-                                    context = this,
-                                    cartList = data.items as MutableList<CartItemPojo>,
-                                    deleteCartItem = { item, position, size ->
+                                    activity = this,
+                                    items = data.items as MutableList<CartItemPojo>,
+                                    onDeleteClick = { item, position, size ->
                                         binding.progressBar.visible()
                                         deletePosition = position
                                         itemSize = size
                                         viewModel.deleteItem(item)
                                     },
-                                    onItemClick = {
+                                    onBuyNowClick = {
                                         if (it.productType == null || it.productType != ProductType.GiftCard.type) {
                                             selectedItem = it
                                             // convertIntProduct reads selectedItem, so
@@ -338,18 +338,17 @@ class CartActivity : BaseActivity2() {
 
     /**
      * Builds the top-up product from selectedItem. It is always built as product type 3 with
-     * requiresPremium set and isSelected cleared. Missing fields stay null.
+     * isFixedProduct set. Missing fields stay null.
      */
     private fun convertIntProduct(): ProductTopups {
         return ProductTopups(
-            id = selectedItem?.productId.toString(),
+            productId = selectedItem?.productId.toString(),
             price = selectedItem?.price,
             name = selectedItem?.mobileTopupDetails?.name,
-            requiresPremium = true,
+            isFixedProduct = true,
             deliveryType = selectedItem?.mobileTopupDetails?.deliveryType,
-            isSelected = false,
-            productType = 3,
-            operatorId = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode,
+            type = 3,
+            shortCode = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode,
             benefits = Benefits(
                 credits = selectedItem?.mobileTopupDetails?.benefits?.credits,
                 description = selectedItem?.mobileTopupDetails?.benefits?.description,

@@ -34,13 +34,13 @@ constructor(
     fun getAllItems() {
         scope.launch(
             block = {
-                val apiCall: ApiWrapper<CartItem?> =
-                    ApiWrapper<CartItem?> {
+                val apiCall: ApiWrapper<CartItem> =
+                    ApiWrapper<CartItem> {
                         // Asks for both mobile top-up and gift card items in one comma-separated
                         // filter.
                         cartService.getShoppingCartItem("mobiletopup,giftcard")
                     }
-                val result: ApiResult<CartItem?> = apiCall.call()
+                val result: ApiResult<CartItem> = apiCall.call()
                 if (result.isSuccessful) {
                     // postValue can be called off the main thread. If several values are posted
                     // before the main thread runs, observers see only the last one.
@@ -59,11 +59,11 @@ constructor(
     fun addItemToCart(body: AddCartRequest) {
         scope.launch(
             block = {
-                val apiCall: ApiWrapper<CartItemPojo?> =
-                    ApiWrapper<CartItemPojo?> {
+                val apiCall: ApiWrapper<CartItemPojo> =
+                    ApiWrapper<CartItemPojo> {
                         transferService.addItemToCart(body)
                     }
-                val result: ApiResult<CartItemPojo?> = apiCall.call()
+                val result: ApiResult<CartItemPojo> = apiCall.call()
                 if (result.isSuccessful) {
                     cartAddState.postValue(
                         com.ellara.mobiletopup.viewmodel.CartDataState.Success(result.result?.payload)
@@ -92,11 +92,11 @@ constructor(
     fun deleteItem(id: String) {
         scope.launch(
             block = {
-                val apiCall: ApiWrapper<Boolean?> =
-                    ApiWrapper<Boolean?> {
+                val apiCall: ApiWrapper<Boolean> =
+                    ApiWrapper<Boolean> {
                         cartService.deleteItem(id)
                     }
-                val result: ApiResult<Boolean?> = apiCall.call()
+                val result: ApiResult<Boolean> = apiCall.call()
                 if (result.isSuccessful) {
                     cartDeleteDataState.postValue(
                         CartDeleteDataState.Success(result.result?.payload)
