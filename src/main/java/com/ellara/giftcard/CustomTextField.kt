@@ -73,8 +73,8 @@ isLightMode:Boolean
         },
         textStyle = textStyle,
         label = {
-            MyRegularText(label = stringResource(R.string.email),
-                textColor = colorResource(if (isLightMode)R.color.textColor3 else R.color.white,
+            MyRegularText(text = stringResource(R.string.email),
+                color = colorResource(if (isLightMode)R.color.textColor3 else R.color.white,
 
 
                 )
@@ -259,9 +259,9 @@ fun SearchTopBar(
                         // text.
                         if (value.isEmpty()) {
                             MyRegularText(
-                                label = placeholder,
+                                text = placeholder,
                                 fontSize = 16.sp,
-                                textColor = colorResource(id = if (isLightMode) R.color.black else R.color.white),
+                                color = colorResource(id = if (isLightMode) R.color.black else R.color.white),
                             )
                         }
 

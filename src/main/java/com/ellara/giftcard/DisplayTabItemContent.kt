@@ -9,15 +9,15 @@ class DisplayTabItemContent(
     private val items: List<OperatorsPojo>,
     private val onGiftCardClick: (OperatorsPojo) -> Unit,
     private val isLightMode: Boolean,
-) : @Composable LazyGridItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int) {
+    operator fun invoke(p1: LazyGridItemScope, p2: Int) {
         // The grid's item count must not exceed items.size, or this lookup throws
         // IndexOutOfBoundsException. GiftItem uses its default modifier here.
         val item = items[p2]
         GiftItem(
-            giftCard = item,
-            onClick = onGiftCardClick,
+            operator = item,
+            onGiftCardClick = onGiftCardClick,
             isLightMode = isLightMode
         )
     }

@@ -33,9 +33,9 @@ class FirstTabItemContent(
     private val categories: List<Categories>,
     private val viewAllClick: (Int) -> Unit,
     private val onGiftCardClick: (OperatorsPojo) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
 
         // The popular row is chosen by matching shortCode against the localized R.string.popular
         // text. Any other category shows operators whose category shortCode equals its own.
@@ -58,12 +58,12 @@ class FirstTabItemContent(
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     MySemiBoldText(
-                        str = category.name ?: "",
+                        text = category.name ?: "",
                         fontSize = 16.sp,
                         color = colorResource(id = if (isLightMode) R.color.black else R.color.white)
                     )
                     MyMediumText(
-                        str = stringResource(id = R.string.view_all),
+                        text = stringResource(id = R.string.view_all),
                         fontSize = 13.sp,
                         color = colorResource(id = R.color.dark_blue_color),
                         modifier = Modifier.noRippleClickable(onClick = {
@@ -93,8 +93,8 @@ class FirstTabItemContent(
 
                         GiftItem(
                             modifier = Modifier.weight(0.5f),
-                            giftCard = giftCard,
-                            onClick = onGiftCardClick,
+                            operator = giftCard,
+                            onGiftCardClick = onGiftCardClick,
                             isLightMode = isLightMode
                         )
 
@@ -104,8 +104,8 @@ class FirstTabItemContent(
 
                             GiftItem(
                                 modifier = Modifier.weight(1f),
-                                giftCard = giftCard,
-                                onClick = onGiftCardClick,
+                                operator = giftCard,
+                                onGiftCardClick = onGiftCardClick,
                                 isLightMode = isLightMode
                             )
                         }
@@ -124,3 +124,13 @@ class FirstTabItemContent(
         return categories.indexOfFirst { category.name?.equals(it.name, true) == true }
     }
 }
+
+@Composable
+fun LazyItemScope.FirstTabCategoryItem(
+    category: Categories,
+    operators: List<OperatorsPojo>?,
+    isLightMode: Boolean,
+    categories: List<Categories>,
+    onTabChange: (Int) -> Unit,
+    onGiftCardClick: (OperatorsPojo) -> Unit
+) = FirstTabItemContent(category, operators, isLightMode, categories, onTabChange, onGiftCardClick)(this)

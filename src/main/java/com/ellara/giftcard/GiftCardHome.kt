@@ -34,7 +34,7 @@ import kotlinx.serialization.json.Json
 fun GiftCardHome(
     viewModel: GiftCardViewModel,
     onPaypalPaymentSuccess: (PaypalSendGetResponse) -> Unit,
-    onCardPaymentSuccess: (String, OrderDetails) -> Unit,
+    onCardPaymentSuccess: (String, OrderDetails?) -> Unit,
     onOpenHistory: () -> Unit,
     deepLinkKey: String?,
     deepLinkValue: String?
@@ -64,8 +64,8 @@ fun GiftCardHome(
                         viewModel.isEditOperator = false
                         GiftCardScreen(
                             viewModel = viewModel,
-                            onBack = remember(composeActivity) { { composeActivity?.finish() } },
-                            onOpenCountries = remember(navController) { { countriesList, selectedCountry ->
+                            onBackBtnPressed = remember(composeActivity) { { composeActivity?.finish() } },
+                            onCountrySearchClick = remember(navController) { { countriesList, selectedCountry ->
                                 val json: Json = Utils.returnJsonBuilder()
                                 // Typed routes carry only simple arguments, so the list travels as
                                 // a JSON string and is decoded in the destination with the same
@@ -73,12 +73,12 @@ fun GiftCardHome(
                                 val countriesString = json.encodeToString(countriesList)
                                 navController.navigate(ChooseCountryRoute(countriesString, selectedCountry))
                             } },
-                            onOpenOperators = remember(navController) { { operators ->
+                            onGiftSearchClick = remember(navController) { { operators ->
                                 val json: Json = Utils.returnJsonBuilder()
                                 val operatorsString = json.encodeToString(operators)
                                 navController.navigate(SearchOperatorsRoute(operatorsString))
                             } },
-                            onOperatorSelected = remember(viewModel, navController) { { operator ->
+                            onGiftCardClick = remember(viewModel, navController) { { operator ->
                                 viewModel.loadProducts.value = true
                                 viewModel.selectedOperator = operator
                                 navController.navigate(CardDetailRoute)
@@ -91,7 +91,7 @@ fun GiftCardHome(
                     composable<GiftCardPaymentMethodRoute> {
                         GiftPaymentMethodScreen(
                             viewModel = viewModel,
-                            onPaymentMethodSelected = remember(viewModel, navController) { { paymentMethodType ->
+                            onItemClick = remember(viewModel, navController) { { paymentMethodType ->
                                 when (paymentMethodType) {
                                     // ---------- Card branch ----------
                                     PaymentMethod.Card.type -> {
@@ -101,9 +101,9 @@ fun GiftCardHome(
                                         if (viewModel.adyenResponse?.storedPaymentMethods?.isEmpty()==true) {
                                             viewModel.paymentMethodType =
                                                 PaymentMethod.AdyenCard.type
-                                            // newCard = true tells the summary to take fresh
+                                            // isNewCard = true tells the summary to take fresh
                                             // payment details instead of a stored method.
-                                            viewModel.newCard = true
+                                            viewModel.isNewCard = true
                                             navigateToOrderSummary(navController)
                                         } else {
                                             // false opens the stored card list, and
@@ -120,7 +120,7 @@ fun GiftCardHome(
                                         // straight to a new payment.
                                         if (viewModel.paypalPaymentMethods?.storedTokens?.isEmpty()==true) {
                                             viewModel.paymentMethodType = PaymentMethod.Paypal.type
-                                            viewModel.newCard = true
+                                            viewModel.isNewCard = true
                                             navigateToOrderSummary(navController)
                                         } else {
                                             navController.navigate(CardPaymentMethodRoute(true))
@@ -138,7 +138,7 @@ fun GiftCardHome(
                                     }
                                 }
                             } },
-                            onBack = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } }
+                            onBackBtnPressed = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } }
                         )
                     }
 
@@ -147,8 +147,8 @@ fun GiftCardHome(
                         CardsListScreen(
                             viewModel = viewModel,
                             isPaypal = route.isPaypal,
-                            onBack = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } },
-                            onNewPaymentMethod = remember(viewModel, route, navController) { {
+                            onBackBtnPressed = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } },
+                            onAddNewClick = remember(viewModel, route, navController) { {
                                 // A new method is PayPal on the PayPal list. Otherwise pay360 ==
                                 // true picks Card, and both false and null pick AdyenCard.
                                 viewModel.paymentMethodType =
@@ -157,25 +157,25 @@ fun GiftCardHome(
                                             PaymentMethod.Card.type
                                         else
                                             PaymentMethod.AdyenCard.type
-                                viewModel.newCard = true
+                                viewModel.isNewCard = true
                                 navigateToOrderSummary(navController)
                             } },
-                            onPaypalSelected = remember(viewModel, navController) { { response ->
+                            onPaypalClick = remember(viewModel, navController) { { response ->
                                 viewModel.selectedPaypal = response
-                                // A stored method was picked, so newCard is cleared in case an
+                                // A stored method was picked, so isNewCard is cleared in case an
                                 // earlier new-method choice set it.
-                                viewModel.newCard = false
+                                viewModel.isNewCard = false
                                 viewModel.paymentMethodType = PaymentMethod.Paypal.type
                                 navigateToOrderSummary(navController)
                             } },
-                            onCardSelected = remember(viewModel, navController) { { response ->
+                            onPay360Click = remember(viewModel, navController) { { response ->
                                 viewModel.selectedPay360 = response
-                                viewModel.newCard = false
+                                viewModel.isNewCard = false
                                 viewModel.paymentMethodType = PaymentMethod.Card.type
                                 navigateToOrderSummary(navController)
                             } },
-                            onAdyenCardSelected = remember(viewModel, navController) { { response ->
-                                viewModel.newCard = false
+                            onAdyenClick = remember(viewModel, navController) { { response ->
+                                viewModel.isNewCard = false
                                 viewModel.selectedAdyen = response
                                 viewModel.paymentMethodType = PaymentMethod.AdyenCard.type
                                 navigateToOrderSummary(navController)
@@ -190,28 +190,28 @@ fun GiftCardHome(
                         val operators: ArrayList<OperatorsPojo> =
                             json.decodeFromString<ArrayList<OperatorsPojo>>(jsonString)
                         SearchGiftScreen(
-                            allOperator = operators,
-                            onBack = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } },
-                            onOperatorSelected =  remember(viewModel, navController) { { operator ->
+                            operators = operators,
+                            onBackBtnPressed = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } },
+                            onOperatorClick =  remember(viewModel, navController) { { operator ->
                                 viewModel.loadProducts.value = true
                                 viewModel.selectedOperator = operator
                                 navController.navigate(CardDetailRoute)
                             } },
-                            isLightMode = viewModel.isLightMode
+                            isLightMode = viewModel.isLightMode()
                         )
                     }
 
                     composable<OrderSummaryRoute> {
                         GiftOrderSummaryScreen(
                             viewModel = viewModel,
-                            onBack = remember(viewModel, navController) { {
+                            onBackBtnPressed = remember(viewModel, navController) { {
                                 // Leaving the summary by back ends edit mode, so a later Continue
                                 // on details goes through payment selection again.
                                 viewModel.isEditOperator = false
                                 navController.popBackStack()
                             } },
-                            onChangePaymentMethod = remember(navController) { { navController.navigate(GiftCardPaymentMethodRoute) } },
-                            onEditOperator = remember(viewModel, navController, composeActivity) { {
+                            onEditPaymentMethod = remember(navController) { { navController.navigate(GiftCardPaymentMethodRoute) } },
+                            onEditOperatorMethod = remember(viewModel, navController, composeActivity) { {
                                 // Set before popping so that Continue on the details screen goes
                                 // to the summary instead of the payment-method screen.
                                 viewModel.isEditOperator = true
@@ -229,9 +229,9 @@ fun GiftCardHome(
                         viewModel.promotionResponse.value = null
                         GiftCardDetail(
                             viewModel = viewModel,
-                            onContinue = remember(viewModel, navController) {
+                            buyNowClick = remember(viewModel, navController) {
                                 { if (viewModel.isEditOperator) navController.navigate(OrderSummaryRoute) else navController.navigate(GiftCardPaymentMethodRoute) } },
-                            onBack = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } }
+                            onBackBtnPressed = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } }
                         )
                     }
 
@@ -242,7 +242,7 @@ fun GiftCardHome(
                         val countries: ArrayList<Countries> =
                             json.decodeFromString<ArrayList<Countries>>(jsonString)
                         ChooseCountryScreen(
-                            allCountries = countries,
+                            countries = countries,
                             selectedCountry = route.selectedCountry,
                             onCountrySelected =  remember(viewModel, navController) { { country ->
                                 // Only reset the loaded gift cards when a different country is chosen
@@ -254,8 +254,8 @@ fun GiftCardHome(
                                 // the gift-card screen, so there is always an entry to return to.
                                 navController.popBackStack()
                             } },
-                            onBack = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } },
-                            isLightMode = viewModel.isLightMode
+                            onBackBtnPressed = remember(navController, composeActivity) { { popBackStack(navController, composeActivity) } },
+                            isLightMode = viewModel.isLightMode()
                         )
                     }
                 }

@@ -77,7 +77,7 @@ fun GiftCardScreen(
     // ClassCastException here.
     val activity = context as Activity
     // The dialog may be null, so every show and dismiss below uses a safe call.
-    val apiCallDailog = activity.apiCallDialog()
+    val apiCallDailog = apiCallDialog(activity)
     val loadOperators = remember { mutableStateOf(true) }
     // An empty string means there is no error message to show.
     val showErrorScreen = remember { mutableStateOf("") }
@@ -118,10 +118,10 @@ fun GiftCardScreen(
             apiCallDailog?.show()
             viewModel.getOperatorsByCountry(activity,
                 countryCode = viewModel.giftCardCountry,
-                success = {
+                callBack = {
                     apiCallDailog?.dismiss()
                     loadOperators.value = false
-                }, error = {
+                }, errorCallBack = {
                     apiCallDailog?.dismiss()
                     loadOperators.value = false
                     showErrorScreen.value = it ?: ""
@@ -130,7 +130,7 @@ fun GiftCardScreen(
     }
     CommonScreenLayout(
         title = stringResource(R.string.gift_cards),
-        isLightMode = viewModel.isLightMode,
+        isLightMode = viewModel.isLightMode(),
         onBackBtnPressed =
         onBackBtnPressed
     ) {
@@ -157,7 +157,7 @@ fun GiftCardScreen(
                             onGiftSearchClick(giftResponse.value?.operators)
                         },
                         countryCode = viewModel.giftCardCountry,
-                        isLightMode = viewModel.isLightMode
+                        isLightMode = viewModel.isLightMode()
                     )
                 }
 
@@ -226,14 +226,14 @@ fun GiftCardScreen(
                     ) {
                         HomeTabBar(
                             pagerState = pagerState,
-                            isLightMode = viewModel.isLightMode,
+                            isLightMode = viewModel.isLightMode(),
                             tabs = tabs
                         )
                         TabsContent(
                             pagerState = pagerState,
                             categories = tabs,
                             operators = giftResponse.value?.operators,
-                            isLightMode = viewModel.isLightMode,
+                            isLightMode = viewModel.isLightMode(),
                             filteredOperators = filteredOperators,
                             onGiftCardClick = onGiftCardClick
                         )
@@ -243,7 +243,7 @@ fun GiftCardScreen(
                         // deepLinkValue, the tab list or the pager state changes.
                         if ((deepLinkKey == "gc-category" || deepLinkKey == "gc-country-category") && viewModel.isFirstTime) {
                             LaunchedEffect(key1 = deepLinkValue, key2 = tabs, key3 = pagerState, block = {
-                                giftCardTabEffect(
+                                scrollToDeepLinkTab(
                                     deepLinkValue,
                                     tabs,
                                     pagerState,
@@ -264,7 +264,7 @@ fun GiftCardScreen(
                     if (showErrorScreen.value.isNotEmpty()) {
                         GiftRefreshScreen(
                             message = showErrorScreen.value,
-                            isLightMode = viewModel.isLightMode
+                            isLightMode = viewModel.isLightMode()
                         ) {
                             loadOperators.value = true
                         }
@@ -306,7 +306,7 @@ fun HomeTabBar(
                         scope.launch {
                             // The scroll runs in this composable's scope, so it is cancelled if
                             // the tab bar leaves composition.
-                            homeTabScroll(pagerState, index)
+                            scrollHomeTabBarToPage(pagerState, index)
                         }
                     },
                     selected = currentPage == index,
@@ -339,8 +339,8 @@ fun GiftRefreshScreen(
         MyBoldText(
             modifier = Modifier.padding(top = 4.dp),
             text = "Sorry",
-            textSize = 18.sp,
-            textColor = colorResource(
+            fontSize = 18.sp,
+            color = colorResource(
                 if (isLightMode) R.color.black else R.color.white
             )
         )
@@ -354,9 +354,9 @@ fun GiftRefreshScreen(
                 end = 24.dp
             ),
             text = message,
-            textSize = 15.sp,
+            fontSize = 15.sp,
             textAlign = TextAlign.Center,
-            textColor = colorResource(
+            color = colorResource(
                 if (isLightMode.not()) R.color.white else R.color.black
             )
         )
@@ -366,9 +366,9 @@ fun GiftRefreshScreen(
                     top = 16.dp,
                 )
                 .width(180.dp),
-            label = stringResource(R.string.refresh),
-            textSize = 16.sp,
-            callBack = onRefreshClick
+            text = stringResource(R.string.refresh),
+            fontSize = 16.sp,
+            onClick = onRefreshClick
         )
     }
 }
@@ -399,7 +399,7 @@ fun HomeTab(
     ) {
         MyRegularText(
             text = text,
-            textColor = colorResource(
+            color = colorResource(
                 if (selected) if (isLightMode) R.color.dark_blue_color else R.color.white else if (isLightMode) R.color.new_text_color else R.color.white
             )
         )
@@ -434,7 +434,7 @@ fun TabsContent(
                 categories = categories,
                 onTabChange = {
                     scope.launch {
-                        tabsContentScroll(pagerState, it)
+                        scrollTabsContentToPage(pagerState, it)
                     }
                 },
                 onGiftCardClick = onGiftCardClick
@@ -545,8 +545,8 @@ fun GiftItem(
         MyMediumText(
             modifier = Modifier.padding(top = 8.dp),
             text = operator.name ?: "",
-            textSize = 13.sp,
-            textColor = colorResource(if (isLightMode) R.color.black else R.color.textColor13)
+            fontSize = 13.sp,
+            color = colorResource(if (isLightMode) R.color.black else R.color.textColor13)
 
         )
     }
@@ -626,8 +626,8 @@ fun SearchGiftCardBar(
         MyRegularText(
             modifier = Modifier.noRippleClickable { onSearchClick() },
             text = "Search Gift Card",
-            textSize = 14.sp,
-            textColor = colorResource(
+            fontSize = 14.sp,
+            color = colorResource(
                 if (isLightMode) R.color.black else R.color.white
             )
         )

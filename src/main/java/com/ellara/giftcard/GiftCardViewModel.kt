@@ -75,7 +75,6 @@ class GiftCardViewModel @Inject constructor(
     var variant: VariationsItem? = null
     var selectedProduct: GiftProductsResponseItem? = null
     var emailText = MutableStateFlow("")
-    var isLightMode = false
 
     init {
         // New instances default to Adyen card payment until the user picks another method.
@@ -84,14 +83,13 @@ class GiftCardViewModel @Inject constructor(
         val email = getUserEmail()
         // If no account or email is stored, the field starts as an empty string.
         emailText.value = email.orEmpty()
-        isLightMode = pref.isLightMode
     }
 
-    fun getGiftCardCountry(): String? = pref.getGiftCardCountry()
+    var giftCardCountry: String
+        get() = pref.getGiftCardCountry()
+        set(country) = pref.setGiftCardCountry(country)
 
-    fun setGiftCardCountry(country: String) {
-        pref.setGiftCardCountry(country)
-    }
+    fun isLightMode() = pref.isLightMode()
 
     /**
      * Only a successful response reaches onStatusSuccess, and its payload may still be null. A
@@ -175,11 +173,11 @@ class GiftCardViewModel @Inject constructor(
     ) {
         scope.launch {
             val postObj = PromotionPostRequest(
-                promotionType = ProductType.GiftCard.type,
+                productType = ProductType.GiftCard.type,
                 productId = selectedProduct?.productId,
                 variationId = variant?.variationId,
-                paymentMethodType = paymentMethodType,
-                data = GiftCardDetails(destinationCountry = selectedOperator?.destinationCountry, operatorCode =  selectedOperator?.shortCode)
+                paymentMethod = paymentMethodType,
+                giftCardDetails = GiftCardDetails(countryCode = selectedOperator?.destinationCountry, operatorShortcode =  selectedOperator?.shortCode)
             )
 
             val response = ApiWrapper() {
@@ -208,11 +206,11 @@ class GiftCardViewModel @Inject constructor(
                 productType = ProductType.GiftCard.type,
                 productId = convertIntoInt(selectedProduct?.productId),
                 cartItemId = cartItemId,
-                details = GiftCardDetails(
-                    destinationCountry = getGiftCardCountry(),
-                    operatorCode = selectedOperator?.shortCode,
+                giftCardDetails = GiftCardDetails(
+                    countryCode = giftCardCountry,
+                    operatorShortcode = selectedOperator?.shortCode,
                     variationId = variant?.variationId,
-                    email = emailText.value
+                    toEmail = emailText.value
                 )
             )
             val response = ApiWrapper() {
@@ -226,7 +224,7 @@ class GiftCardViewModel @Inject constructor(
                 val value = Utils.calculateDiscount(variant?.price,variant?.discountedPrice)
                 trackGiftCardCartEvents(
                     price = value,
-                    country = getGiftCardCountry(),
+                    country = giftCardCountry,
                     amount = variant?.benefits?.giftCard,
                     category = selectedOperator?.category?.shortCode,
                     subCategory = selectedOperator?.operatorId

@@ -61,12 +61,12 @@ class GiftCardsActivity : BaseActivity2() {
         // rebuilt from it so the flow resumes with that selection.
         if (data?.cartItem != null) {
             val cartItem: CartItemPojo? = data?.cartItem
-            viewModel.setVariant(
+            viewModel.variant = (
                 VariationsItem(
                     variationId = cartItem?.giftCardDetails?.variationId,
                     discountedPrice = cartItem?.discountedPrice.convertIntoDouble(),
                     price = cartItem?.price.convertIntoDouble(),
-                    displayAmount = cartItem?.giftCardDetails?.productName,
+                    name = cartItem?.giftCardDetails?.productName,
                     benefits = Benefits(
                         giftCard = cartItem?.giftCardDetails?.benefits?.giftCard,
                         giftCardUnit = cartItem?.giftCardDetails?.benefits?.giftCardUnit,
@@ -74,17 +74,17 @@ class GiftCardsActivity : BaseActivity2() {
                     )
                 )
             )
-            viewModel.setSelectedOperator(
+            viewModel.selectedOperator = (
                 OperatorsPojo(
                     name = cartItem?.giftCardDetails?.operatorName,
                     operatorId = cartItem?.giftCardDetails?.operatorId,
-                    logoUrls = cartItem?.giftCardDetails?.operatorLogoUrl,
-                    type = cartItem?.giftCardDetails?.toCountryCode,
-                    countryIsoCode = cartItem?.giftCardDetails?.benefits?.description,
-                    displayAmount = cartItem?.giftCardDetails?.operatorShortCode
+                    logoUrl = cartItem?.giftCardDetails?.operatorLogoUrl,
+                    destinationCountry = cartItem?.giftCardDetails?.toCountryCode,
+                    description = cartItem?.giftCardDetails?.benefits?.description,
+                    shortCode = cartItem?.giftCardDetails?.operatorShortCode
                 )
             )
-            viewModel.setSelectedProduct(
+            viewModel.selectedProduct = (
                 GiftProductsResponseItem(
                     productId = cartItem?.productId.toString()
                 )
@@ -97,24 +97,24 @@ class GiftCardsActivity : BaseActivity2() {
             MaterialTheme {
                 GiftCardHome(
                     viewModel = viewModel,
-                    onPayPal = {
+                    onPaypalPaymentSuccess = {
                         if (it.orderDetails == null && it.clientRedirectUrl.isNotEmpty()) openActivity(
                             this,
                             UrlLoaderActivity.createIntent(
                                 this,
                                 getString(R.string.buy_via_paypal),
                                 it.clientRedirectUrl,
-                                type = "url"
+                                url_type = "url"
                             )
                         ) else {
                             it.orderDetails?.let { it1 -> gotoReceipt(it1) }
                         }
 
                     },
-                    gotoReceipt = { _, details ->
+                    onCardPaymentSuccess = { _, details ->
                         gotoReceipt(details)
                     },
-                    onDone = {
+                    onOpenHistory = {
                         Dialogs.showPaymentProgress(this@GiftCardsActivity) {
                             openHomeActivity(this@GiftCardsActivity)
                             openActivity(this@GiftCardsActivity, PaymentHistoryActivity::class.java)
@@ -123,8 +123,8 @@ class GiftCardsActivity : BaseActivity2() {
                             finish()
                         }
                     },
-                    screen = data?.key,
-                    campaignAction = data?.value
+                    deepLinkKey = data?.key,
+                    deepLinkValue = data?.value
                 )
             }
         }
@@ -138,7 +138,7 @@ class GiftCardsActivity : BaseActivity2() {
         handleAdyenDeepLink?.invoke(intent)
     }
 
-    fun gotoReceipt(orderDetails: OrderDetails) {
+    fun gotoReceipt(orderDetails: OrderDetails?) {
         val payIntent = Intent(this, ReceiptActivity::class.java)
         payIntent.putExtra("orderDetails", orderDetails)
         openActivity(this, payIntent)

@@ -58,7 +58,7 @@ fun GiftPaymentMethodScreen(
     // be shown inside an Activity.
     val activity = LocalContext.current as Activity
     // The dialog may be null, so every show and dismiss below is null-safe.
-    val dialog: AlertDialog? = activity.apiCallDialog()
+    val dialog: AlertDialog? = apiCallDialog(activity)
 
     // The effect runs on first composition and again whenever loadingResponse changes.
     LaunchedEffect(loadingResponse) {
@@ -67,11 +67,11 @@ fun GiftPaymentMethodScreen(
         if (methodResponse == null) {
             dialog?.show()
             viewModel.getPaymentMethod(
-                productType = ProductType.GiftCard.type,
-                onSuccess = { _ ->
+                type = ProductType.GiftCard.type,
+                callBack = { _ ->
                     dialog?.dismiss()
                 },
-                onError = {
+                errorCallBack = {
                     val message = it?.parse { stringResId -> activity.getString(stringResId) }
                     dialog?.dismiss()
                     loadingResponse = false
@@ -85,7 +85,7 @@ fun GiftPaymentMethodScreen(
     CommonScreenLayout(
         title = stringResource(id = R.string.payment_methods),
         isLightMode = viewModel.isLightMode(),
-        onBackClickListener = onBackBtnPressed
+        onBackBtnPressed = onBackBtnPressed
     ) {
         Column(
             modifier = Modifier

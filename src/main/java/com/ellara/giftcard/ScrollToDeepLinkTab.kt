@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 import com.ellara.commons.Utils
 import com.ellara.mobiletopup.pojo.Categories
 
-private suspend fun scrollToDeepLinkTab(
+suspend fun scrollToDeepLinkTab(
     deepLinkValue: String?,
     filteredTabs: List<Categories>,
     pagerState: PagerState,
@@ -16,7 +16,7 @@ private suspend fun scrollToDeepLinkTab(
 
     // Without a country code there is no tab to select, but the first-time flag is still cleared.
     if (code.isNullOrEmpty()) {
-        viewModel.setFirstTime(false)
+        viewModel.isFirstTime = false
         return
     }
 
@@ -26,7 +26,7 @@ private suspend fun scrollToDeepLinkTab(
     }
 
     if (index == -1) {
-        viewModel.setFirstTime(false)
+        viewModel.isFirstTime = false
         return
     }
 
@@ -41,7 +41,7 @@ private suspend fun scrollToDeepLinkTab(
     }
 
     try {
-        viewModel.setFirstTime(false)
+        viewModel.isFirstTime = false
     } catch (_: Exception) {
     }
 }

@@ -62,7 +62,7 @@ fun SearchGiftScreen(
     CommonScreenLayout(
         title = stringResource(R.string.gift_cards),
         isLightMode = isLightMode,
-        onBackBtnClicked = onBackBtnPressed
+        onBackBtnPressed = onBackBtnPressed
     ) {
 
         Column(
@@ -74,12 +74,12 @@ fun SearchGiftScreen(
             // is not bound to a node.
             SearchTopBar(
                 modifier = Modifier.focusRequester(focusRequester),
-                search = searchString,
+                value = searchString,
                 isLightMode = isLightMode,
-                onSearchTextChange = { query -> searchString = query },
-                onCancelPressed = { searchString = "" },
-                onBackBtnPressed = onBackBtnPressed,
-                showCancel = searchString.isNotEmpty()
+                onValueChange = { query -> searchString = query },
+                onClear = { searchString = "" },
+                onBackClick = onBackBtnPressed,
+                showClearIcon = searchString.isNotEmpty()
             )
 
             LazyColumn(modifier = Modifier

@@ -3,7 +3,7 @@ package com.ellara.giftcard
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 
-private suspend fun scrollTabsContentToPage(
+suspend fun scrollTabsContentToPage(
     pagerState: PagerState,
     index: Int
 ) {

@@ -68,7 +68,7 @@ fun CardsListScreen(
 ) {
     CommonScreenLayout(
         title = stringResource(R.string.payment_methods),
-        isLightTheme = viewModel.isLightMode(),
+        isLightMode = viewModel.isLightMode(),
         onBackBtnPressed = onBackBtnPressed
     ) {
         Column(

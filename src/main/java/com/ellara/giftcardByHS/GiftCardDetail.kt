@@ -92,7 +92,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
     // The cast throws ClassCastException if this is hosted under a context that is not an
     // Activity. The dialog and the product fetch both need the Activity.
     val activity = LocalContext.current as Activity
-    val dialog = activity.apiCallDialog()
+    val dialog = apiCallDialog(activity)
     val operatorsProducts = viewModel.operatorProducts.collectAsState()
     val loadProducts = viewModel.loadProducts.collectAsState()
     val emailText = viewModel.emailText.collectAsState()
@@ -121,7 +121,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
         }
     }
 
-    CommonScreenLayout(categoryName = viewModel.selectedOperator?.category?.shortCode ?: "", viewModel.isLightMode, onBackBtnPressed = onBackBtnPressed) {
+    CommonScreenLayout(title = viewModel.selectedOperator?.category?.shortCode ?: "", viewModel.isLightMode(), onBackBtnPressed = onBackBtnPressed) {
         Column(
             modifier = Modifier
                 .verticalScroll(scrollState)
@@ -146,7 +146,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                     operatorLogo = viewModel.selectedOperator!!.logoUrls?.get(0)?.url ?: "",
                     paddingRequired = false,
                     operatorDesp = viewModel.selectedOperator?.description,
-                    isLightMode = viewModel.isLightMode.value
+                    isLightMode = viewModel.isLightMode()
                 )
 
                 // Choosing a product resets the amount index to 0, so the first amount box starts
@@ -162,7 +162,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                         viewModel.selectedGiftPrice = operatorsProducts.value[selectedAmountPosition].variations?.get(0)?.priceDetails?.discountedPrice ?: ""
                     }
                     viewModel.selectedGiftCurrency = operatorsProducts.value[selectedAmountPosition].variations?.get(0)?.priceDetails?.issuingCurrencyCode ?: "USD"
-                },viewModel.isLightMode.value)
+                },viewModel.isLightMode())
 
                 // Matched by display name, so with duplicate names the first one wins. Before any
                 // choice selectedProduct is empty, nothing matches, and no amount picker is shown.
@@ -175,7 +175,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                         OpenAmountCollector(
                             modifier = Modifier.fillMaxWidth(),
                             openAmountText = viewModel.priceIs,
-                            isLightMode = viewModel.isLightMode.value,
+                            isLightMode = viewModel.isLightMode(),
                             onAmountEntered = {
                                 viewModel.selectedGiftPrice = it
                                 viewModel.selectedGiftCurrency = selectedVariation.variations?.get(0)?.priceDetails?.issuingCurrencyCode ?: "USD"
@@ -188,7 +188,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                             modifier = Modifier,
                             variants = selectedVariation,
                             selectedAmountPosition = selectedAmountPosition,
-                            isLightMode = viewModel.isLightMode.value,
+                            isLightMode = viewModel.isLightMode(),
                             onAmountSelected = {
                                 selectedAmountPosition = it
                                 viewModel.selectedGiftPrice = operatorsProducts.value[selectedAmountPosition].variations?.get(it)?.priceDetails?.totalAmount ?: ""
@@ -205,7 +205,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                     "BT" -> {
                         BuyForAutomatic(
                             modifier = Modifier,
-                            viewModel.isLightMode.value,
+                            viewModel.isLightMode(),
                             onSelectionChange = {
                                 selectedQuantity = it
                             }
@@ -213,7 +213,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
 
                         YouWillGet(
                             modifier = Modifier,
-                            isLightMode = viewModel.isLightMode.value,
+                            isLightMode = viewModel.isLightMode(),
                             isQuantityText = true,
                             "${selectedQuantity} X ${operatorsProducts.value.find { it.name == selectedProduct }?.name}"
                         )
@@ -228,7 +228,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                             if (selectedVariation.isOpenAmount.not()) {
                                 YouWillGet(
                                     modifier = Modifier,
-                                    isLightMode = viewModel.isLightMode.value,
+                                    isLightMode = viewModel.isLightMode(),
                                     isQuantityText = false,
                                     selectedProduct
                                 )
@@ -256,20 +256,20 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                 BenefitsList (
                     modifier = Modifier,
                     selectedOperator = viewModel.selectedOperator,
-                    isLightMode = viewModel.isLightMode.value)
+                    isLightMode = viewModel.isLightMode())
 
-                InstantDeliveryInfo(modifier = Modifier, selectedProduct = selectedProduct,isLightMode = viewModel.isLightMode.value)
+                InstantDeliveryInfo(modifier = Modifier, selectedProduct = selectedProduct,isLightMode = viewModel.isLightMode())
 
-                BuyNow(isLightMode = viewModel.isLightMode.value, modifier = Modifier) {
+                BuyNow(isLightMode = viewModel.isLightMode(), modifier = Modifier) {
                     buyNowClick()
                 }
 
-                Advantages(modifier = Modifier, isLightMode = viewModel.isLightMode.value)
+                Advantages(modifier = Modifier, isLightMode = viewModel.isLightMode())
 
-                FAQsView(modifier = Modifier, isLightMode = viewModel.isLightMode.value)
+                FAQsView(modifier = Modifier, isLightMode = viewModel.isLightMode())
 
                 // Falls back to a literal name when no product has been chosen.
-                WhyEllaRa(modifier = Modifier, name = selectedProduct.ifEmpty { "Xbox Gift Card" }, viewModel.isLightMode.value)
+                WhyEllaRa(modifier = Modifier, name = selectedProduct.ifEmpty { "Xbox Gift Card" }, viewModel.isLightMode())
 
                 // Click 1 opens the instructions dialog, 0 clears the dialog flag, and 2 has no
                 // action.
@@ -299,7 +299,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                         operatorName = viewModel.selectedOperator?.name ?: "",
                         operatorLogo = viewModel.selectedOperator!!.logoUrls?.get(0)?.url ?: "",
                         operatorDesp = viewModel.selectedOperator?.instructions,
-                        isLightMode = viewModel.isLightMode.value
+                        isLightMode = viewModel.isLightMode()
                     )
                 }
             )

@@ -83,7 +83,7 @@ class GiftOrderSummaryConstraintContent(
             if (!startAdyenFlow.value && !startSubmittedFlow.value) {
                 val selectedOperator = viewModel.selectedOperator
                 val giftCardCountry = viewModel.giftCardCountry
-                val isLightMode = viewModel.isLightMode
+                val isLightMode = viewModel.isLightMode()
                 val selectedPaymentMethodType = viewModel.paymentMethodType
                 val giftCardCredit = "${viewModel.variant?.benefits?.giftCardUnit} ${viewModel.variant?.benefits?.giftCard}"
                 // A new card or PayPal shows a fixed label. A saved method shows its own
@@ -191,7 +191,7 @@ class GiftOrderSummaryConstraintContent(
                             amount = totalAmount ?: 0.0,
                             attempts = GiftCardsActivity.retryCount,
                             id = viewModel.orderId,
-                            isLightMode = viewModel.isLightMode,
+                            isLightMode = viewModel.isLightMode(),
                             currency = CountryUtils.currencyCode ?: "",
                             topUpService = viewModel.topUpServic,
                             redirectUrlScheme = "exampleapp://adyen-redirect-gift",

@@ -96,7 +96,7 @@ fun ConstraintLayoutScope.OrderSummaryConstraintLayout(
                     retryCount = GiftCardsActivity.retryCount,
                     price = total
                         ?: 0.0,
-                    orderId = viewModel.orderId, isLightMode = viewModel.isLightMode,
+                    orderId = viewModel.orderId, isLightMode = viewModel.isLightMode(),
                     currencyCode = CountryUtils.currencyCode ?: "",
                     topUpService = viewModel.topUpServic,
                     redirectUrl = "talkhomeapp://adyen-redirect-gift",
@@ -164,7 +164,7 @@ fun ConstraintLayoutScope.OrderSummaryConstraintLayout(
                 selectedOperator = viewModel.selectedOperator,
                 giftCardCountry = viewModel.giftCardCountry,
                 "${viewModel.variant?.benefits?.giftCardUnit} ${viewModel.variant?.benefits?.giftCard}",
-                isLightModeOrNot = viewModel.isLightMode,
+                isLightModeOrNot = viewModel.isLightMode(),
                 onEditOperatorMethod = onEditOperatorMethod
             )
 
@@ -210,7 +210,7 @@ fun ConstraintLayoutScope.OrderSummaryConstraintLayout(
                 paymentMethodType = viewModel.paymentMethodType,
                 paymentMethodText = paymentMethodText,
                 onEditMethod = onEditPaymentMethod,
-                isLightModeOrNot = viewModel.isLightMode
+                isLightModeOrNot = viewModel.isLightMode()
             )
             // Subtotal is anchored to the total section's bottom and width, so it only lays out
             // while that section exists.
@@ -228,7 +228,7 @@ fun ConstraintLayoutScope.OrderSummaryConstraintLayout(
                     ) ?: 0.0,
                     currencyCode = CountryUtils.currencyCode,
                     orderDetails = promotionData.value,
-                    isLightModeOrNot = viewModel.isLightMode
+                    isLightModeOrNot = viewModel.isLightMode()
                 )
             }
 
@@ -267,7 +267,7 @@ fun ConstraintLayoutScope.OrderSummaryConstraintLayout(
                 },
                 canShowSubtotal = viewModel.paymentMethodType == PaymentMethod.Paypal.type,
                 canToggleSubtotal = isSubtotalVisible.value,
-                isLightModeOrNot = viewModel.isLightMode,
+                isLightModeOrNot = viewModel.isLightMode(),
                 currencyCode = CountryUtils.currencyCode,
 
                 total = totalAmount ?: 0.0,

@@ -85,7 +85,7 @@ fun GiftOrderSummaryScreen(
     var isSubtotalVisible by remember { mutableStateOf(false) }
     // The screen must be hosted in an Activity; any other context makes this cast throw.
     val context = LocalContext.current as Activity
-    val dialog = context.apiCallDialog()
+    val dialog = apiCallDialog(context)
     val promotionData by viewModel.promotionResponse.collectAsState()
 
     var startAdyenFlow by remember { mutableStateOf(false) }
@@ -142,7 +142,7 @@ fun GiftOrderSummaryScreen(
 
 
    CommonScreenLayout(stringResource(id = R.string.order_summary),
-       viewModel.isLightMode(), onBackPressed = onBackBtnClick) {
+       viewModel.isLightMode(), onBackBtnPressed = onBackBtnClick) {
         ConstraintLayout(
             Modifier
                 .fillMaxSize()
