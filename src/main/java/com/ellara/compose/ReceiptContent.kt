@@ -19,7 +19,7 @@ import com.ellara.webservices.responses.OrderDetails
 
 @Composable
 internal fun ReceiptContent(
-    activity: ReceiptActivity, argument: CommonArgument,
+    activity: ReceiptActivity, argument: CommonArgument?,
     details: OrderDetails?,
     productType: Int,
 ) {
@@ -59,7 +59,7 @@ internal fun ReceiptContent(
 
     val onCopyText: (String) -> Unit = remember(activity) {
         { value: String ->
-            copyText(activity, value)
+            activity.copyText(value)
         }
     }
 
@@ -95,15 +95,15 @@ internal fun ReceiptContent(
             activity.finish()
         },
         onShare = { dynamicLinkUrl ->
-            createDynamicLinkForFirebase(activity, dynamicLinkUrl) {
+            activity.createDynamicLinkForFirebase(dynamicLinkUrl) {
                 // Runs after the dynamic link is built; it is that generated link.
                 val text =
                     "Here's our chance to win a £3 bonus!\nDownload Callwise App to make cheap calls & send mobile top-ups.\nWe both get the bonus after your first purchase. Use this link to download:\n$it"
-                shareText(activity, text)
+                activity.shareText(text)
             }
         },
         onCopyLink = { referralLink ->
-            copyText(activity, referralLink)
+            activity.copyText(referralLink)
         },
         onPlusOne = {
             openHomeActivity(activity)
