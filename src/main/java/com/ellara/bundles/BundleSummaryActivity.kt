@@ -370,7 +370,7 @@ class BundleSummaryActivity : BaseActivity() {
                 }
                 startForResult.launch(
                     Intent(this@BundleSummaryActivity, PaypalPaymentMethodsActivity::class.java)
-                        .putArgument(PayPalMethodArgument(data.paypalResponse))
+                        .apply { putArgument(PayPalMethodArgument(data.paypalResponse)) }
                 )
             }
         }

@@ -38,7 +38,7 @@ class BundleSummaryViewModel @Inject constructor(
     }
 
 
-    fun createOrder(body: TopUpOrderRequest, successCallBack: (OrderResponse?) -> Unit, errorCallBack: (ErrorMessage) -> Unit) {
+    fun createOrder(body: TopUpOrderRequest, successCallBack: (OrderResponse?) -> Unit, errorCallBack: (ErrorMessage?) -> Unit) {
 
         scope.launch {
             ApiWrapper { topUpService.createOrder(body) }.call().apply {

@@ -130,7 +130,7 @@ class SelectPaymentActivity : BaseActivity2(), ComponentCallbacks2 {
                                         if (item?.methodType == PaymentMethod.AccountBalance.type) {
                                             bind.tvBalance.apply {
                                                 text =
-                                                    getString(R.string.your_balance) + " " + currencySymbol() + balance
+                                                    getString(R.string.your_balance) + " " + currencySymbol() + getBalance()
                                                 visible()
                                             }
                                         }
@@ -239,7 +239,7 @@ class SelectPaymentActivity : BaseActivity2(), ComponentCallbacks2 {
             // The comparison is strict, so a balance equal to the price is enough. A price of 5.0
             // against a balance of 5.0 goes to the summary.
             if (Utils.convertIntoDouble((data.bundlePrice?.replace(currencyCode(), "") ?: "")) > Utils.convertIntoDouble(
-                    balance
+                    getBalance()
                 )
             )
                 BottomSheetDialogs.showLowBalanceBottomSheet(

@@ -204,7 +204,7 @@ class GiftCardViewModel @Inject constructor(
             // selectedOperator's destinationCountry.
             val addCart = AddCartRequest(
                 productType = ProductType.GiftCard.type,
-                productId = convertIntoInt(selectedProduct?.productId),
+                productId = selectedProduct?.productId.convertIntoInt(),
                 cartItemId = cartItemId,
                 giftCardDetails = GiftCardDetails(
                     countryCode = giftCardCountry,

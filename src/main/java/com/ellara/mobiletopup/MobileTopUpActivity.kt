@@ -75,7 +75,7 @@ class MobileTopUpActivity : BaseActivity2() {
             // recreated.
             if (!isTopUpSelected) return@singleClickListener
             isTopUpSelected = false
-            if(isLightMode()) {
+            if(isLightMode) {
                 setBottomIconsColor(R.color.colorBlack, R.color.wheel_bg_color)
             } else {
                 setBottomIconsColor(R.color.colorWhite, R.color.dark_blue_color)
@@ -89,7 +89,7 @@ class MobileTopUpActivity : BaseActivity2() {
         binding.itemKeypad.singleClickListener {
             if (isTopUpSelected) return@singleClickListener
             isTopUpSelected = true
-            if(isLightMode()){
+            if(isLightMode){
                 setBottomIconsColor(R.color.wheel_bg_color, R.color.colorBlack)
             } else {
                 setBottomIconsColor(R.color.dark_blue_color, R.color.colorWhite)

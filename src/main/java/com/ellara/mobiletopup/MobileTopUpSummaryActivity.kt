@@ -286,7 +286,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
         binding.adynView.setBackgroundColor(
             ContextCompat.getColor(
                 this,
-                if (isLightMode()) R.color.white else R.color.blue_light
+                if (isLightMode) R.color.white else R.color.blue_light
             )
         )
 
@@ -471,7 +471,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         "" + getString(R.string.account_balance)
                     // Only the balance method shows an amount next to the method. checkBalance
                     // colours it red when the total exceeds it.
-                    binding.tvPaymentAmount.text = "" + currencySymbol() + balance
+                    binding.tvPaymentAmount.text = "" + currencySymbol() + getBalance()
                     binding.ivCardLogo.setImageResource(R.drawable.ic_paymentmethodaccountbalance)
                 }
                 else -> {
@@ -675,7 +675,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
             binding.progress.hide()
             binding.btnConfirm.isEnabled = true
 
-            // Charges subTotal for this order id. errorApi is posted to the UI thread before it
+            // Charges subTotal for this order id. onApiFail is posted to the UI thread before it
             // shows a dialog, and success goes through checkStatus like the other methods.
             adyenManager?.setUp(
                 SelectedPaymentMethodModel(
@@ -693,8 +693,8 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                 currencyCode(),
                 viewModel.topUpService,
                 "talkhomeapp://adyen-redirect-mobile",
-                successApi = { response, msg -> checkStatus(response.orderDetails, msg) },
-                errorApi = { msg -> runOnUiThread { Dialogs.showOkWithMessageDialog(this, msg) } }
+                onSuccess = { response, msg -> checkStatus(response.orderDetails, msg) },
+                onApiFail = { msg -> runOnUiThread { Dialogs.showOkWithMessageDialog(this, msg) } }
             )
 
         } else
@@ -921,7 +921,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                                     binding.tvPaymentMethod.text =
                                         "" + getString(R.string.account_balance)
                                     binding.tvPaymentAmount.text =
-                                        "" + currencySymbol() + balance
+                                        "" + currencySymbol() + getBalance()
                                     binding.ivCardLogo.setImageResource(R.drawable.ic_paymentmethodaccountbalance)
 
                                 }
@@ -1460,12 +1460,12 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
      */
     private fun checkBalance() {
         if (viewModel.cardType == BALANCE) {
-            if (subTotal > balance.convertIntoDouble()) {
+            if (subTotal > getBalance().convertIntoDouble()) {
                 binding.lytBalance.visible()
                 binding.tvPaymentAmount.setTextColor(ContextCompat.getColor(context, R.color.red_text_color))
             } else {
                 binding.lytBalance.hide()
-                if (isLightMode()) binding.tvPaymentAmount.setTextColor(
+                if (isLightMode) binding.tvPaymentAmount.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.black
@@ -1639,7 +1639,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
 
             // With too little balance no order is created, and the sheet leads to choosing another
             // method.
-            if (viewModel.cardType == BALANCE && (subTotal > balance.convertIntoDouble())) {
+            if (viewModel.cardType == BALANCE && (subTotal > getBalance().convertIntoDouble())) {
                 BottomSheetDialogs.showLowBalanceBottomSheet(
                     this,
                     getString(R.string.top_up_or_use_another_mode_of_payment_to_send_a_cheer),

@@ -10,7 +10,7 @@ interface PhoneNumberManager {
 
     fun sanitizeForService(destinationNumber: String): String
 
-    fun getCountryCode(destination: String): Int
+    fun getCountryCode(destination: String?): Int
 
     /**
      * Overload taking a region code; the one below takes a numeric country code.
@@ -27,13 +27,13 @@ interface PhoneNumberManager {
 
     fun formJid(number: String): String
 
-    fun isValid(destination: String, countryCode: Int): Boolean
+    fun isValid(destination: String?, countryCode: Int): Boolean
 
     fun getCountryCodeFromRegisteredMsisdn(): Int
 
     fun getNationalNumber(number: String): Long
 
-    fun isInInternationalFormat(number: String): Boolean
+    fun isInInternationalFormat(number: String?): Boolean
 
     fun getCountry(destinationNumber: String): String
 
