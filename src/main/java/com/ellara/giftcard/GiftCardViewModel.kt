@@ -107,6 +107,10 @@ class GiftCardViewModel @Inject constructor(
 
     }
 
+    val userAccountEmail: String? get() = getUserEmail()
+
+    var captchaToken = ""
+
     private fun getUserEmail(): String? {
         return pref.getUserAccount()?.userProfile?.userEmail
     }

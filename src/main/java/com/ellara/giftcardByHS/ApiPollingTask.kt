@@ -23,7 +23,7 @@ class ApiPollingTask(
             // Requests are sent only while the flag is true; a Success or Failure reply clears it.
             if (startSubmittedFlow.value) {
                 viewModel.getPaymentStatus(
-                    orderId = viewModel.orderId!!, PaymentStatusCallback(
+                    id = viewModel.orderId!!, PaymentStatusCallback(
                         paypalResponse,
                         onCardPaymentSuccess,
                         viewModel,

@@ -112,8 +112,9 @@ fun CardsListScreen(
                     AdyenCardItem(
                         modifier = Modifier.padding(top = 16.dp),
                         isLightMode = viewModel.isLightMode(),
-                        item = it
-                    ) { item -> onAdyenClick.invoke(item) }
+                        item = it,
+                        onAdyenClick = { item -> onAdyenClick.invoke(item) }
+                    )
                 }
             }
             OrDivider(modifier = Modifier.padding(top = 16.dp), isLightMode = viewModel.isLightMode())
@@ -313,7 +314,7 @@ fun Pay360CardItem(
         ) {
             val (logo, scheme, maskedPan, expiry) = createRefs()
             ImageFromUrl(
-                imageUrl = item.card.cardLogo,
+                imageUrl = item.card.cardLogo ?: "",
                 modifier = Modifier
                     .constrainAs(logo) {
                         top.linkTo(parent.top)

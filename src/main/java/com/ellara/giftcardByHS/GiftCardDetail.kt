@@ -35,6 +35,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -59,6 +60,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.ellara.analyitics.airship.AirshipNewEventTracker
 import com.ellara.chat.apiCallDialog
 import com.ellara.chat.noRippleClickable
+import com.ellara.commons.CountryUtils
 import com.ellara.compose.MyMediumText
 import com.ellara.compose.MyRegularText
 import com.ellara.compose.MySemiBoldText
@@ -93,9 +95,12 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
     // Activity. The dialog and the product fetch both need the Activity.
     val activity = LocalContext.current as Activity
     val dialog = apiCallDialog(activity)
-    val operatorsProducts = viewModel.operatorProducts.collectAsState()
+    val operatorsResponse = viewModel.operatorProducts.collectAsState()
+    val operatorsProducts = remember { derivedStateOf { operatorsResponse.value?.products.orEmpty() } }
     val loadProducts = viewModel.loadProducts.collectAsState()
     val emailText = viewModel.emailText.collectAsState()
+    val emailValidationText = remember { mutableStateOf("") }
+    val showEmailSheet = remember { mutableStateOf(false) }
 
     // Keyed on loadProducts, so this reruns only when the flag flips. Both callbacks set it back
     // to false, which ends the shimmer and stops the fetch from repeating.
@@ -108,11 +113,11 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
             // The operator id falls back to an empty string when no operator short code is set.
             // The dialog is dismissed on both outcomes, and a failure also shows its message in an
             // OK dialog.
-            viewModel.getOperatorsProducts(activity = activity, countryData = viewModel.giftCardCountry, operatorId = viewModel.selectedOperator?.shortCode ?: ""
-                , onSuccess = {
+            viewModel.getOperatorsProducts(activity = activity, countryCode = viewModel.giftCardCountry, operatorCode = viewModel.selectedOperator?.shortCode ?: ""
+                , callBack = {
                     dialog?.dismiss()
                     viewModel.loadProducts.value = false
-                }, onFailure = {
+                }, errorCallBack = {
                     dialog?.dismiss()
                     viewModel.loadProducts.value = false
                     dialog?.dismiss()
@@ -143,25 +148,19 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                 BackgroundCardView(
                     onBackClick = onBackBtnPressed,
                     operatorName = viewModel.selectedOperator?.name ?: "",
-                    operatorLogo = viewModel.selectedOperator!!.logoUrls?.get(0)?.url ?: "",
+                    operatorLogo = viewModel.selectedOperator!!.logoUrl ?: "",
                     paddingRequired = false,
                     operatorDesp = viewModel.selectedOperator?.description,
                     isLightMode = viewModel.isLightMode()
                 )
 
                 // Choosing a product resets the amount index to 0, so the first amount box starts
-                // selected. It also rewrites price and currency on the view model. Open-amount
-                // items take discountedPrice from the product itself. Fixed items take it from the
-                // first variation. Currency falls back to "USD" when no variation or code exists.
+                // selected, and makes that product and its first variation the view model's choice.
                 ProductList(modifier = Modifier, list = operatorsProducts.value, selectedProduct, onSelectionChange = {
                     selectedProduct = it
                     selectedAmountPosition = 0
-                    if (operatorsProducts.value[selectedAmountPosition].isOpenAmount) {
-                        viewModel.selectedGiftPrice = operatorsProducts.value[selectedAmountPosition].discountedPrice ?: ""
-                    }else{
-                        viewModel.selectedGiftPrice = operatorsProducts.value[selectedAmountPosition].variations?.get(0)?.priceDetails?.discountedPrice ?: ""
-                    }
-                    viewModel.selectedGiftCurrency = operatorsProducts.value[selectedAmountPosition].variations?.get(0)?.priceDetails?.issuingCurrencyCode ?: "USD"
+                    viewModel.selectedProduct = operatorsProducts.value.find { product -> product.name == it }
+                    viewModel.variant = viewModel.selectedProduct?.variations?.get(0)
                 },viewModel.isLightMode())
 
                 // Matched by display name, so with duplicate names the first one wins. Before any
@@ -169,16 +168,14 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                 val selectedVariation = operatorsProducts.value.find { it.name == selectedProduct }
 
                 if (selectedVariation!=null){
-                    if (selectedVariation.isOpenAmount){
-                        // Open-amount products: the typed text is stored unchanged as the price.
-                        // Currency comes from the first variation, or "USD".
+                    if (selectedVariation.isFixedProduct == false){
+                        // Open-amount products: the typed amount becomes the first variation's price.
                         OpenAmountCollector(
                             modifier = Modifier.fillMaxWidth(),
-                            openAmountText = viewModel.priceIs,
+                            openAmountText = viewModel.variant?.price?.toString().orEmpty(),
                             isLightMode = viewModel.isLightMode(),
                             onAmountEntered = {
-                                viewModel.selectedGiftPrice = it
-                                viewModel.selectedGiftCurrency = selectedVariation.variations?.get(0)?.priceDetails?.issuingCurrencyCode ?: "USD"
+                                viewModel.variant = selectedVariation.variations?.get(0)?.copy(price = it.toDoubleOrNull(), discountedPrice = it.toDoubleOrNull())
                             }
                         )
                     }else{
@@ -191,9 +188,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                             isLightMode = viewModel.isLightMode(),
                             onAmountSelected = {
                                 selectedAmountPosition = it
-                                viewModel.selectedGiftPrice = operatorsProducts.value[selectedAmountPosition].variations?.get(it)?.priceDetails?.totalAmount ?: ""
-                                viewModel.selectedGiftCurrency = operatorsProducts.value[selectedAmountPosition].variations?.get(it)?.priceDetails?.issuingCurrencyCode
-                                    ?: "USD"
+                                viewModel.variant = selectedVariation.variations?.get(it)
                             })
                     }
                 }
@@ -225,7 +220,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                         // Open-amount products get no summary line, because the amount is typed
                         // rather than picked.
                         if (selectedVariation!=null){
-                            if (selectedVariation.isOpenAmount.not()) {
+                            if (selectedVariation.isFixedProduct != false) {
                                 YouWillGet(
                                     modifier = Modifier,
                                     isLightMode = viewModel.isLightMode(),
@@ -245,6 +240,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                     selectedProduct = selectedProduct,
                     email = viewModel.userAccountEmail,
                     emailText = emailText.value,
+                    validationText = emailValidationText.value,
                     onEmailChange = {
 
                     },
@@ -260,8 +256,9 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
 
                 InstantDeliveryInfo(modifier = Modifier, selectedProduct = selectedProduct,isLightMode = viewModel.isLightMode())
 
+                // The e-mail is checked and the item goes to the cart before buyNowClick runs.
                 BuyNow(isLightMode = viewModel.isLightMode(), modifier = Modifier) {
-                    buyNowClick()
+                    GiftCardDetailEmailSubmitAction(activity, viewModel, emailText, emailValidationText, buyNowClick, showEmailSheet)()
                 }
 
                 Advantages(modifier = Modifier, isLightMode = viewModel.isLightMode())
@@ -297,7 +294,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                     BackgroundCardView(
                         paddingRequired = true,
                         operatorName = viewModel.selectedOperator?.name ?: "",
-                        operatorLogo = viewModel.selectedOperator!!.logoUrls?.get(0)?.url ?: "",
+                        operatorLogo = viewModel.selectedOperator!!.logoUrl ?: "",
                         operatorDesp = viewModel.selectedOperator?.instructions,
                         isLightMode = viewModel.isLightMode()
                     )
@@ -553,7 +550,7 @@ fun SelectAmount(
                         modifier = Modifier.clickable {
                             onAmountSelected(index)
                         },
-                        amount = "${variation.priceDetails?.issuingCurrencySymbol}${variation.priceDetails?.discountedPrice}",
+                        amount = "${CountryUtils.currencySymbol}${variation?.discountedPrice}",
                         isSelected = selectedAmountPosition == index,
                         isLightMode = isLightMode
                     )

@@ -41,7 +41,7 @@ internal class OrderResponseCallback(
                 viewModel.makePaypalPayment(
                     order,
                     activity,
-                    PaypalPaymentSuccessCallback(
+                    PaypalResponseCallback(
                         waitDialog,
                         onPaypalPaymentSuccess,
                         onCardPaymentSuccess,

@@ -51,11 +51,15 @@ import com.ellara.chat.convertIntoDouble
 import com.ellara.chat.formatValue
 import com.ellara.chat.noRippleClickable
 import com.ellara.commons.CountryUtils
+import com.ellara.commons.Utils
 import com.ellara.commons.FlagResources
 import com.ellara.compose.BlueButton
 import com.ellara.compose.MyBoldText
 import com.ellara.compose.MyMediumText
 import com.ellara.compose.MySemiBoldText
+import com.ellara.adyen.AdyenUiScreen
+import com.ellara.adyen.pojo.SelectedPaymentMethodModel
+import com.ellara.adyen.pojo.TransactionPaymentMethod
 import com.ellara.giftcard.CommonScreenLayout
 import com.ellara.giftcard.RoundedImageFromUrl
 import com.ellara.giftcard.GiftCardViewModel
@@ -88,12 +92,15 @@ fun GiftOrderSummaryScreen(
     val dialog = apiCallDialog(context)
     val promotionData by viewModel.promotionResponse.collectAsState()
 
-    var startAdyenFlow by remember { mutableStateOf(false) }
-    var startSubmittedFlow by remember { mutableStateOf(false) }
+    val startAdyenFlowState = remember { mutableStateOf(false) }
+    var startAdyenFlow by startAdyenFlowState
+    val startSubmittedFlowState = remember { mutableStateOf(false) }
+    var startSubmittedFlow by startSubmittedFlowState
     // Counts PayPal calls still in flight. Each start callback increments it and each success or
     // error callback decrements it. The shared dialog closes only when the count is back at zero,
     // so one finished call cannot hide the spinner of another.
-    var apiCount by remember { mutableStateOf(0) }
+    val apiCountState = remember { mutableStateOf(0) }
+    var apiCount by apiCountState
     var cardComponent by remember { mutableStateOf<CardComponent?>(null) }
 
     // Back closes the card flow first; it is ignored while a payment is being submitted
@@ -115,7 +122,7 @@ fun GiftOrderSummaryScreen(
     // it is called, not when it is registered, so a component set later still gets the intent. A
     // null intent or a null component is ignored.
     LaunchedEffect(true){
-        GiftCardsActivity.setHandleAdyenDeepLink {
+        GiftCardsActivity.handleAdyenDeepLink = {
             it?.let { cardComponent?.handleIntent(it) }
         }
     }
@@ -175,9 +182,9 @@ fun GiftOrderSummaryScreen(
                 Pinner(pinnerModifier, "#${it.promotions?.banner}", Color.White)
             }
             OrderItem(
-                orderItemModifier, viewModel.selectedOperatorLiveData.value,
-                viewModel.selectedCountryCodeValue.value,
-                "${viewModel.selectedCurrencyValue} ${viewModel.selectedAmountLiveData.value}",
+                orderItemModifier, viewModel.selectedOperator,
+                viewModel.giftCardCountry,
+                "${viewModel.variant?.benefits?.giftCardUnit} ${viewModel.variant?.benefits?.giftCard}",
                 viewModel.isLightMode(),
             ) {
                 onEditOperatorMethod()
@@ -194,9 +201,9 @@ fun GiftOrderSummaryScreen(
                     }
                 SubTotalSectionView(
                     subTotalModifier,
-                    viewModel.productResponse?.name ?: "",
-                    viewModel.selectedAmountLiveData.value.toDouble(),
-                    viewModel.selectedCurrencyValue, it, viewModel.isLightMode()
+                    viewModel.selectedProduct?.name ?: "",
+                    Utils.calculateDiscount(viewModel.variant?.price, viewModel.variant?.discountedPrice) ?: 0.0,
+                    CountryUtils.currencyCode ?: "", it, viewModel.isLightMode()
                 )
 
                 val totalBotModifier = Modifier
@@ -206,51 +213,23 @@ fun GiftOrderSummaryScreen(
                         top.linkTo(subTotal.bottom)
                         width = Dimension.fillToConstraints
                     }
+                // Charged total: the discounted price plus fees, less the promotion discount.
+                val total = Utils.calculateDiscount(viewModel.variant?.price, viewModel.variant?.discountedPrice)?.let { price ->
+                    price + (it.orderDetails?.serviceFee ?: 0.0) + (it.orderDetails?.transactionCharges ?: 0.0) - it.promotions?.discountAmount.convertIntoDouble()
+                }
                 TotalBotSectionView(
                     totalBotModifier,
                     {
-                        // PayPal path. The first callback marks the start of a call, the second is
-                        // success, and the third is failure.
-                        if (viewModel.isPaypal()) {
-                            viewModel.sendingPaypalPayment(context, {
-                                apiCount++
-                                dialog?.show()
-                            }, {
-                                apiCount--
-                                if (apiCount == 0)
-                                    dialog?.dismiss()
-                                onPaypalPaymentSuccess(it)
-                            }, {
-                                apiCount--
-                                if (apiCount == 0)
-                                    dialog?.dismiss()
-                                // A null or empty error message is replaced by the generic failure
-                                // text.
-                                Dialogs.showOkWithMessageDialog(
-                                    context,
-                                    if (it.isNullOrEmpty()) context.getString(R.string.somethingwrong) else it
-                                )
-                            })
-                        } else {
-                            // Card path. A live card component is submitted directly. Otherwise
-                            // the first form entry is submitted, and only when a saved payload
-                            // exists in preferences. With neither, the tap does nothing.
-                            if (cardComponent != null) {
-                                cardComponent?.let(viewModel::sendingPayment)
-                            } else {
-                                viewModel.getPayloadFromPref()?.let {
-                                    viewModel.formList.value.getOrNull(0)
-                                        ?.let { it1 -> viewModel.sendingPayment(it1) }
-                                }
-                            }
-                        }
+                        // Creates the order; its result goes on to PayPal or the card entry.
+                        TrackAndCreateOrder(total, viewModel, dialog, context, onPaypalPaymentSuccess, onCardPaymentSuccess,
+                            startAdyenFlowState, startSubmittedFlowState, onOpenHistory, apiCountState)()
                     },
                     {
                         // Flips the arrow. It points down while the flag is false, because its
                         // negation is passed as arrowDown.
                         isSubtotalVisible = !isSubtotalVisible
-                    }, viewModel.isPaypal(), !isSubtotalVisible, viewModel.isLightMode(),
-                    viewModel.selectedAmountLiveData.value.toDouble(), viewModel.selectedCurrencyValue
+                    }, viewModel.paymentMethodType == PaymentMethod.Paypal.type, !isSubtotalVisible, viewModel.isLightMode(),
+                    total ?: 0.0, CountryUtils.currencyCode ?: ""
                 )
             }
 
@@ -267,56 +246,27 @@ fun GiftOrderSummaryScreen(
 
                         height = Dimension.fillToConstraints
                     }
-                val emptyList =
-                    remember { mutableStateOf<List<CommonPojo>>(emptyList()) }
-                // This runs on every recomposition of this branch, not once, so the flag is reset
-                // for as long as the card flow is shown.
-                viewModel.calledOrderSubmitLiveData.value=false
-                adyenDropInCard(
-                    row = statusProgModifier,
-                    context = context,
-                    adyenDetailsList = viewModel.adyenDisplayList,
-                    isLightMode = viewModel.isLightMode(),
-                    onAdyenListClicked = {
+                AdyenUiScreen(
+                    modifier = statusProgModifier,
+                    clientKey = viewModel.adyenPaymentMethod?.componentKey ?: "",
+                    selectedPaymentMethodModel = SelectedPaymentMethodModel(
+                        if (viewModel.isNewCard) TransactionPaymentMethod.NEW_CARD.type else TransactionPaymentMethod.EXISTING_CARD.type,
+                        viewModel.adyenResponse, viewModel.selectedAdyen
+                    ),
+                    retryCount = GiftCardsActivity.retryCount,
+                    amount = Utils.calculateDiscount(viewModel.variant?.price, viewModel.variant?.discountedPrice) ?: 0.0,
+                    orderId = viewModel.orderId,
+                    useWhiteBackground = viewModel.isLightMode(),
+                    currency = CountryUtils.currencyCode ?: "",
+                    topUpService = viewModel.topUpServic,
+                    returnUrl = "talkhomeapp://adyen-redirect-gift",
+                    onCardComponentReady = { cardComponent = it },
+                    onSuccess = { response, message ->
+                        startAdyenFlow = false
+                        onCardPaymentSuccess(message ?: "", response.orderDetails)
                     },
-                    startPayment = true,
-                    emptyList,
-                    {
-                        it.let {
-                            viewModel.getPayload(it)
-                        }
-                        // Methods that allow deep links are recorded as DeeplinkFailures. Every
-                        // other method keeps its own paymentMethod type.
-                        val payType = if (it.deepLinkAllowed()) PaymentMethod.DeeplinkFailures.type else it.paymentMethod
-                        // Sends the Gson-serialised payload with the current amount. Only after
-                        // this succeeds is the order loaded and the stored order id passed to
-                        // onCardPaymentSuccess.
-                        APIService.addPaymentMethod(
-                            apiService = viewModel.apiService,
-                            payloadString = GsonBuilder().create().toJson(it),
-                            context = context,
-                            amount = viewModel.paymentDataPojo.toInputPojo().amountInputPojo.value,
-                            service = viewModel.selectedSection, callBack = {
-                            viewModel.loadPaypalOrder(paymentMethod = payType) {
-                                onCardPaymentSuccess(viewModel.orderIdLiveData.value, it)
-                            }
-                        }, onError = {
-                            viewModel.onError(it)
-                        })
-                    },
-                    {
-                        // Loads the order recorded as a deep-link failure. If an order id is
-                        // already stored, that order is cancelled before its details are shown. An
-                        // empty stored id skips the cancel and shows the details at once.
-                        viewModel.loadPaypalOrder(paymentMethod = PaymentMethod.DeeplinkFailures.type){orderId->
-                            viewModel.orderIdLiveData.value.takeIf { it.isNotEmpty() }
-                                ?.let { viewModel.cancelOrder(it) {
-                                    viewModel.showOrderDetails(orderId)
-                                } }?:viewModel.showOrderDetails(orderId)
-                        }
-
-                    }
-                ){ cardComponent = it }
+                    onApiFail = { Dialogs.showOkWithMessageDialog(context, it) }
+                )
             }
             else {
 
@@ -330,8 +280,12 @@ fun GiftOrderSummaryScreen(
 
                 PaymentMethodSection(
                     paymentMethodSectionModifier,
-                    viewModel.paymentDataPojo.type,
-                    viewModel.paymentDataPojo.token,{
+                    viewModel.paymentMethodType,
+                    when (viewModel.paymentMethodType) {
+                        PaymentMethod.Paypal.type -> viewModel.selectedPaypal?.email ?: ""
+                        PaymentMethod.AdyenCard.type -> "****" + viewModel.selectedAdyen?.lastFour
+                        else -> viewModel.selectedPay360?.card?.maskedPan ?: ""
+                    },{
                         onEditPaymentMethod()
                     }, viewModel.isLightMode()
                 )
@@ -447,7 +401,7 @@ fun OrderItem(
         MySemiBoldText(
             nameModifier, operator?.name ?: "", fontSize = 15.sp,
             maxLines = 1,
-            textColor = colorResource(id = if(isLightMode)R.color.black else R.color.white)
+            color = colorResource(id = if(isLightMode)R.color.black else R.color.white)
         )
         // The flag lookup returns 0 for an unknown region code. In that case a transparent image
         // keeps the row layout in place.
@@ -455,12 +409,12 @@ fun OrderItem(
             ?: R.drawable.transparent_bg), "", modifier = flagModifier)
         MyMediumText(
             countryModifier,
-            CountryUtils.getCountryNameFromRegionCode(regionCode), textColor = colorResource(id = if(isLightMode)R.color.black else R.color.white), fontSize = 13.sp
+            CountryUtils.getCountryNameFromRegionCode(regionCode), color = colorResource(id = if(isLightMode)R.color.black else R.color.white), fontSize = 13.sp
         )
         MyMediumText(
             amountModifier,
             text = amount,
-            textColor = colorResource(id = R.color.textColorBlue),
+            color = colorResource(id = R.color.textColorBlue),
             fontSize = 14.sp
         )
         // The edit icon sits at the far right, level with the top of the name.
@@ -495,13 +449,13 @@ fun SubTotalSectionView(
         ) {
             MySemiBoldText(
                 Modifier.weight(1f),
-                stringResource(id = R.string.subtotal_), fontSize = 16.sp, textColor = colorResource(
+                stringResource(id = R.string.subtotal_), fontSize = 16.sp, color = colorResource(
                     id = if(isLightMode)R.color.black else R.color.white
                 )
             )
             // The subtotal is printed through the Double's own string form, so 10 shows as "10.0";
             // the total row formats its value instead.
-            MySemiBoldText(modifier = Modifier, text = "$currency $subTotal", fontSize = 16.sp, textColor = colorResource(id = if(isLightMode)R.color.black else R.color.white))
+            MySemiBoldText(modifier = Modifier, text = "$currency $subTotal", fontSize = 16.sp, color = colorResource(id = if(isLightMode)R.color.black else R.color.white))
         }
         Row(
             modifier = Modifier
@@ -521,7 +475,7 @@ fun SubTotalSectionView(
                     Modifier.weight(1f),
                     stringResource(id = R.string.discount, discountText),
                     fontSize = 14.sp,
-                    textColor = colorResource(id = R.color.dark_blue_color)
+                    color = colorResource(id = R.color.dark_blue_color)
                 )
                 // The discount amount is converted to a double and formatted, then shown with a
                 // leading "- " and the currency.
@@ -530,7 +484,7 @@ fun SubTotalSectionView(
                     modifier = Modifier,
                     number,
                     fontSize = 15.sp,
-                    textColor = colorResource(id = R.color.dark_blue_color)
+                    color = colorResource(id = R.color.dark_blue_color)
                 )
             }
         }
@@ -543,7 +497,7 @@ fun SubTotalSectionView(
         ) {
             MyMediumText(
                 Modifier.weight(1f),
-                stringResource(id = R.string.service_fee), fontSize = 15.sp, textColor = colorResource(
+                stringResource(id = R.string.service_fee), fontSize = 15.sp, color = colorResource(
                     id = if(isLightMode)R.color.black else R.color.white
                 )
             )
@@ -552,7 +506,7 @@ fun SubTotalSectionView(
             MyMediumText(
                 modifier = Modifier,
                 "$currency ${response?.orderDetails?.serviceFee}",
-                textColor = colorResource(
+                color = colorResource(
                     id = if(isLightMode)R.color.black else R.color.white
                 ),
                 fontSize = 15.sp
@@ -567,14 +521,14 @@ fun SubTotalSectionView(
         ) {
             MyMediumText(
                 Modifier.weight(1f),
-                stringResource(id = R.string.transaction_fee), fontSize = 15.sp, textColor = colorResource(
+                stringResource(id = R.string.transaction_fee), fontSize = 15.sp, color = colorResource(
                     id = if(isLightMode)R.color.black else R.color.white
                 )
             )
             MyMediumText(
                 modifier = Modifier,
                 "$currency ${response?.orderDetails?.transactionCharges}",
-                textColor = colorResource(
+                color = colorResource(
                     id = if(isLightMode)R.color.black else R.color.white
                 ),
                 fontSize = 15.sp
@@ -614,7 +568,7 @@ fun TotalBotSectionView(
             modifier = totalRefModifier,
             text = stringResource(id = R.string.total_),
             fontSize = 17.sp,
-            textColor = colorResource(id = if(isLightMode)R.color.black else R.color.white)
+            color = colorResource(id = if(isLightMode)R.color.black else R.color.white)
         )
         // The amount sits just left of the arrow, centred on it vertically.
         val amountRefModifier=Modifier
@@ -627,7 +581,7 @@ fun TotalBotSectionView(
             modifier = amountRefModifier,
             text = currency+" "+total.formatValue(),
             fontSize = 17.sp,
-            textColor = colorResource(id = if(isLightMode)R.color.black else R.color.white)
+            color = colorResource(id = if(isLightMode)R.color.black else R.color.white)
         )
         val arrowModifier=Modifier
             .constrainAs(arrow){
@@ -654,7 +608,7 @@ fun TotalBotSectionView(
             payModifier,
             stringResource(id = R.string.pay) +" "+currency+" "+total.formatValue()+ if(isPaypal)" "+stringResource(id = R.string.paypal) else "",
             backgroundColor = if(isPaypal)R.color.paypalBlueBtnColor else R.color.colorYellow,
-            contentColor = if(isPaypal)R.color.white else R.color.black
+            textColor = if(isPaypal)R.color.white else R.color.black
         ) {
            onContBtnClk()
         }
@@ -685,7 +639,7 @@ fun PaymentMethodSection(
         ) {
             MySemiBoldText(
                 Modifier.weight(1f),
-                stringResource(id = R.string.payment_methods_), fontSize = 15.sp, textColor = colorResource(
+                stringResource(id = R.string.payment_methods_), fontSize = 15.sp, color = colorResource(
                     id = if(isLightMode)R.color.black else R.color.white
                 )
             )
@@ -710,10 +664,18 @@ fun PaymentMethodSection(
             Image(painterResource(id = resId), "", modifier = Modifier.size(20.dp))
             MyMediumText(
                 text = token,
-                textColor = colorResource(
+                color = colorResource(
                     id = if(isLightMode)R.color.black else R.color.white
                 )
             )
         }
     }
+}
+
+/**
+ * The promotion banner pinned beside the order item.
+ */
+@Composable
+fun Pinner(modifier: Modifier, text: String, color: Color) {
+    MyMediumText(modifier = modifier, text = text, fontSize = 12.sp, color = color)
 }

@@ -25,18 +25,17 @@ class PaymentStatusCallback(
             // Carry the received pin details into the order before reporting success
             val orderDetails = paypalResponse.orderDetails!!.copy(
                 giftCardDetails = paypalResponse.orderDetails!!.giftCardDetails!!.copy(
-                    status = response?.status,
+                    fulfillmentStatus = response?.status,
                     pinSerial = response?.pinSerial,
                     pinCode = response?.pinCode
-                ),
-                isPinRecevied = true
+                )
             )
-            // paymentCode is added after the pin copy, so the reported order carries both the pin
+            // giftCardPrice is added after the pin copy, so the reported order carries both the pin
             // fields and the variant's gift card code.
             onCardPaymentSuccess(
                 "", orderDetails.copy(
                     giftCardDetails = orderDetails.giftCardDetails?.copy(
-                        paymentCode = viewModel.variant?.benefits?.giftCard
+                        giftCardPrice = viewModel.variant?.benefits?.giftCard
                     )
                 )
             )
@@ -48,7 +47,7 @@ class PaymentStatusCallback(
             onCardPaymentSuccess(
                 "", paypalResponse.orderDetails!!.copy(
                     giftCardDetails = paypalResponse.orderDetails!!.giftCardDetails!!.copy(
-                        paymentCode = viewModel.variant?.benefits?.giftCard
+                        giftCardPrice = viewModel.variant?.benefits?.giftCard
                     )
                 )
             )

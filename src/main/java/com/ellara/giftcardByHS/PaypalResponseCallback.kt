@@ -50,11 +50,11 @@ class PaypalResponseCallback(
                     )
                 } else {
                     // Any status other than Submitted is reported at once, with the variant's gift
-                    // card code as paymentCode.
+                    // card code as giftCardPrice.
                     onCardPaymentSuccess(
                         "", response.orderDetails!!.copy(
                             giftCardDetails = response.orderDetails!!.giftCardDetails?.copy(
-                                paymentCode = viewModel.variant?.benefits?.giftCard
+                                giftCardPrice = viewModel.variant?.benefits?.giftCard
                             )
                         )
                     )

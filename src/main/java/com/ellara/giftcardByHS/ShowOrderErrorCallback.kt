@@ -10,8 +10,8 @@ import com.ellara.utils.Dialogs
 internal class ShowOrderErrorCallback(
     private val waitDialog: AlertDialog?,
     private val activity: Activity,
-) : (String) -> Unit {
-    override fun invoke(msg: String) {
+) : (String?) -> Unit {
+    override fun invoke(msg: String?) {
         waitDialog?.dismiss()
         Dialogs.showOkWithMessageDialog(activity, msg)
     }

@@ -16,5 +16,6 @@ data class OperatorsPojo(
     val logoUrl: String? = null,
     val isIdentified: Boolean? = null,
     val isPopular: Boolean? = null,
-    val category: Category? = null
+    val category: Category? = null,
+    val instructions: String? = null
 ) : java.io.Serializable
