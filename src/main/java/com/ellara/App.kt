@@ -159,7 +159,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
     open fun provideCoreComponent(): CoreComponent {
         return DaggerCoreComponent.builder()
             .addSplashTimeout(2_000)
-            .addBaseUrl("https://api.service.example")
+            .addBaseUrl(BuildUtils.host("https://api.service.example"))
             .addContext(this)
             .build()
     }

@@ -16,7 +16,7 @@ class DeviceUtilsSimple {
      */
     fun isIpv6(mContext: Context, listener: DeviceUtilsImpl.IpResponseListener) {
         val restAdapter = RestAdapter.createRetrofitWithCommonHeaders(mContext,
-            "https://myip.service.example/")
+            BuildUtils.host("https://myip.service.example/"))
 
         val service: ConfigService = restAdapter.create(ConfigService::class.java)
         service.getMyIP().enqueue(object : Callback<IpResponse> {

@@ -104,7 +104,7 @@ class CoreModule {
         converterFactory: GsonConverterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://newserver.example")
+            .baseUrl(BuildUtils.host("https://newserver.example"))
             .client(client)
             .addConverterFactory(converterFactory)
             .build()
@@ -118,7 +118,7 @@ class CoreModule {
         converterFactory: GsonConverterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://preauth.example")
+            .baseUrl(BuildUtils.host("https://preauth.example"))
             .client(client)
             .addConverterFactory(converterFactory)
             .build()
