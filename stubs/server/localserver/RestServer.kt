@@ -387,7 +387,7 @@ object RestServer {
     private fun paymentMethods(a: Account) = mapOf("pay360" to seed.bool("usePay360"), "usePay360" to seed.bool("usePay360"), "voucher" to true,
         "ivr" to seed.obj("config").str("bundlesms"), "buttons" to (seed.getAsJsonArray("paymentButtons")), "pay360PaymentMethods" to cardsOf(a),
         "paypalPaymentMethods" to mapOf("storedTokens" to emptyList<Any>()),
-        "adyenPaymentMethods" to mapOf("defaultCard" to a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken"),
+        "adyenPaymentMethods" to mapOf("componentKey" to "test_local_stand_in", "defaultCard" to a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken"),
             "paymentMethodResponses" to gson.toJson(mapOf("paymentMethods" to listOf(mapOf("name" to "Cards", "type" to "scheme", "brands" to listOf("visa", "mc"))),
                 "storedPaymentMethods" to a.cards.map { mapOf("id" to it["cardToken"], "type" to "scheme", "name" to it["cardScheme"], "brand" to "visa",
                     "lastFour" to (it["maskedPan"] as String).takeLast(4), "expiryMonth" to (it["expiryDate"] as String).substringBefore("/"),
@@ -444,12 +444,12 @@ object RestServer {
     }
 
     private fun offersOf(a: Account): Map<String, Any?> {
-        val countries = list("countries").map { c -> mapOf("countryId" to list("countries").indexOf(c) + 1, "countryName" to c.str("name"),
-            "countryCode" to c.str("code"), "isActive" to (c.str("code") in a.alerts)) }
+        val countries = list("countries").mapIndexed { i, c -> mapOf("countryId" to "${i + 1}", "countryName" to c.str("name"),
+            "countryCode" to c.str("code"), "index" to i, "isActive" to (c.str("code") in a.alerts)) }
         return mapOf("country" to countries, "defaultCountry" to countries.first(), "channel" to mapOf("items" to list("offers").map { o ->
             val c = countries.first { it["countryCode"] == o.str("country") }
-            mapOf("id" to o.num("id")!!.toInt(), "title" to o.str("title"), "description" to o.str("description"), "promotionStatus" to o.str("promotionStatus"),
-                "countryName" to c["countryName"], "countryCode" to c["countryCode"], "countryId" to c["countryId"]) }))
+            mapOf("title2" to o.str("title"), "description" to o.str("description"), "promotionStatus" to o.str("promotionStatus"), "dateFrom" to now(-7), "dateTo" to now(30),
+                "countryName" to c["countryName"], "countryId" to c["countryId"], "flagUrl" to "https://assets.example/flags/${o.str("country")!!.lowercase()}.png") }))
     }
 
     private fun rewardsOf(a: Account) = mapOf("customerPoints" to a.points, "loyaltyCampaigns" to (seed.obj("rewards")!!.getAsJsonArray("campaigns")),
@@ -477,7 +477,7 @@ object RestServer {
         on("POST", "/sms/resend/pin/{attempt}/{msisdn}") { p ->
             val a = accounts[p["msisdn"]!!.trimStart('+')] ?: return@on fail("Unknown number")
             sendPin(a)
-            ok(mapOf("responseCode" to "200", "message" to "PIN sent", "statusCode" to p["attempt"]!!.toIntOrNull()))
+            ok(mapOf("responseCode" to "200", "message" to "PIN sent", "statuscode" to 200))
         }
         on("POST", "/useraccount/login") {
             val msisdn = body.str("msisdn")?.trimStart('+') ?: throw HttpError(401, "Unauthorized")

@@ -28,7 +28,7 @@ import org.jivesoftware.smack.chat2.ChatManager
 import org.jivesoftware.smack.roster.Roster
 import org.jivesoftware.smack.roster.RosterEntry
 import org.jivesoftware.smack.roster.packet.RosterPacket
-import org.jivesoftware.smack.sasl.provided.SASLPlainMechanism
+import org.jivesoftware.smack.sasl.javax.SASLPlainMechanism
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 
