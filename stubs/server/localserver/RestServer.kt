@@ -237,7 +237,7 @@ object RestServer {
             "rewardPoints" to b.num("rewardPoints")!!.toInt(), "discountPercentage" to b.num("discount")!!.toInt(),
             "type" to b.num("type")!!.toInt(), "typeName" to listOf("", "Welcome", "Monthly", "PAYG", "Trial")[b.num("type")!!.toInt()],
             "category" to b.num("category")!!.toInt(), "categoryName" to listOf("", "Platinum", "Gold", "Silver")[b.num("category")!!.toInt()],
-            "trialBundle" to (b.obj("trial")), "terms" to "Valid ${b.str("days")} days", "description" to "${b.str("minutes")} minutes to ${c.str("name")}")
+            "trialBundle" to b.obj("trial"), "terms" to "Valid ${b.str("days")} days", "description" to "${b.str("minutes")} minutes to ${c.str("name")}")
     }
 
     private fun welcome(b: JsonObject) = bundle(b).let { t -> mapOf("id" to t["id"], "name" to t["bundle_name"], "price" to t["bundle_price"],
@@ -252,12 +252,12 @@ object RestServer {
     private fun operator(o: JsonObject, identified: Boolean = false) = mapOf("name" to o.str("name"), "description" to o.str("name"),
         "operatorId" to o.str("operatorId"), "destinationCountry" to o.str("country"), "shortCode" to o.str("shortCode"),
         "logoUrl" to "https://assets.example/operators/${o.str("shortCode")}.png", "isIdentified" to identified, "isPopular" to true,
-        "category" to (o.obj("category")))
+        "category" to o.obj("category"))
 
     private fun product(p: JsonObject) = mapOf("productId" to p.str("productId"), "price" to p.str("price"), "name" to p.str("name"),
         "isFixedProduct" to true, "deliveryType" to 2, "isPopular" to (p.str("tab") == "plans"), "popularTitle" to "Popular",
         "type" to p.num("type")!!.toInt(), "discountedPrice" to p.str("price"), "shortCode" to p.str("productId"),
-        "promotionDetails" to mapOf("isPromotion" to false), "validity" to p.str("validity"), "benefits" to (p.obj("benefits")))
+        "promotionDetails" to mapOf("isPromotion" to false), "validity" to p.str("validity"), "benefits" to p.obj("benefits"))
 
     private fun mobileProduct(id: String?) = list("operators").firstNotNullOfOrNull { o ->
         o.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { it.str("productId") == id }?.let { o to it } }
@@ -385,7 +385,7 @@ object RestServer {
         mapOf("registered" to true, "isPrimary" to it["isPrimary"], "card" to it - "isPrimary", "paymentClass" to "card") })
 
     private fun paymentMethods(a: Account) = mapOf("pay360" to seed.bool("usePay360"), "usePay360" to seed.bool("usePay360"), "voucher" to true,
-        "ivr" to seed.obj("config").str("bundlesms"), "buttons" to (seed.getAsJsonArray("paymentButtons")), "pay360PaymentMethods" to cardsOf(a),
+        "ivr" to seed.obj("config").str("bundlesms"), "buttons" to seed.getAsJsonArray("paymentButtons"), "pay360PaymentMethods" to cardsOf(a),
         "paypalPaymentMethods" to mapOf("storedTokens" to emptyList<Any>()),
         "adyenPaymentMethods" to mapOf("componentKey" to "test_local_stand_in", "defaultCard" to a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken"),
             "paymentMethodResponses" to gson.toJson(mapOf("paymentMethods" to listOf(mapOf("name" to "Cards", "type" to "scheme", "brands" to listOf("visa", "mc"))),
@@ -394,8 +394,8 @@ object RestServer {
                     "expiryYear" to "20" + (it["expiryDate"] as String).substringAfter("/"), "holderName" to it["cardHolderName"],
                     "supportedShopperInteractions" to listOf("Ecommerce", "ContAuth")) }))))
 
-    private fun autoTopUpOf(a: Account) = mapOf("autoTopupOptions" to mapOf("thresholdAmounts" to (seed.getAsJsonArray("autoTopupThresholds")),
-        "topupAmounts" to (seed.getAsJsonArray("autoTopupAmounts"))), "userAutoTopup" to a.autoTopUp + mapOf("lastAutoTopupFailed" to false,
+    private fun autoTopUpOf(a: Account) = mapOf("autoTopupOptions" to mapOf("thresholdAmounts" to seed.getAsJsonArray("autoTopupThresholds"),
+        "topupAmounts" to seed.getAsJsonArray("autoTopupAmounts")), "userAutoTopup" to a.autoTopUp + mapOf("lastAutoTopupFailed" to false,
         "maximumSpendLimit" to 100.0, "paymentMethod" to 1), "usePay360" to seed.bool("usePay360"), "pay360PaymentMethods" to cardsOf(a),
         "adyenPaymentMethods" to paymentMethods(a)["adyenPaymentMethods"])
 
@@ -435,7 +435,7 @@ object RestServer {
             item += mapOf("productId" to p.str("productId")!!.toInt(), "price" to p.str("price"), "discountedPrice" to p.str("price"), "name" to p.str("name"), "countryCode" to o.str("country"),
                 "mobileTopupDetails" to mapOf("toMsisdn" to to, "name" to p.str("name"), "isFixedProduct" to true, "category" to 1, "deliveryType" to 2,
                     "rewardPoints" to p.num("price")!!.toInt() * 10, "destinationCountry" to country(o.str("country"))?.str("name"), "validity" to p.str("validity"),
-                    "benefits" to (p.obj("benefits")), "operatorDetails" to mapOf("name" to o.str("name"), "operatorId" to o.str("operatorId")!!.toInt(),
+                    "benefits" to p.obj("benefits"), "operatorDetails" to mapOf("name" to o.str("name"), "operatorId" to o.str("operatorId")!!.toInt(),
                         "logoUrl" to operator(o)["logoUrl"], "shortCode" to o.str("shortCode"))))
         }
         a.cart.removeAll { it["id"] == item["id"] }
@@ -452,8 +452,8 @@ object RestServer {
                 "countryName" to c["countryName"], "countryId" to c["countryId"], "flagUrl" to "https://assets.example/flags/${o.str("country")!!.lowercase()}.png") }))
     }
 
-    private fun rewardsOf(a: Account) = mapOf("customerPoints" to a.points, "loyaltyCampaigns" to (seed.obj("rewards")!!.getAsJsonArray("campaigns")),
-        "rewardProducts" to (seed.obj("rewards")!!.getAsJsonArray("products")), "loyaltyTermsInfo" to (seed.obj("rewards").obj("terms")))
+    private fun rewardsOf(a: Account) = mapOf("customerPoints" to a.points, "loyaltyCampaigns" to seed.obj("rewards")!!.getAsJsonArray("campaigns"),
+        "rewardProducts" to seed.obj("rewards")!!.getAsJsonArray("products"), "loyaltyTermsInfo" to seed.obj("rewards").obj("terms"))
 
     // ---- the endpoints
 
@@ -488,8 +488,8 @@ object RestServer {
             ok(mapOf("msisdn" to a.msisdn, "pin" to a.pin, "accountID" to "ACC${a.msisdn}", "subscriberId" to a.msisdn.takeLast(6).toInt(),
                 "isReturningUser" to a.returning, "sipUserName" to a.msisdn, "sipPassword" to a.pin, "jwt" to token(a),
                 "emailRegistration" to mapOf("canBeContacted" to a.notifications.bool("canEmail"), "msisdn" to a.msisdn, "email" to a.profile.str("email")),
-                "a2ACallSettings" to (cfg.obj("a2ACallSettings")), "paidCallSettings" to (cfg.obj("paidCallSettings")),
-                "localaccess" to (cfg.getAsJsonArray("localaccess")), "stunServers" to (seed.getAsJsonArray("stunServers")),
+                "a2ACallSettings" to cfg.obj("a2ACallSettings"), "paidCallSettings" to cfg.obj("paidCallSettings"),
+                "localaccess" to cfg.getAsJsonArray("localaccess"), "stunServers" to seed.getAsJsonArray("stunServers"),
                 "userAccountBalance" to balanceOf(a), "userProfile" to profileOf(a), "signupPoints" to seed.num("signupPoints")!!.toInt(),
                 "canEnterReferralCode" to (a.history.isEmpty()), "canShowApp2APP" to true, "isSIPCallLockedIPV6" to cfg.bool("isSIPCallLockedIPV6"),
                 "isIPV6MsgDisplay" to cfg.bool("isIPV6MsgDisplay"), "multiStepFO" to false, "scdisable" to "false",
@@ -497,26 +497,31 @@ object RestServer {
                     "emailAddress" to a.profile.str("email"), "telephoneOne" to a.msisdn, "country" to countryOf(a.msisdn)?.str("code"), "referralCode" to a.referralCode)))
         }
         on("GET", "/") { mapOf("ip_address" to ex.remoteAddress.address.hostAddress, "family" to if (ex.remoteAddress.address is Inet4Address) "ipv4" else "ipv6") }
-        on("GET", "/appconfig") { ok((seed.obj("config"))) }
+        on("GET", "/appconfig") { ok(seed.obj("config")) }
         on("GET", "/appconfig/master/versions.json") { mapOf("android" to mapOf("latest" to "5.5.1", "minimum" to "5.0.0")) }
-        on("POST", "/Startup") { me(); ok((seed.getAsJsonArray("menus"))) }
+        on("POST", "/Startup") { ok(seed.getAsJsonArray("menus")) }
 
         // Profile, e-mail, notifications, device token, account deletion
         on("GET", "/useraccount/getprofile") { ok(profileOf(me())) }
+        /** Sets the account's e-mail; an address that changes is unverified again. */
+        fun Req.email(a: Account): String? {
+            val email = body.str("email")?.trim() ?: ""
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return null
+            if (email != a.profile.str("email")) a.emailVerified = false
+            a.profile.addProperty("email", email)
+            return email
+        }
         on("POST", "/useraccount/email") {
             val a = me()
-            val email = body.str("email") ?: ""
-            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return@on fail("Invalid e-mail address")
-            if (email != a.profile.str("email")) a.emailVerified = false
-            a.profile.addProperty("email", email); a.notifications.addProperty("canEmail", body.bool("canSend") ?: true)
+            val email = email(a) ?: return@on fail("Invalid e-mail address")
+            a.notifications.addProperty("canEmail", body.bool("canSend") ?: true)
             ok(mapOf("email" to email))
         }
         on("POST", "/useraccount/verifyEmail") {
             val a = me()
-            val was = a.emailVerified
-            if (body.str("email") != a.profile.str("email")) return@on fail("E-mail address not on the account")
-            a.emailVerified = true
-            ok(mapOf("isAlreadyVerified" to was))
+            email(a) ?: return@on fail("Invalid e-mail address")
+            // The verification mail's link counts as followed at once.
+            ok(mapOf("isAlreadyVerified" to a.emailVerified)).also { a.emailVerified = true }
         }
         on("POST", "/useraccount/updateProfile", "/v2/useraccount/updateProfile") {
             val a = me()
@@ -533,13 +538,13 @@ object RestServer {
             a.fcmToken = body.str("token") ?: ""
             mapOf("message" to "Success", "status" to "Success", "payload" to a.fcmToken.isNotEmpty())
         }
-        on("GET", "/useraccount/getNotifications") { ok((me().notifications)) }
+        on("GET", "/useraccount/getNotifications") { ok(me().notifications) }
         on("POST", "/useraccount/updateNotifications") {
             val a = me()
             for (k in listOf("canSms", "canEmail", "canPush")) body.bool(k)?.let { a.notifications.addProperty(k, it) }
-            ok((a.notifications))
+            ok(a.notifications)
         }
-        on("GET", "/DeleteAccount/GetDeleteAccountReasons") { me(); ok((seed.getAsJsonArray("deleteReasons"))) }
+        on("GET", "/DeleteAccount/GetDeleteAccountReasons") { me(); ok(seed.getAsJsonArray("deleteReasons")) }
         on("POST", "/UserAccount/VerifyPinCode") { val a = me(); ok(body.str("pinCode") == a.pin && a.msisdn.endsWith(body.str("phoneNumber")?.trimStart('0') ?: "-")) }
         on("POST", "/DeleteAccount/CreateDeleteAccountRequest") {
             val a = me()
@@ -585,7 +590,7 @@ object RestServer {
                 "bundlesms" to seed.obj("config").str("bundlesms"), "bundlesmstitle" to "Buy by SMS", "rates" to destination(c)["rates"]),
                 "bundles" to bundles.filter { it.num("type") != 1.0 }.map(::bundle), "welcomeBundles" to bundles.filter { it.num("type") == 1.0 }.map(::welcome),
                 "globalCredit" to mapOf("title" to "Global credit", "description" to "Credit for any destination", "landlineRate" to c.str("landline"),
-                    "mobileRate" to c.str("mobile"), "topups" to (seed.getAsJsonArray("globalCredit"))),
+                    "mobileRate" to c.str("mobile"), "topups" to seed.getAsJsonArray("globalCredit")),
                 "bundleDestinationRates" to mapOf("landline" to c.str("landline"), "mobile" to c.str("mobile"), "sms" to c.str("sms")),
                 "globalCreditPopup" to popup("Global credit"), "welcomeBundlePopup" to popup("Welcome bundles"), "paygBundlePopup" to popup("Pay as you go")))
         }
@@ -642,10 +647,10 @@ object RestServer {
         // Top-up: amounts, options, cards, vouchers, addresses
         on("GET", "/v2/topup/amounts") {
             val a = me()
-            ok(mapOf("currency" to currency(), "topupAmounts" to (seed.getAsJsonArray("topupAmounts")),
-                "autoTopupThresholdAmount" to (seed.getAsJsonArray("autoTopupThresholds")), "autoTopupAmounts" to (seed.getAsJsonArray("autoTopupAmounts")),
+            ok(mapOf("currency" to currency(), "topupAmounts" to seed.getAsJsonArray("topupAmounts"),
+                "autoTopupThresholdAmount" to seed.getAsJsonArray("autoTopupThresholds"), "autoTopupAmounts" to seed.getAsJsonArray("autoTopupAmounts"),
                 "autoTopupSettings" to mapOf("msisdn" to a.msisdn, "threshold" to money(a.autoTopUp["threshold"] as Double), "topup" to money(a.autoTopUp["topupAmount"] as Double),
-                    "currency" to currency(), "autoTopUpStatus" to a.autoTopUp["status"]), "accountTopupPopup" to (seed.obj("topupPopup"))))
+                    "currency" to currency(), "autoTopUpStatus" to a.autoTopUp["status"]), "accountTopupPopup" to seed.obj("topupPopup")))
         }
         on("GET", "/topup/android/options", "/useraccount/cards") { ok(paymentMethods(me())) }
         on("GET", "/pay360/cards") { ok(cardsOf(me())) }
@@ -830,7 +835,7 @@ object RestServer {
             val to = accounts[p["msisdn"]!!.trimStart('+')]
             mapOf("status" to if (to != null) "Success" else "Failure", "message" to if (to != null) "Ready sent to ${to.msisdn}" else "Unknown number")
         }
-        on("GET", "/feedback/active") { ok((seed.obj("feedback"))) }
+        on("GET", "/feedback/active") { ok(seed.obj("feedback")) }
         on("GET", "/Rating/GetCustomerRatings") {
             val a = me()
             ok(seed.getAsJsonArray("ratingEvents").map { e -> mapOf("ratingEvent" to e.asString, "isRatingRecordRequired" to a.ratings.none { it.str("RatingEvent") == e.asString }) })
