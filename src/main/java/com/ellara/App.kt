@@ -308,7 +308,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
             .connectTimeout(6000, TimeUnit.MILLISECONDS).build()
         val request =
             Request.Builder()
-                .url("https://www.google.com")
+                .url(BuildUtils.host("https://www.google.com"))
                 .build()
         try {
             // The request is a child of applicationScope, not of the caller's scope.
