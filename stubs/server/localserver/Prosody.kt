@@ -66,9 +66,10 @@ class Prosody private constructor(val dir: File, val port: Int, private val proc
             return prosody
         }
 
-        /** This JVM trusts the self-signed certificate (beside the JDK's own authorities), as Smack's TLS check needs. */
+        /** This JVM trusts the self-signed certificate (beside those it trusted), as Smack's TLS check needs. */
         private fun trust(cert: File, store: File) {
-            val keys = KeyStore.getInstance(File(System.getProperty("java.home"), "lib/security/cacerts"), "changeit".toCharArray())
+            val base = System.getProperty("javax.net.ssl.trustStore")?.let(::File) ?: File(System.getProperty("java.home"), "lib/security/cacerts")
+            val keys = KeyStore.getInstance(base, "changeit".toCharArray())
             keys.setCertificateEntry("prosody-local", cert.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) })
             store.outputStream().use { keys.store(it, "changeit".toCharArray()) }
             System.setProperty("javax.net.ssl.trustStore", store.path)

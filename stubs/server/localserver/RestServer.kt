@@ -31,7 +31,7 @@ object RestServer {
     @JvmStatic var onNewAccount: (String) -> Unit = {}
 
     private val gson: Gson = GsonBuilder().create()
-    private val seed: JsonObject by lazy { JsonParser.parseString(File(System.getProperty("ellara.seed", "stubs/server/seed.json")).readText()).asJsonObject }
+    private val seed: JsonObject by lazy { JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject }
     private val random = SecureRandom()
     private val secret = ByteArray(32).also { random.nextBytes(it) }
     private val accounts = HashMap<String, Account>()
