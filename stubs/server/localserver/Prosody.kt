@@ -68,7 +68,7 @@ class Prosody private constructor(val dir: File, val port: Int, private val proc
 
         /** This JVM trusts the self-signed certificate (beside those it trusted), as Smack's TLS check needs. */
         private fun trust(cert: File, store: File) {
-            val base = System.getProperty("javax.net.ssl.trustStore")?.let(::File) ?: File(System.getProperty("java.home"), "lib/security/cacerts")
+            val base = System.getProperty("javax.net.ssl.trustStore")?.let(::File)?.takeIf { it.exists() } ?: File(System.getProperty("java.home"), "lib/security/cacerts")
             val keys = KeyStore.getInstance(base, "changeit".toCharArray())
             keys.setCertificateEntry("prosody-local", cert.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) })
             store.outputStream().use { keys.store(it, "changeit".toCharArray()) }
