@@ -13,10 +13,21 @@ import java.util.List;
 
 public class RecipientEditTextView extends AppCompatMultiAutoCompleteTextView {
     private final List<RecipientEntry> entries = new ArrayList<>();
+    private Tokenizer tokenizer;
 
     public RecipientEditTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTokenizer(new CommaTokenizer());
+    }
+
+    @Override
+    public void setTokenizer(Tokenizer tokenizer) {
+        super.setTokenizer(tokenizer);
+        this.tokenizer = tokenizer;
+    }
+
+    public Tokenizer getTokenizer() {
+        return tokenizer;
     }
 
     public void addRecipient(RecipientEntry entry, boolean notify) {
