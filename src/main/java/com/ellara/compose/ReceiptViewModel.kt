@@ -52,10 +52,10 @@ class ReceiptViewModel @Inject constructor(
 
     fun submitCallRating(rating: RatingRequest) {
         // A top-up rating of 4 or more enables the in-app review prompt
-        if (rating.ratingEvent == "THA_TopUp_Success") {
+        if (rating.RatingEvent == "THA_TopUp_Success") {
             // For top-up events, a rating below 4 clears the flag. Other events leave it
             // unchanged.
-            if (rating.customerRating >= 4) {
+            if (rating.CustomerRating >= 4) {
                 prefs.setIsShowInAppReview(true)
             } else {
                 prefs.setIsShowInAppReview(false)
@@ -81,7 +81,7 @@ class ReceiptViewModel @Inject constructor(
                 referFriendService.generateCode()
             }.call()
             // A missing result counts as failure and takes the error branch.
-            if (result.result?.isSuccessful == true) {
+            if (result.result?.isSuccessful() == true) {
                 val payload = result.result.payload as GenerateReferCodeModel?
                 callBack.invoke(payload?.referralCode)
             } else {
