@@ -1,5 +1,5 @@
 // Stand-in for pjsua2's Account (org.pjsip.pjsua2, native, not served; see Endpoint): registration succeeds
-// when the account has credentials and its registrar's host resolves, else it reports the SIP error.
+// when the account has credentials (user name and password), else the registrar answers 401.
 package org.pjsip.pjsua2;
 
 public class Account {
@@ -28,23 +28,17 @@ public class Account {
      * and onRegState, as the library does.
      */
     public void setRegistration(boolean renew) throws Exception {
-        if (config == null || config.getRegConfig().getRegistrarUri().isEmpty()) {
+        if (config == null) {
             throw new Exception(Endpoint.error("pjsua_acc_set_registration()", 70013, "Invalid operation (PJ_EINVALIDOP)"));
+        }
+        if (Endpoint.userOf(config.getRegConfig().getRegistrarUri()) == null) {
+            throw new Exception(Endpoint.error("pjsua_acc_set_registration()", 171039, "Invalid URI (PJSIP_EINVALIDURI)"));
         }
         Endpoint endpoint = Endpoint.instance;
         endpoint.run(() -> {
             onRegStarted(new OnRegStartedParam(renew));
-            String registrar = config.getRegConfig().getRegistrarUri();
-            String unreachable = Endpoint.unreachable(registrar);
-            int code = 200;
-            String reason = "OK";
-            if (renew && !hasCredentials()) {
-                code = 401;
-                reason = "Unauthorized";
-            } else if (renew && unreachable != null) {
-                code = 502;
-                reason = unreachable;
-            }
+            int code = renew && !hasCredentials() ? 401 : 200;
+            String reason = code == 200 ? "OK" : "Unauthorized";
             long expiration = renew && code == 200 ? config.getRegConfig().getTimeoutSec() : 0;
             regIsActive = expiration > 0;
             regStatus = code;

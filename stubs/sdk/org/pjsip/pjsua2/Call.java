@@ -1,5 +1,5 @@
 // Stand-in for pjsua2's Call (org.pjsip.pjsua2, native, not served; see Endpoint): the far end rings and answers
-// when the caller has credentials and the destination's host resolves; no audio flows.
+// when the caller's account has credentials and the destination names a user; no audio flows.
 package org.pjsip.pjsua2;
 
 public class Call {
@@ -32,7 +32,7 @@ public class Call {
     }
 
     public void makeCall(String dst_uri, CallOpParam prm) throws Exception {
-        if (!dst_uri.matches("<?sips?:.+")) {
+        if (Endpoint.userOf(dst_uri) == null) {
             throw new Exception(Endpoint.error("pjsua_call_make_call()", 171039, "Invalid URI (PJSIP_EINVALIDURI)"));
         }
         Endpoint endpoint = Endpoint.instance;
@@ -44,11 +44,10 @@ public class Call {
         id = session.id;
         endpoint.run(() -> {
             session.setState(pjsip_inv_state.PJSIP_INV_STATE_CALLING, 0, "");
-            String unreachable = Endpoint.unreachable(dst_uri);
-            if (unreachable != null) {
-                session.end(502, unreachable);
-            } else if (!account.hasCredentials()) {
+            if (!account.hasCredentials()) {
                 session.end(401, "Unauthorized");
+            } else if (Endpoint.userOf(dst_uri).isEmpty()) {
+                session.end(404, "Not Found");
             } else {
                 session.setState(pjsip_inv_state.PJSIP_INV_STATE_EARLY, 180, "Ringing");
                 session.connect();

@@ -5,7 +5,6 @@ package org.pjsip.pjsua2;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -147,20 +146,14 @@ public class Endpoint {
     }
 
     /**
-     * Why a SIP request to this URI's host cannot be sent, or null when the host resolves.
+     * The user part of a well-formed "sip:" or "sips:" URI ("" when it has none), or null when the
+     * URI has no valid host.
      */
-    static String unreachable(String uri) {
-        String host = uri == null ? "" : uri.replaceFirst("^<?sips?:", "").replaceFirst("^[^@]*@", "").split("[;>]")[0];
-        host = host.startsWith("[") ? host.substring(1, Math.max(1, host.indexOf(']'))) : host.split(":")[0];
-        if (host.isEmpty()) {
-            return "No host in " + uri;
-        }
-        try {
-            InetAddress.getByName(host);
-            return null;
-        } catch (Exception e) {
-            return "Unable to resolve " + host;
-        }
+    static String userOf(String uri) {
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("<?sips?:(?:([^@;>]*)@)?(\\[[0-9A-Fa-f:.]+\\]|[A-Za-z0-9.-]+)(:\\d+)?([;>].*)?")
+                .matcher(uri == null ? "" : uri.trim());
+        return m.matches() ? (m.group(1) == null ? "" : m.group(1)) : null;
     }
 
     /**
