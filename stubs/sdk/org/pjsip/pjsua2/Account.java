@@ -4,8 +4,8 @@ package org.pjsip.pjsua2;
 
 public class Account {
     private AccountConfig config;
-    private boolean regIsActive;
-    private int regStatus;
+    private volatile boolean regIsActive;
+    private volatile int regStatus;
     private int transportId = -1;
 
     public void create(AccountConfig cfg) throws Exception {

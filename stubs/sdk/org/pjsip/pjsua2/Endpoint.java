@@ -100,7 +100,11 @@ public class Endpoint {
     }
 
     public void hangupAllCalls() {
-        for (Call.Session session : new ArrayList<>(calls.values())) {
+        ArrayList<Call.Session> sessions;
+        synchronized (this) {
+            sessions = new ArrayList<>(calls.values());
+        }
+        for (Call.Session session : sessions) {
             run(() -> session.hangup(0));
         }
     }
