@@ -236,7 +236,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
             val adInfo: AdvertisingIdClient.Info?
             try {
                 adInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext)
-                prefs.advertiserID = "" + adInfo.id
+                prefs.setAdvertiserID("" + adInfo.id)
             } catch (e: GooglePlayServicesNotAvailableException) {
             } catch (e: GooglePlayServicesRepairableException) {
             } catch (e: Exception) {
@@ -286,7 +286,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
         // userAccount is never assigned, so loadSipAccount always receives null here. When the
         // user is not logged in, nothing is started.
         var userAccount: LoginResponse? = null
-        if (prefs.isLoggedIn) {
+        if (prefs.isLoggedIn()) {
             applicationScope.launch {
                 loadSipAccount(userAccount, this@App)
             }
@@ -397,7 +397,12 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
         lateinit var app: App
             private set
 
+        @JvmField
         var screenName: String = "default"
+        fun getScreenName() = screenName
+        fun setScreenName(name: String) {
+            screenName = name
+        }
         var mLogWriter: SipClient.LogWriter? = null
         fun getCore(ctx: Context): CoreComponent {
             return unwrapApp(ctx).coreComponent
@@ -630,17 +635,17 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
 
 
     /**
-     * The account is read from EllaraPrefsImpl.ellaRaPrefs, not from the injected prefs. When
+     * The account is read from EllaraPrefsImpl.getEllaRaPrefs(), not from the injected prefs. When
      * the user is not logged in, nothing runs and future is never resumed. When logged in,
      * initSipWithAccount runs even if the account is null.
      */
     fun initSip(future: Continuation<Boolean>?) {
         var userAccount: LoginResponse? = null
         applicationScope.launch {
-            if (prefs.isLoggedIn) {
-                userAccount = EllaraPrefsImpl.ellaRaPrefs.userAccount
+            if (prefs.isLoggedIn()) {
+                userAccount = EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()
                 if (userAccount != null) {
-                    prefs.hasUpgradedToNewSipVersion = true
+                    prefs.setHasUpgradedToNewSipVersion(true)
                 }
                 launch(Dispatchers.Main) {
                     initSipWithAccount(userAccount, this@App, future)
@@ -658,12 +663,12 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
     fun verifyUserForReferral() {
         verifyRefferalCodeJob = applicationScope.launch(Dispatchers.IO) {
             delay(5.seconds)
-            if (prefs.isLoggedIn && prefs.referToFriendCode.length > 0 && !prefs.friendReferelVerified) {
+            if (prefs.isLoggedIn() && prefs.getReferToFriendCode().length > 0 && !prefs.getFriendReferelVerified()) {
                 val call = ApiWrapper {
                     referFriendService.validateReferralCode(
                         hashMapOf(
 
-                            Pair("referralCode", prefs.referToFriendCode)
+                            Pair("referralCode", prefs.getReferToFriendCode())
                         )
 
                     )
@@ -671,18 +676,18 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
                 val result = call.call()
                 val webResponse = result.result
 
-                if (webResponse != null && webResponse.isSuccessful) {
+                if (webResponse != null && webResponse.isSuccessful()) {
                    val payload = webResponse.payload as ValidateReferralCodeModel?
                     if (payload!=null && payload?.isValid == true) {
-                        prefs.referralVerified = true
-                        prefs.bonusReferralAmount = payload.value.toString()
+                        prefs.setReferralVerified(true)
+                        prefs.setBonusReferralAmount(payload.value.toString())
                         // postValue is used because this runs on an IO thread.
                         verifyReferralCodeLiveData.postValue(true)
 
                     } else {
-                        prefs.referralVerified = false
+                        prefs.setReferralVerified(false)
                         // An invalid code is cleared, so later calls skip the request.
-                        prefs.referToFriendCode = ""
+                        prefs.setReferToFriendCode("")
                     }
                 } else {
                     if (result.statusCode == 200) {

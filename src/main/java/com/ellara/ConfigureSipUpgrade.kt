@@ -1,9 +1,9 @@
 package com.ellara
 
 suspend fun App.configureSipUpgrade() {
-    (prefs.userAccount ?: return).apply {
+    (prefs.getUserAccount() ?: return).apply {
         // The upgrade flag is set even when slow internet skips registration.
-        prefs.hasUpgradedToNewSipVersion = true
+        prefs.setHasUpgradedToNewSipVersion(true)
         if (!isInternetSpeedSlow()) {
             registerForIncomingCalls(this, future = null)
             initializeXMPP()

@@ -94,7 +94,7 @@ class BundlesViewModel @Inject constructor(
 
     suspend fun getRegionCode(): String {
         // With no account, the string "null" is passed on.
-        val msisdn = prefs.userAccount?.msisdn.toString()
+        val msisdn = prefs.getUserAccount()?.msisdn.toString()
         // Empty when no region can be resolved.
         return phoneNumberManager.getCountryRegionCode(msisdn) ?: ""
     }

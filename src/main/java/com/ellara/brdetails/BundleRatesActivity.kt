@@ -127,7 +127,7 @@ class BundleRatesActivity : BaseActivity() {
             adapter.update(list)
         }
 
-        val regionCodeFromRegisteredMsisdn = Utils.regionCodeFromRegisteredMsisdn
+        val regionCodeFromRegisteredMsisdn = Utils.getRegionCodeFromRegisteredMsisdn()
         // Event names embed region and ISO codes. A null isoCode yields names such as
         // "view_bun_dest__app".
         AirshipNewEventTracker.trackAllEvents(String.format("view_bun_orig_%s_app", regionCodeFromRegisteredMsisdn))

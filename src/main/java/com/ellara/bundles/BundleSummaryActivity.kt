@@ -35,7 +35,6 @@ import com.ellara.commons.openActivity
 import com.ellara.commons.putArgument
 import com.ellara.compose.ReceiptActivity
 import com.ellara.databinding.ActivityBundleSummaryBinding
-import com.ellara.media.GlideApp
 import com.ellara.mobiletopup.pojo.BillingAddress
 import com.ellara.mobiletopup.pojo.CardData
 import com.ellara.mobiletopup.pojo.ExistingCardDetails
@@ -294,7 +293,7 @@ class BundleSummaryActivity : BaseActivity() {
                     cvvValue = "" + intent.getStringExtra(CVV_VALUE)
                     binding.tvMaskedPan.text =
                         "${cardResponse?.card?.cardType}${cardResponse?.card?.maskedPan}"
-                    GlideApp.with(binding.ivCardLogo)
+                    Glide.with(binding.ivCardLogo)
                         .load(cardResponse?.card?.cardLogo).into(binding.ivCardLogo)
 
                 } else if (intent.hasExtra("is_new-adyen_card")) {
@@ -316,7 +315,7 @@ class BundleSummaryActivity : BaseActivity() {
                     }
                     // For example, lastFour "1234" is shown as "****1234".
                     binding.tvMaskedPan.text = "****${adyenCard?.lastFour}"
-                    GlideApp.with(binding.ivCardLogo)
+                    Glide.with(binding.ivCardLogo)
                         .load(ResourceUtils.getAdyenCardLogo(adyenCard?.brand)).into(binding.ivCardLogo)
                 }
 

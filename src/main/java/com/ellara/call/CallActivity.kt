@@ -154,7 +154,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
                 intent.getStringExtra(EXTRA_DESTINATION_NUMBER),
                 intent.getBooleanExtra(EXTRA_IS_INCOMING_CALL, false)
             )
-            prefs.callActivityData = callActivityData
+            prefs.setCallActivityData(callActivityData)
         }
         viewModel = if (CallViewModel.getInstance() != null && isComeFromNotification
         ) CallViewModel.getInstance()!! else getViewModel(this@CallActivity, CallViewModel::class.java)
@@ -246,7 +246,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
     private fun trackEvents() {
         AirshipNewEventTracker.addTagWithGroup("paidcall_any_app", "Behavior")
         lifecycleScope.launch(Dispatchers.IO) {
-            val destinationNumber: String = prefs.callActivityData?.destinationNumber ?: ""
+            val destinationNumber: String = prefs.getCallActivityData()?.destinationNumber ?: ""
             val callCountryCode: String = viewModel.getCountryCode(destinationNumber)
             val tagOrigToDest = java.lang.String.format(
                 "call_%s_to_%s",
@@ -305,7 +305,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
         binding.destinationNameTv.apply {
             visibility = View.VISIBLE
             text = name.ifEmpty {
-                EllaraPrefsImpl.getEllaRaPrefs().callActivityData?.destinationNumber ?: ""
+                EllaraPrefsImpl.getEllaRaPrefs().getCallActivityData()?.destinationNumber ?: ""
             }
         }
     }
@@ -835,36 +835,36 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
      * helper function to set speaker button state in preferences
      */
     private fun saveSpeakerState(speakerState: Boolean) {
-        val callActivityData = prefs.callActivityData
+        val callActivityData = prefs.getCallActivityData()
         callActivityData?.isSpeakerOn = speakerState
-        prefs.callActivityData = callActivityData
+        prefs.setCallActivityData(callActivityData)
     }
 
     /**
      * helper function to set Hold button state in preferences
      */
     private fun saveHoldButtonState(isCallOnHold: Boolean) {
-        val callActivityData = prefs.callActivityData
+        val callActivityData = prefs.getCallActivityData()
         callActivityData?.isCallOnHold = isCallOnHold
-        prefs.callActivityData = callActivityData
+        prefs.setCallActivityData(callActivityData)
     }
 
     /**
      * helper function to set mic button state in preferences
      */
     private fun saveMicButtonState(isMuted: Boolean) {
-        val callActivityData = prefs.callActivityData
+        val callActivityData = prefs.getCallActivityData()
         callActivityData?.isMicMute = isMuted
-        prefs.callActivityData = callActivityData
+        prefs.setCallActivityData(callActivityData)
     }
 
     /**
      * helper function to set keypad button state in preferences
      */
     private fun saveKeypadState(isEnable: Boolean) {
-        val callActivityData = prefs.callActivityData
+        val callActivityData = prefs.getCallActivityData()
         callActivityData?.isKeypadButtonEnable = isEnable
-        prefs.callActivityData = callActivityData
+        prefs.setCallActivityData(callActivityData)
     }
 
     override fun onStart() {
@@ -886,7 +886,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
         super.onResume()
         Timber.e("this is call view model in activity: $viewModel")
         initObservers()
-        prefs.callActivityData.apply {
+        prefs.getCallActivityData().apply {
             if (this?.isSpeakerOn != null) setSpeakerOnOffViewState(this.isSpeakerOn)
             if (this?.isCallOnHold != null) setHoldCallViewState(this.isCallOnHold)
             if (this?.isMicMute != null) setMuteMicViewState(this.isMicMute)

@@ -432,7 +432,7 @@ class CallViewModel @Inject constructor(
         try {
             // Must match the observeForever in init. Otherwise the prefs observable keeps this
             // view model referenced after it is cleared.
-            ellaRaPref.callActivityDataObservable.removeObserver(observerCallActivityData)
+            ellaRaPref.getCallActivityDataObservable().removeObserver(observerCallActivityData)
         }catch (ex: Exception){
             ex.printStackTrace()
         }
@@ -657,7 +657,7 @@ class CallViewModel @Inject constructor(
     init {
         // Holds the most recently constructed view model. It is cleared in onCallEnded.
         instance = this
-        ellaRaPref.callActivityDataObservable.observeForever(observerCallActivityData)
+        ellaRaPref.getCallActivityDataObservable().observeForever(observerCallActivityData)
         // Read right after the observer is registered, so it is only set if that registration
         // already delivered data. Otherwise the destination lookup runs with null.
         val destination = callActivityData?.destinationNumber

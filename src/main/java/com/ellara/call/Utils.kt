@@ -91,11 +91,14 @@ object Utils {
     }
 
     fun getCurrency(): String? {
-        return EllaraPrefsImpl.getEllaRaPrefs().userAccount?.userAccountBalance?.currencySymbol
+        return EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userAccountBalance?.currencySymbol
     }
 
+    val currency: String?
+        @JvmName("currencyValue") get() = getCurrency()
+
     fun getCurrencyCode(): String? {
-        return EllaraPrefsImpl.getEllaRaPrefs().userAccount?.userAccountBalance?.currencySymbol
+        return EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userAccountBalance?.currencySymbol
     }
 
     /**

@@ -294,3 +294,17 @@ fun View.visible() {
 fun View.inVisible() {
     this.visibility = View.INVISIBLE
 }
+
+// The same helpers, called with the receiver as the first argument.
+fun hide(view: View) = view.hide()
+fun visible(view: View) = view.visible()
+fun inVisible(view: View) = view.inVisible()
+fun formatValue(value: Double) = value.formatValue()
+fun convertIntoDouble(value: String?) = value.convertIntoDouble()
+fun convertIntoDouble(value: Int?) = value.convertIntoDouble()
+fun convertIntoInt(value: Double) = value.convertIntoInt()
+fun isEmailValid(value: String) = value.isEmailValid()
+fun setFlagDrawable(activity: Activity, flagName: String, view: ImageView?) = activity.setFlagDrawable(flagName, view)
+fun stopAppService(context: Context) = context.stopAppService()
+fun onBackButtonPressed(activity: Activity, callback: () -> Boolean) = activity.onBackButtonPressed(callback)
+fun performBackPress(activity: Activity) = activity.performBackPress()

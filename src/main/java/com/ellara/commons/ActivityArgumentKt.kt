@@ -19,3 +19,6 @@ fun <T : Parcelable> Intent.getArgument(clazz: Class<T>): T? {
         ARGUMENT_KEY, clazz
     ) else getParcelableExtra<Parcelable>(ARGUMENT_KEY) as? T
 }
+
+fun <T : Parcelable> putArgument(intent: Intent, argument: T) = intent.putArgument(argument)
+fun <T : Parcelable> getArgument(intent: Intent, clazz: Class<T>) = intent.getArgument(clazz)

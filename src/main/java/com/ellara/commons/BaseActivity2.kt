@@ -48,8 +48,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
         context = this
         prefs = EllaraPrefsImpl.getEllaRaPrefs()
-        isLightMode = prefs.isLightMode
-        isGridStyle = prefs.isGridStyle
+        isLightMode = prefs.isLightMode()
+        isGridStyle = prefs.isGridStyle()
         // Must come before views are inflated, so subclasses call setContentView only after
         // super.onCreate.
         setTheme(if (isLightMode) R.style.LightTheme else R.style.DarkTheme)

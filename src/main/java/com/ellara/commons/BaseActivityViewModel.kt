@@ -30,14 +30,14 @@ class BaseActivityViewModel @Inject constructor(
             // fallback.
             val balResponse = result.result?.payload as UserAccountBalance?
             pref.updateUserBalance(balResponse?.balance.toString())
-            pref.showRewards = balResponse?.isShowRewards == true
+            pref.setShowRewards(balResponse?.isShowRewards == true)
             // The account is read, changed and assigned back, so the stored account carries the
             // new balance.
-            val user = pref.userAccount
+            val user = pref.getUserAccount()
             user?.userAccountBalance?.balance = balResponse?.balance
-            pref.userAccount = user
+            pref.setUserAccount(user)
 
-            pref.cardCount = balResponse?.shoppingCartDetails
+            pref.setCardCount(balResponse?.shoppingCartDetails)
 
             balance = balResponse?.balance
         }
@@ -49,25 +49,25 @@ class BaseActivityViewModel @Inject constructor(
      * Returns an empty string when no region code is found, never null.
      */
     suspend fun getRegionCode(): String =
-        phoneNumberManager.getCountryRegionCode(pref.userAccount?.msisdn.toString()) ?: ""
+        phoneNumberManager.getCountryRegionCode(pref.getUserAccount()?.msisdn.toString()) ?: ""
 
     suspend fun getCountryCode(number: String): String =
         phoneNumberManager.getCountryRegionCode(number) ?: ""
 
     fun isGridLayout(): Boolean {
-        return pref.isGridStyle
+        return pref.isGridStyle()
     }
 
     fun getCurrency(): String? {
-        return pref.userAccount?.userAccountBalance?.currencySymbol
+        return pref.getUserAccount()?.userAccountBalance?.currencySymbol
     }
 
     fun getBalance(): String? {
-        return pref.userAccount?.userAccountBalance?.balance
+        return pref.getUserAccount()?.userAccountBalance?.balance
     }
 
 
     fun isLightMode(): Boolean {
-        return pref.isLightMode
+        return pref.isLightMode()
     }
 }

@@ -13,7 +13,10 @@ abstract class BaseViewModel:ViewModel() {
      * Work starts on the IO dispatcher. Job is not a SupervisorJob, so one failed child cancels
      * the whole scope.
      */
+    @JvmField
     val scope = CoroutineScope(Dispatchers.IO + job)
+
+    fun getScope() = scope
 
 
     override fun onCleared() {

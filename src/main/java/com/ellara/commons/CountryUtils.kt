@@ -79,13 +79,18 @@ object CountryUtils {
 
     fun getRegionCodeFromRegisteredMsisdn():String{
         // Formatting twice is harmless because the result already starts with "+".
-        return getRegionCodeFromNumber(formatNumber(EllaraPrefsImpl.ellaRaPrefs.msisdn()))
+        return getRegionCodeFromNumber(formatNumber(EllaraPrefsImpl.getEllaRaPrefs().msisdn()))
     }
 
     fun getCurrencySymbol():String?{
-        return EllaraPrefsImpl.ellaRaPrefs.userAccount?.userAccountBalance?.currencySymbol;
+        return EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userAccountBalance?.currencySymbol;
     }
     fun getCurrencyCode():String?{
-        return EllaraPrefsImpl.ellaRaPrefs.userAccount?.userAccountBalance?.currencyCode;
+        return EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userAccountBalance?.currencyCode;
     }
+
+    val currencySymbol: String?
+        @JvmName("currencySymbolValue") get() = getCurrencySymbol()
+    val currencyCode: String?
+        @JvmName("currencyCodeValue") get() = getCurrencyCode()
 }

@@ -268,7 +268,7 @@ object FlagResources {
         // A null region from the phone number lookup falls through to getResourceId, which turns
         // it into 0.
         return getResourceId(
-            PhoneNumberManagerImpl(EllaraPrefsImpl.ellaRaPrefs)
+            PhoneNumberManagerImpl(EllaraPrefsImpl.getEllaRaPrefs())
                 .getCountryDetailsFromNumber(number)
                 .region
         )

@@ -15,14 +15,14 @@ object Utils {
     fun getWhatNewCollection(): MutableList<WhatNewModel> {
         return mutableListOf(
             WhatNewModel(
-                image = R.drawable.ic_talkhomelogo,
+                srcId = R.drawable.ic_talkhomelogo,
                 title = "All-new welcome offers are here! \ud83e\udd73",
                 date = "March 13, 2023",
                 description = "Still trialing Talk Home App? Check out some amazing deals on our Welcome offers and make cheap international calls at unbelievable rates.",
                 "Explore Offers",
             ),
             WhatNewModel(
-                image = R.drawable.ic_talkhomelogo,
+                srcId = R.drawable.ic_talkhomelogo,
                 title = "NEW: Request top-up from loved ones \ud83d\udcb8",
                 date = "November 14, 2022",
                 description = "Running out of credit and can't top-up yourself? Ask a loved one to send you one. They don't need the app to send credit!",
@@ -78,35 +78,35 @@ object Utils {
 
     fun getTopCallingDestinations(): MutableList<Country> {
         return mutableListOf(
-            Country(-1, "Top Destinations", isoCode = "", phoneCode = ""),
-            Country(-1, "Bangladesh", isoCode = "", phoneCode = "+880"),
-            Country(-1, "Pakistan", isoCode = "", phoneCode = "+92"),
-            Country(-1, "India", isoCode = "", phoneCode = "+91"),
-            Country(-1, "Nigeria", isoCode = "", phoneCode = "+234"),
-            Country(-1, "Greece", isoCode = "", phoneCode = "+30"),
-            Country(-1, "Eritrea", isoCode = "", phoneCode = "+291"),
-            Country(-1, "Afghanistan", isoCode = "", phoneCode = "+93"),
-            Country(-1, "Ethiopia", isoCode = "", phoneCode = "+21"),
-            Country(-1, "Ghana", isoCode = "", phoneCode = "+233"),
-            Country(-1, "Sudan", isoCode = "", phoneCode = "+249"),
-            Country(-1, "All Destinations", isoCode = "", phoneCode = ""),
+            Country(-1, "Top Destinations", countryCode = "", dialingCode = ""),
+            Country(-1, "Bangladesh", countryCode = "", dialingCode = "+880"),
+            Country(-1, "Pakistan", countryCode = "", dialingCode = "+92"),
+            Country(-1, "India", countryCode = "", dialingCode = "+91"),
+            Country(-1, "Nigeria", countryCode = "", dialingCode = "+234"),
+            Country(-1, "Greece", countryCode = "", dialingCode = "+30"),
+            Country(-1, "Eritrea", countryCode = "", dialingCode = "+291"),
+            Country(-1, "Afghanistan", countryCode = "", dialingCode = "+93"),
+            Country(-1, "Ethiopia", countryCode = "", dialingCode = "+21"),
+            Country(-1, "Ghana", countryCode = "", dialingCode = "+233"),
+            Country(-1, "Sudan", countryCode = "", dialingCode = "+249"),
+            Country(-1, "All Destinations", countryCode = "", dialingCode = ""),
         )
     }
 
     fun getTopSendTopDestinations(): MutableList<Country> {
         return mutableListOf(
-            Country(-1, "Top Destinations", isoCode = "", phoneCode = ""),
-            Country(-1, "Pakistan", isoCode = "", phoneCode = "+92"),
-            Country(-1, "Afghanistan", isoCode = "", phoneCode = "+93"),
-            Country(-1, "Bangladesh", isoCode = "", phoneCode = "+880"),
-            Country(-1, "Ethiopia", isoCode = "", phoneCode = "+21"),
-            Country(-1, "Nigeria", isoCode = "", phoneCode = "+234"),
-            Country(-1, "Zimbabwe", isoCode = "", phoneCode = "+263"),
-            Country(-1, "Ghana", isoCode = "", phoneCode = "+233"),
-            Country(-1, "Sri Lanka", isoCode = "", phoneCode = "+94"),
-            Country(-1, "Sierra Leone", isoCode = "", phoneCode = "+232"),
-            Country(-1, "Philippines", isoCode = "", phoneCode = "+63"),
-            Country(-1, "All Destinations", isoCode = "", phoneCode = "")
+            Country(-1, "Top Destinations", countryCode = "", dialingCode = ""),
+            Country(-1, "Pakistan", countryCode = "", dialingCode = "+92"),
+            Country(-1, "Afghanistan", countryCode = "", dialingCode = "+93"),
+            Country(-1, "Bangladesh", countryCode = "", dialingCode = "+880"),
+            Country(-1, "Ethiopia", countryCode = "", dialingCode = "+21"),
+            Country(-1, "Nigeria", countryCode = "", dialingCode = "+234"),
+            Country(-1, "Zimbabwe", countryCode = "", dialingCode = "+263"),
+            Country(-1, "Ghana", countryCode = "", dialingCode = "+233"),
+            Country(-1, "Sri Lanka", countryCode = "", dialingCode = "+94"),
+            Country(-1, "Sierra Leone", countryCode = "", dialingCode = "+232"),
+            Country(-1, "Philippines", countryCode = "", dialingCode = "+63"),
+            Country(-1, "All Destinations", countryCode = "", dialingCode = "")
         )
     }
 

@@ -805,8 +805,8 @@ class ReceiptActivity : BaseActivity2() {
     private fun logTopUpSuccessEvents(orig: String, amount: Double, paymentMethod: String, isVoucher: Boolean) {
         // The referral fields are cleared before the zero-amount return, so every successful
         // top-up clears them, even one with a zero amount.
-        prefs.referToFriendCode = ""
-        prefs.referralVerified = false
+        prefs.setReferToFriendCode("")
+        prefs.setReferralVerified(false)
 
         if (amount == 0.0) return
 

@@ -23,7 +23,7 @@ internal fun ReceiptContent(
     details: OrderDetails?,
     productType: Int,
 ) {
-    val isLightMode = activity.isLightMode()
+    val isLightMode = activity.isLightMode
     val receiptModel = activity.viewModel
     // Remembered per activity so ReceiptScreen gets the same lambda across recompositions.
     val onBackPress: () -> Unit = remember(activity) {

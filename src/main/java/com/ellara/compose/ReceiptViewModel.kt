@@ -81,7 +81,7 @@ class ReceiptViewModel @Inject constructor(
                 referFriendService.generateCode()
             }.call()
             // A missing result counts as failure and takes the error branch.
-            if (result.result?.isSuccessful == true) {
+            if (result.result?.isSuccessful() == true) {
                 val payload = result.result.payload as GenerateReferCodeModel?
                 callBack.invoke(payload?.referralCode)
             } else {

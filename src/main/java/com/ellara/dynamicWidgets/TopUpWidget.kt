@@ -41,7 +41,7 @@ class TopUpWidget : AppWidgetProvider() {
         val ellaraPrefs = EllaraPrefsImpl.getEllaRaPrefs()
         val views= RemoteViews(context.packageName, R.layout.top_up_widget)
 
-        if (!ellaraPrefs.isLoggedIn) {
+        if (!ellaraPrefs.isLoggedIn()) {
             views.setViewVisibility(R.id.widget_layout, View.INVISIBLE)
             views.setViewVisibility(R.id.iv_logo, View.VISIBLE)
             val intent = Intent(context, VerifyPhoneNumberActivity::class.java)
@@ -75,8 +75,8 @@ class TopUpWidget : AppWidgetProvider() {
         views.setOnClickPendingIntent(R.id.btn_top_up, getPendingSelfIntent(context, WidgetEnum.ACCOUNT_TOP_UP))
 
         try {
-            val profileUrl = ellaraPrefs.userAccount?.userProfile?.profilePictureUrl
-            val balance = ellaraPrefs.userAccount?.userAccountBalance?.currency ?: "$"
+            val profileUrl = ellaraPrefs.getUserAccount()?.userProfile?.profilePictureUrl
+            val balance = ellaraPrefs.getUserAccount()?.userAccountBalance?.currency ?: "$"
             // Currency.getInstance expects an ISO 4217 code such as "GBP"; the symbol it gives
             // depends on the default locale, e.g. label + "£" + balance.
             var currencySymbol: String = Currency.getInstance(balance).symbol
@@ -85,7 +85,7 @@ class TopUpWidget : AppWidgetProvider() {
             views.setTextViewText(R.id.tv_balance, stringBalance.trim())
             views.setTextViewText(
                 R.id.tv_user_name,
-                ellaraPrefs.userAccount?.userProfile?.userName?.trim() ?: "",
+                ellaraPrefs.getUserAccount()?.userProfile?.userName?.trim() ?: "",
             )
 
 

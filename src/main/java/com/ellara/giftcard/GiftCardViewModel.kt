@@ -84,7 +84,7 @@ class GiftCardViewModel @Inject constructor(
         val email = getUserEmail()
         // If no account or email is stored, the field starts as an empty string.
         emailText.value = email.orEmpty()
-        isLightMode = pref.isLightMode
+        isLightMode = pref.isLightMode()
     }
 
     fun getGiftCardCountry(): String? = pref.getGiftCardCountry()

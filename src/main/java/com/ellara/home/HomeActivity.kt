@@ -217,8 +217,8 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
         // mismatch the new one is saved and the activity restarts so resources reload. An empty
         // stored value counts as first launch: it is saved without a restart. The rest of onCreate
         // still runs after restartActivity returns.
-        if(ellaraPrefs.defaultLanguage!=""){
-            if(ellaraPrefs.defaultLanguage!= Locale.getDefault().displayLanguage){
+        if(ellaraPrefs.getDefaultLanguage()!=""){
+            if(ellaraPrefs.getDefaultLanguage()!= Locale.getDefault().displayLanguage){
                val language= Locale.getDefault().displayLanguage
                 ellaraPrefs.saveDefaultLanguage(language)
                 restartActivity()
@@ -228,7 +228,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
             val language= Locale.getDefault().displayLanguage
             ellaraPrefs.saveDefaultLanguage(language)
         }
-        ellaraPrefs.existingPrefs="SavedPrefs"
+        ellaraPrefs.setExistingPrefs("SavedPrefs")
         // The view model must be set before setModel and before isReturningUser is read.
         viewModel = getViewModel(this, HomeViewModel::class.java)
         appUpdateManager = AppUpdateManagerFactory.create(context)
@@ -239,7 +239,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
 
         // Onboarding opens only when the bundle screen was never visited and the user is not
         // returning.
-        if (!ellaraPrefs.isVisitedBundle && !viewModel.isReturningUser) {
+        if (!ellaraPrefs.isVisitedBundle() && !viewModel.isReturningUser) {
             this@HomeActivity.openActivity(LikeDoActivity::class.java)
         }
 
@@ -322,7 +322,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
             binding.tvBalance.text = balance
             binding.tvCardBalance.text = balance
             // This only shows the rewards layout and never hides it.
-            if(ellaraPrefs.isShowRewards){
+            if(ellaraPrefs.isShowRewards()){
                 visible(binding.lytEarn2)
             }
             if(viewModel.isTopUp){
@@ -364,7 +364,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
                 binding.circularViewPager,
                 binding.title,
                 binding.description,
-                isLightMode
+                isLightMode()
             )
             carouselManager.init(list, this)
             bindArrows()
@@ -434,7 +434,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
                         Logger.d("Token received")
                         // Device registration happens only until the prefs record it as
                         // registered.
-                        if(!ellaraPrefs.isDeviceRegistered){
+                        if(!ellaraPrefs.isDeviceRegistered()){
                             lifecycleScope.launch(Dispatchers.IO) {
                                 this@HomeActivity.registerDevice(token)
                             }
@@ -627,12 +627,12 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
     fun getBottomImage(type: String): Int {
         // An unknown type gets the bundles icon.
         return when (type) {
-            "message" -> if (isLightMode) R.drawable.ic_bottom_message else R.drawable.ic_bottom_message
-            "topup" -> if (isLightMode) R.drawable.ic_bottom_topup else R.drawable.ic_bottom_topup
-            "transfer" -> if (isLightMode) R.drawable.ic_bottom_sendtopup_new else R.drawable.ic_bottom_sendtopup_new
-            "rates" -> if (isLightMode) R.drawable.ic_bottom_rates else R.drawable.ic_bottom_rates
-            "call" -> if (isLightMode) R.drawable.ic_bottom_call else R.drawable.ic_bottom_call
-            else -> if (isLightMode) R.drawable.ic_bottom_bundles else R.drawable.ic_bottom_bundles
+            "message" -> if (isLightMode()) R.drawable.ic_bottom_message else R.drawable.ic_bottom_message
+            "topup" -> if (isLightMode()) R.drawable.ic_bottom_topup else R.drawable.ic_bottom_topup
+            "transfer" -> if (isLightMode()) R.drawable.ic_bottom_sendtopup_new else R.drawable.ic_bottom_sendtopup_new
+            "rates" -> if (isLightMode()) R.drawable.ic_bottom_rates else R.drawable.ic_bottom_rates
+            "call" -> if (isLightMode()) R.drawable.ic_bottom_call else R.drawable.ic_bottom_call
+            else -> if (isLightMode()) R.drawable.ic_bottom_bundles else R.drawable.ic_bottom_bundles
         }
     }
 
@@ -767,8 +767,8 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
         AirshipNewEventTracker.addTagAllowContacts(allowedContacts)
         AirshipNewEventTracker.addTagAllowNotification(allowedNotification)
         AirshipNewEventTracker.addTagAllowedMic(allowedMic)
-        AirshipNewEventTracker.addTagGridLayout(!isGridStyle)
-        AirshipNewEventTracker.addTagLightTheme(isLightMode)
+        AirshipNewEventTracker.addTagGridLayout(!isGridStyle())
+        AirshipNewEventTracker.addTagLightTheme(isLightMode())
 
     }
 
@@ -839,7 +839,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
     private fun checkForInvited(){
         // This only hides the free-extra layouts when there is no referral code. It never shows
         // them.
-        if(ellaraPrefs.referToFriendCode.isEmpty()){
+        if(ellaraPrefs.getReferToFriendCode().isEmpty()){
             hide(binding.homeFreeExtraMainLay1)
             hide(binding.homeFreeExtraMainLay2)
         }
@@ -876,8 +876,8 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
         val binding = this.binding
         // Both prefs are read on IO. The UI work is posted back to Main.
         lifecycleScope.launch(Dispatchers.IO){
-            val referelCode= ellaraPrefs.referToFriendCode
-            val friendReferelVerified= ellaraPrefs.friendReferelVerified
+            val referelCode= ellaraPrefs.getReferToFriendCode()
+            val friendReferelVerified= ellaraPrefs.getFriendReferelVerified()
             launch(Dispatchers.Main) {
                 freeRewardCheck(
                     referelCode,

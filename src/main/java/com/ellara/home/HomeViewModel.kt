@@ -88,7 +88,7 @@ class HomeViewModel @Inject constructor(
     /**
      * False when no account is stored.
      */
-    fun isReturningUser() = prefs.userAccount?.isReturningUser ?: false
+    fun isReturningUser() = prefs.getUserAccount()?.isReturningUser ?: false
     fun isShowInAppReview() = prefs.isShowInAppReview()
     /**
      * The application context backs the string lookups that use fixed resources, so those labels
@@ -129,12 +129,12 @@ class HomeViewModel @Inject constructor(
             populateBottomMenu(menuItems, bottomMenuItems)
         }
         scope.launch {
-            if (prefs.dateTime.isNotEmpty()) {
+            if (prefs.getDateTime().isNotEmpty()) {
                 // The pattern includes the zone offset (Z), so stored and current times compare
                 // correctly across time-zone changes. Locale.ENGLISH keeps day and month names
                 // parseable whatever the device language is.
                 val format = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH)
-                val dataDate = format.parse(prefs.dateTime)
+                val dataDate = format.parse(prefs.getDateTime())
                 val calendar = Calendar.getInstance()
                 // Formatting and reparsing the current time drops its milliseconds, so it has the
                 // same precision as the stored value it is compared against.
@@ -147,7 +147,7 @@ class HomeViewModel @Inject constructor(
                 // Because diffHour is floored, this needs at least 25 full hours. For example,
                 // 89,999,000 ms gives 24 and is skipped, while 90,000,000 ms gives 25 and passes.
                 if (diffHour > 24) {
-                    val balance = prefs.userAccount?.userAccountBalance?.balance
+                    val balance = prefs.getUserAccount()?.userAccountBalance?.balance
                     // The low-balance event fires only once per elapsed window, because it sits
                     // inside the same branch that moves the timestamp forward.
                     if (Utils.convertIntoInt(balance).toInt() < 1) {
@@ -156,7 +156,7 @@ class HomeViewModel @Inject constructor(
 
                     // The timestamp advances before the refresh starts. If the refresh fails, the
                     // next balance check and refresh still wait for the next 25-hour window.
-                    prefs.dateTime = strDate
+                    prefs.setDateTime(strDate)
                     configRepository.refresh()
                 }
             } else {
@@ -165,7 +165,7 @@ class HomeViewModel @Inject constructor(
                 val format = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH)
                 val calendar = Calendar.getInstance()
                 val strDate = format.format(calendar.time)
-                prefs.dateTime = strDate
+                prefs.setDateTime(strDate)
                 val countChecker = dataSource.count()
                 // A refresh is forced only when nothing is stored locally. Otherwise the existing
                 // config is used until the window elapses.
@@ -207,7 +207,7 @@ class HomeViewModel @Inject constructor(
             val call = configService.registerDevice(fcmRegistration)
             call.enqueue(object : Callback<FCMRegistrationResponse> {
                 override fun onFailure(call: Call<FCMRegistrationResponse>, t: Throwable) {
-                    prefs.deviceRegistered = false
+                    prefs.setDeviceRegistered(false)
                 }
 
                 override fun onResponse(
@@ -218,10 +218,10 @@ class HomeViewModel @Inject constructor(
                     // Success requires both a 2xx status and a non-null body. A 2xx response with
                     // an empty body counts as unregistered.
                     if (response.isSuccessful && token != null) {
-                        prefs.deviceRegistered = true
+                        prefs.setDeviceRegistered(true)
                         continuation.resume(token)
                     } else {
-                        prefs.deviceRegistered = false
+                        prefs.setDeviceRegistered(false)
                         // A 401 is told apart from other error codes here.
                         val exception = if (response.code() == 401) {
                             UnauthorizedException()

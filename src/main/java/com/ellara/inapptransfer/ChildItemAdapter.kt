@@ -37,7 +37,7 @@ class ChildItemAdapter(
     private val onInfoClick: ((parentPosition: Int, contactGeneralInfo: ContactGeneralInfo) -> Unit)? = null
 ) : RecyclerView.Adapter<ChildItemAdapter.ChildViewHolder>() {
 
-    private var ellaRaPrefs = EllaraPrefsImpl.ellaRaPrefs
+    private var ellaRaPrefs = EllaraPrefsImpl.getEllaRaPrefs()
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ChildViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.numbers_items_view, viewGroup, false)
@@ -141,7 +141,7 @@ class ChildItemAdapter(
      * number without "00" or "+" is prefixed first, e.g. 12345 becomes 0012345.
      */
     private suspend fun getRegionResourceIDArr(phoneNumber: String): String {
-        val phoneNumberManager = PhoneNumberManagerImpl(EllaraPrefsImpl.ellaRaPrefs)
+        val phoneNumberManager = PhoneNumberManagerImpl(EllaraPrefsImpl.getEllaRaPrefs())
         // Numbers without an international prefix get "00" prepended before the region lookup
         var number = phoneNumber
         if (!(phoneNumber.startsWith("00") || phoneNumber.startsWith("+"))) {

@@ -2,6 +2,8 @@ package com.ellara.media
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 import com.ellara.R
@@ -10,7 +12,7 @@ import com.ellara.data.prefs.EllaraPrefsImpl
 object ImageLoader
 {
    fun load(url: String?, target: ImageView) {
-    val request = GlideApp
+    val request = Glide
       .with(target)
       .load(url)
     loadFromRequest(request, target)
@@ -18,7 +20,7 @@ object ImageLoader
 
     // Unlike the other loaders, this one scales to fit without cropping and sets no placeholder.
     fun loadFitCenter(url: String?, target: ImageView) {
-        GlideApp
+        Glide
             .with(target)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -27,7 +29,7 @@ object ImageLoader
     }
 
     fun loadCenterCrop(url: String?, target: ImageView) {
-        GlideApp
+        Glide
         .with(target)
         .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -39,12 +41,12 @@ object ImageLoader
 
     fun profileImageLoading(target: ImageView) {
         // A null account or profile gives a null URL, so ic_avatar is shown instead.
-        val profileImageUrl = EllaraPrefsImpl.ellaRaPrefs.userAccount?.userProfile?.profilePictureUrl
-        GlideApp
+        val profileImageUrl = EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userProfile?.profilePictureUrl
+        Glide
       .with(target)
             .load(profileImageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .signature(ObjectKey(EllaraPrefsImpl.ellaRaPrefs.profileImageSignatureKey))
+            .signature(ObjectKey(EllaraPrefsImpl.getEllaRaPrefs().getProfileImageSignatureKey()))
             .centerCrop()
       .placeholder(R.drawable.ic_avatar)
       .error(R.drawable.ic_avatar)
@@ -53,7 +55,7 @@ object ImageLoader
   }
 
   fun loadToRecycler(url: String?, target: ImageView) {
-        val request = GlideApp
+        val request = Glide
             .with(target)
             .load(url)
         loadFromRequest(request, target)
@@ -61,7 +63,7 @@ object ImageLoader
 
   // Shared by load and loadToRecycler. It caches every variant and center-crops, but sets no
   // placeholder or error drawable.
-  private fun loadFromRequest(request: GlideRequest<Drawable>, target: ImageView) {
+  private fun loadFromRequest(request: RequestBuilder<Drawable>, target: ImageView) {
       request.diskCacheStrategy(DiskCacheStrategy.ALL)
             .centerCrop()
             .into(target)

@@ -49,7 +49,6 @@ import com.ellara.commons.openHomeActivity
 import com.ellara.commons.putArgument
 import com.ellara.compose.ReceiptActivity
 import com.ellara.databinding.ActivityMobileTopUpSummaryBinding
-import com.ellara.media.GlideApp
 import com.ellara.mobiletopup.pojo.BillingAddress
 import com.ellara.mobiletopup.pojo.CardData
 import com.ellara.mobiletopup.pojo.ExistingCardDetails
@@ -447,7 +446,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                     } else {
                         binding.tvPaymentMethod.text = "****" + viewModel.adyenCard?.lastFour
 
-                        GlideApp.with(binding.ivCardLogo)
+                        Glide.with(binding.ivCardLogo)
                             .load(
                                 ResourceUtils.getAdyenCardLogo(
                                     viewModel.adyenCard?.brand
@@ -959,7 +958,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                             )
                             binding.tvPaymentMethod.text =
                                 viewModel.cardResponse?.card?.cardType + viewModel.cardResponse?.card?.maskedPan
-                            GlideApp.with(binding.ivCardLogo).load(viewModel.cardResponse?.card?.cardLogo)
+                            Glide.with(binding.ivCardLogo).load(viewModel.cardResponse?.card?.cardLogo)
                                 .into(binding.ivCardLogo)
                             if (isEditMethod != viewModel.cardType) {
 
@@ -1060,7 +1059,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                             )
                             binding.tvPaymentMethod.text = "****" + viewModel.adyenCard?.lastFour
 
-                            GlideApp.with(binding.ivCardLogo)
+                            Glide.with(binding.ivCardLogo)
                                 .load(
                                     ResourceUtils.getAdyenCardLogo(
                                         viewModel.adyenCard?.brand

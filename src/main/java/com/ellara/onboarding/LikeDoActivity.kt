@@ -78,7 +78,7 @@ class LikeDoActivity : BaseActivity() {
             }
         }
         // This is recorded on every creation, whether or not an extra redirected the user.
-        EllaraPrefsImpl.ellaRaPrefs.visitedNewBundle(true)
+        EllaraPrefsImpl.getEllaRaPrefs().visitedNewBundle(true)
 
     }
 

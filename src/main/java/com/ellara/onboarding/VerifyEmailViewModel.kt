@@ -86,7 +86,7 @@ class VerifyEmailViewModel @Inject constructor(
             // contacts permission. A null account counts as not returning.
             val target = when {
                 !hasNotificationPermission -> NotificationPermissionActivity::class.java
-                EllaraPrefsImpl.getEllaRaPrefs().userAccount?.isReturningUser == true -> WelcomeBackActivity::class.java
+                EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.isReturningUser == true -> WelcomeBackActivity::class.java
                 ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED ->
                     ContactConsentScreen::class.java
                 else -> HomeActivity::class.java

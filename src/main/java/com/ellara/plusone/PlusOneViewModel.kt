@@ -27,7 +27,7 @@ class PlusOneViewModel @Inject constructor(
 
     fun getIsIfUserEligible(context: Context) {
         // A cached positive answer skips the server check
-        if (prefs.ifUserEligibleForRefer) {
+        if (prefs.getIfUserEligibleForRefer()) {
             isUserEligibleForRefer.value = true
         } else {
             // A cached false never short-circuits, so every call asks the server again until it
@@ -56,7 +56,7 @@ class PlusOneViewModel @Inject constructor(
                 val response = data.result
                 // Needs both a wrapper result and its success flag. The callback runs on the main
                 // thread and may still get a null code.
-                if (response != null && response.isSuccessful) {
+                if (response != null && response.isSuccessful()) {
                     result.invoke(response.payload?.referralCode)
                 } else {
                     AirshipNewEventTracker.trackAllEvents("invite_code_fail_app")

@@ -28,7 +28,7 @@ class DrawerActivityViewModel @Inject constructor(
     init {
         // Profile and name are read once here, so later account changes are not reflected. With no
         // account the name is an empty string.
-        this.profile = ellaraPrefs.userAccount?.userProfile
+        this.profile = ellaraPrefs.getUserAccount()?.userProfile
         this.userName = profile?.userName ?: ""
         // postValue is used because this coroutine may not run on the main thread.
         scope.launch {

@@ -149,7 +149,7 @@ class CallAdapter @Inject constructor(
 			return
 		}
 
-		val selectedAccessNumber = ellaraPrefs.selectedLocalAccessNumber
+		val selectedAccessNumber = ellaraPrefs.getSelectedLocalAccessNumber()
 		// A call needs at least one of the offline or online access numbers; with neither, the
 		// error is reported with an empty message.
 		if (selectedAccessNumber == null || (TextUtils.isEmpty(selectedAccessNumber.offline) && TextUtils.isEmpty(

@@ -66,12 +66,12 @@ class SplashActivity : BaseActivity(){
             lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.animationCompleted.observe(this@SplashActivity) {
                     if (it) {
-                        if (ellaRaPrefs.appsFlyerLink.isNotEmpty()) {
+                        if (ellaRaPrefs.getAppsFlyerLink().isNotEmpty()) {
                             // a stored AppsFlyer link is opened instead of the normal flow
-                            airshipDeepLinkHandler.handleDeepLink(ellaRaPrefs.appsFlyerLink, true)
+                            airshipDeepLinkHandler.handleDeepLink(ellaRaPrefs.getAppsFlyerLink(), true)
                             // The link is cleared so it is consumed once and later launches take
                             // the normal path.
-                            ellaRaPrefs.appsFlyerLink = ""
+                            ellaRaPrefs.setAppsFlyerLink("")
 
                         } else {
                             openApp()
@@ -155,7 +155,7 @@ class SplashActivity : BaseActivity(){
         // The activity can be destroyed before the IO block assigns the prefs, and reading an
         // unassigned lateinit would throw.
         if (::ellaRaPrefs.isInitialized)
-        ellaRaPrefs.appsFlyerLink = ""
+        ellaRaPrefs.setAppsFlyerLink("")
     }
 
     private fun checkFacebookDeepLinks() {

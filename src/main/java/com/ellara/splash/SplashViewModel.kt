@@ -48,7 +48,7 @@ class SplashViewModel @Inject constructor(
      */
     init {
         GlobalScope.launch(Dispatchers.IO) {
-            if (!prefs.isLoggedIn) return@launch
+            if (!prefs.isLoggedIn()) return@launch
 
             val appInfo = AppInfo.populate("Login", deviceUtils)
             val login = ApiWrapper {
@@ -82,10 +82,10 @@ class SplashViewModel @Inject constructor(
     }
 
     val isDeeplink: Boolean
-        get() = prefs.isDeepLink
+        get() = prefs.isDeepLink()
 
     val isNotification: Boolean
-        get() = prefs.isNotificationLink
+        get() = prefs.isNotificationLink()
 
     fun setDeepLink(deepLink: Boolean) {
         prefs.setDeeplink(deepLink)
@@ -100,7 +100,7 @@ class SplashViewModel @Inject constructor(
 
         GlobalScope.launch(Dispatchers.IO) {
 
-            val oldPaidCallSettings = EllaraPrefsImpl.getEllaRaPrefs().userAccount?.paidCallSettings
+            val oldPaidCallSettings = EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.paidCallSettings
             val newPaidCallSettings = newUserDetail.paidCallSettings
             // The SIP account is restarted only if the somme flag or either realm differs; two
             // nulls count as equal.
@@ -110,18 +110,18 @@ class SplashViewModel @Inject constructor(
             ) {
 
                 // The new account is saved before SIP is restarted.
-                EllaraPrefsImpl.getEllaRaPrefs().userAccount = newUserDetail
-                App.getApp().initSip(null)
+                EllaraPrefsImpl.getEllaRaPrefs().setUserAccount(newUserDetail)
+                App.app.initSip(null)
             }
         }.invokeOnCompletion {
-            EllaraPrefsImpl.getEllaRaPrefs().userAccount = newUserDetail
+            EllaraPrefsImpl.getEllaRaPrefs().setUserAccount(newUserDetail)
         }
 
 
     }
 
 
-    fun isLoggedIn() = prefs.isLoggedIn
+    fun isLoggedIn() = prefs.isLoggedIn()
 
     private suspend fun getStartUpContent(): ApiResult<List<HomeMenuItems>> {
         return ApiWrapper {
@@ -145,11 +145,11 @@ class SplashViewModel @Inject constructor(
             false -> AirshipNewEventTracker.addTagAllowedMic(false)
         }
 
-        val userAccount = prefs.userAccount
+        val userAccount = prefs.getUserAccount()
         // A missing email is passed to the validator as an empty string.
         val isValidEmail = validator.isValidEmail(userAccount?.emailRegistration?.email ?: "")
         // Order matters: email check first, then contacts, then notifications, then home.
-        val clazz = if(prefs.isLoggedIn) {
+        val clazz = if(prefs.isLoggedIn()) {
             when (isValidEmail.not()) {
                 true -> com.ellara.onboarding.VerifyEmailActivity::class.java
                 else -> when {
@@ -158,7 +158,7 @@ class SplashViewModel @Inject constructor(
                     else -> com.ellara.home.HomeActivity::class.java
                 }
             }
-        } else if(prefs.isOnBoardingVisited){
+        } else if(prefs.isOnBoardingVisited()){
             com.ellara.onboarding.VerifyPhoneNumberActivity::class.java
         }
         else {

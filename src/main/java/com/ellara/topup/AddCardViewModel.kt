@@ -131,7 +131,7 @@ class AddCardViewModel @Inject constructor(
                                 data.statusCode,
                                 data.result?.message,
                                 data.result?.payload,
-                                it.isResultSuccess
+                                it.isResultSuccess()
                             )
                         }
                     )

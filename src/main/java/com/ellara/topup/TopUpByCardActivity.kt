@@ -39,7 +39,7 @@ import com.ellara.compose.ReceiptActivity
 import com.ellara.databinding.ActivityTopUpByCardBinding
 import com.ellara.databinding.ItemAdyenCardBinding
 import com.ellara.databinding.ItemTopupCardBinding
-import com.ellara.media.GlideApp
+import com.bumptech.glide.Glide
 import com.ellara.mobiletopup.pojo.ProductType
 import com.ellara.topup.topupnew.pojo.SubscriptionRequest
 import com.ellara.topup.topupsummary.TopUpSummaryViewModel
@@ -376,7 +376,7 @@ class TopUpByCardActivity : BaseActivity() {
                 binding.tvCardType.text = card.name
                 binding.lytCcv.hide()
                 binding.tvMaskedPan.text = "****${card.lastFour}"
-                GlideApp.with(binding.ivCardLogo)
+                Glide.with(binding.ivCardLogo)
                     .load(ResourceUtils.getAdyenCardLogo(card.brand))
                     .into(binding.ivCardLogo)
             }
@@ -406,7 +406,7 @@ class TopUpByCardActivity : BaseActivity() {
                     @SuppressLint("ResourceAsColor")
                     override fun bindView(bind: ItemAdyenCardBinding, item: StoredPaymentMethod, position: Int) {
                         bind.card = item
-                        GlideApp.with(binding.ivCardLogo)
+                        Glide.with(binding.ivCardLogo)
                             .load(ResourceUtils.getAdyenCardLogo(item.brand))
                             .into(bind.imageView13)
                         // A tap on a stored Adyen card behaves like a tap on the default card, but
@@ -535,7 +535,7 @@ class TopUpByCardActivity : BaseActivity() {
                     primaryCard!!.card!!.expiryDate?.substring(2, 4)
                 }"
             }
-            GlideApp.with(binding.ivCardLogo)
+            Glide.with(binding.ivCardLogo)
                 .load(primaryCard!!.card!!.cardLogo)
                 .into(binding.ivCardLogo)
         }
@@ -713,7 +713,7 @@ class TopUpByCardActivity : BaseActivity() {
                         primaryCard!!.card!!.expiryDate?.substring(2, 4)
                     }"
                 }
-                GlideApp.with(binding.ivCardLogo)
+                Glide.with(binding.ivCardLogo)
                     .load(primaryCard!!.card!!.cardLogo)
                     .into(binding.ivCardLogo)
             }

@@ -18,13 +18,13 @@ object CryptoUtils {
      */
     fun getOrCreateDeviceUUID(): String {
         val tempDeviceUUID =
-            EllaraPrefsImpl(SharedPrefStore(App.app)).deviceUUID
+            EllaraPrefsImpl(SharedPrefStore(App.app)).getDeviceUUID()
         return when {
             tempDeviceUUID.isNotEmpty() -> tempDeviceUUID
             else -> {
                 val newUUID = UUID.randomUUID().toString()
-                EllaraPrefsImpl(SharedPrefStore(App.app)).deviceUUID =
-                    newUUID
+                EllaraPrefsImpl(SharedPrefStore(App.app)).setDeviceUUID(
+                    newUUID)
                 newUUID
             }
 

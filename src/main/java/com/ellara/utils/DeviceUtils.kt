@@ -11,7 +11,7 @@ interface DeviceUtils {
     fun deviceUniqueId(): String
     fun networkCarrierInfo(): String
     fun deviceLocale(): String
-    fun readSimNumber(): String
+    fun readSimNumber(): String?
     fun readCountryIsoFromSim(): String
     fun hasConnectedBluetoothAudioDevices(): Boolean
     fun isDebuggable(): Boolean

@@ -126,7 +126,7 @@ class DeviceUtilsImpl @Inject constructor(
             runBlocking {
                 withContext(Dispatchers.IO) {
                     config = configSource.config()
-                    isSIPCallLockedIPV6 = config?.isSIPCallLockedIPV6() ?: false
+                    isSIPCallLockedIPV6 = config?.isSIPCallLockedIPV6 ?: false
                     localAccessNumbers = config?.localAccessNumbers
                 }
             }

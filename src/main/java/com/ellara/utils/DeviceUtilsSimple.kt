@@ -30,7 +30,7 @@ class DeviceUtilsSimple {
                 var isIpv6 = true
                 if (ipResponse == null) {
                     isIpv6 = false
-                } else if (ipResponse.getFamily().equals("ipv4", ignoreCase = true)) {
+                } else if (ipResponse.family.equals("ipv4", ignoreCase = true)) {
                     isIpv6 = false
                 }
                 listener.iPAddressResponse(ipResponse, isIpv6)

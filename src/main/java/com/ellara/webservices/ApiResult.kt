@@ -13,4 +13,7 @@ data class ApiResult<T: Any>(
      * The status match ignores case. A null result or any exception counts as failure.
      */
     fun isSuccessful() = exception == null && result?.status.equals("Success", true)
+
+    val isSuccessful: Boolean
+        @JvmName("isSuccessfulValue") get() = isSuccessful()
 }

@@ -50,7 +50,7 @@ class ApiWrapper<T : Any>(
                                     // still returned.
                                     val loginResponse =
                                         response.body() as WebResponse<LoginResponse>
-                                    EllaraPrefsImpl.ellaRaPrefs.setUserAccount(loginResponse.payload)
+                                    EllaraPrefsImpl.getEllaRaPrefs().setUserAccount(loginResponse.payload)
                                 } catch (e: Exception){
                                     CrashlyticsUtil.logException(e, false)
                                 }

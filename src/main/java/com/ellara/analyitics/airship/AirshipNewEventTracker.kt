@@ -140,7 +140,7 @@ object AirshipNewEventTracker {
      * Track Facebook Event
      * */
     private fun logFaceBookEvent(event: String) {
-        val logger = AppEventsLogger.newLogger(App.getApp().applicationContext)
+        val logger = AppEventsLogger.newLogger(App.app.applicationContext)
         logger.logEvent(event)
     }
 
@@ -148,7 +148,7 @@ object AirshipNewEventTracker {
      * Track Facebook Event Purchase
      * */
     private fun logFaceBookPurchaseEvent(value: Double) {
-        val logger = AppEventsLogger.newLogger(App.getApp().applicationContext)
+        val logger = AppEventsLogger.newLogger(App.app.applicationContext)
         // Currency.getInstance throws if the code is null or not an ISO 4217 code.
         logger.logPurchase(
             BigDecimal.valueOf(value), Currency.getInstance(
@@ -164,7 +164,7 @@ object AirshipNewEventTracker {
             AppEventsConstants.EVENT_PARAM_CURRENCY,
             CountryUtils.getCurrencyCode()?.uppercase()
         )
-        val logger = AppEventsLogger.newLogger(App.getApp().applicationContext)
+        val logger = AppEventsLogger.newLogger(App.app.applicationContext)
         logger.logEvent(event, params)
     }
 

@@ -14,3 +14,5 @@ fun View.singleClickListener(klik:(View)->Unit){
         }
     })
 }
+
+fun singleClickListener(view: View, klik: (View) -> Unit) = view.singleClickListener(klik)

@@ -39,7 +39,7 @@ data class ContactGeneralInfo(
 			null,
 			this.name,
 			this.photoUri,
-			PhoneNumberManagerImpl(EllaraPrefsImpl.ellaRaPrefs).getCountryCode(firstNumber),
+			PhoneNumberManagerImpl(EllaraPrefsImpl.getEllaRaPrefs()).getCountryCode(firstNumber),
 			this.name.isNullOrEmpty(),
 			this.isEllaRa,
 			contactsToContact(this.contactNumbersArrList).toSet()

@@ -102,7 +102,7 @@ abstract class EllaraDatabase : RoomDatabase() {
             } else {
                 ELLARA_DB =
                     Room.databaseBuilder(
-                        App.getApp(),
+                        App.app,
                         EllaraDatabase::class.java,
                         "ellara_db"
                     )

@@ -13,8 +13,8 @@ import com.ellara.webservices.responses.login.ShoppingCartDetails
  */
 interface ReadableTkPrefs {
 
-    fun getCallActivityData(): CallActivityData
-    fun getShoppingCartDetails(): ShoppingCartDetails
+    fun getCallActivityData(): CallActivityData?
+    fun getShoppingCartDetails(): ShoppingCartDetails?
     fun getReferralCode(): String
     /**
      * Declares InterruptedException, so Java callers must catch or rethrow it.
@@ -45,7 +45,7 @@ interface ReadableTkPrefs {
 
     fun isBalanceFallBelow(): Boolean
     fun isDeviceRegistered(): Boolean
-    fun getUserAccount(): LoginResponse
+    fun getUserAccount(): LoginResponse?
     fun isAppInstalled(): Boolean
     fun isNotificationLink(): Boolean
 
@@ -57,7 +57,7 @@ interface ReadableTkPrefs {
     fun fetchUserBalance(): String
     fun callViaLocalAccessNumber(): Boolean
 
-    fun getSelectedLocalAccessNumber(): LocalAccessNumber
+    fun getSelectedLocalAccessNumber(): LocalAccessNumber?
     fun getLastTimeInMilliSecondWhenAppActive(): Long
     fun useBluetoothHeadset(): String
     fun saveUseBluetoothHeadset(use:String)

@@ -20,7 +20,7 @@ class AppConfigRepository @Inject constructor(
         // stored config stays as it was.
         val result = ApiWrapper { configService.getAppConfig() }.call().result?.payload ?: return
 
-        prefStore.saveBoolean("isIPV6MsgDisplay", result.isIPV6MsgDisplay())
+        prefStore.saveBoolean("isIPV6MsgDisplay", result.isIPV6MsgDisplay)
 
         val menuItems = result.defaultShortcuts?.map { it.toBottomMenuItem() }
                 ?: emptyList()

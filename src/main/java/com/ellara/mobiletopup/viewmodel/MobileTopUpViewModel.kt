@@ -90,9 +90,9 @@ class MobileTopUpViewModel @Inject constructor(val countryDataSource: CountryDat
 
         // Operators are cached app-wide by country code, so repeated lookups post without a
         // network call.
-        if (App.getApp().getHashMapOfOperators().containsKey(countryCode)){
+        if (App.app.getHashMapOfOperators().containsKey(countryCode)){
             operatorsDataState.postValue(
-                OperatorsDataState.Success(data = App.getApp().getHashMapOfOperators()[countryCode])
+                OperatorsDataState.Success(data = App.app.getHashMapOfOperators()[countryCode])
             )
         } else {
             getScope().launch {
@@ -105,7 +105,7 @@ class MobileTopUpViewModel @Inject constructor(val countryDataSource: CountryDat
 
                         //Caching
                         result?.payload?.let {
-                            App.getApp().getHashMapOfOperators()[countryCode] = it
+                            App.app.getHashMapOfOperators()[countryCode] = it
                         }
 
                     } else {

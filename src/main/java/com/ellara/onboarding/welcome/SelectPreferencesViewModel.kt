@@ -13,10 +13,10 @@ class SelectPreferencesViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val isGridStyleDefault: Boolean
-        get() = pref.isGridStyle
+        get() = pref.isGridStyle()
 
     val isLightMode: Boolean
-        get() = pref.isLightMode
+        get() = pref.isLightMode()
 
     /**
      * A missing account, or an account with no returning flag, counts as not returning.
@@ -26,9 +26,9 @@ class SelectPreferencesViewModel @Inject constructor(
 
     fun setThemePreferences(isGrid: Boolean, isLight: Boolean) {
         // Saving any theme choice also marks the first launch as done.
-        pref.isAppLaunchedFirstTime = false
-        pref.isGridStyle = isGrid
-        pref.isLightMode = isLight
+        pref.setAppLaunchedFirstTime(false)
+        pref.setGridStyle(isGrid)
+        pref.setLightMode(isLight)
     }
 
     fun getAllCountries(): LiveData<List<Country>> {

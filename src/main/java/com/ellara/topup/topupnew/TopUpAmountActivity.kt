@@ -491,7 +491,7 @@ class TopUpAmountActivity : BaseActivity2() {
                 binding.tvError.visibility = View.VISIBLE
                 binding.tvError.text = it
             } else {
-                val userAccount = prefs.userAccount
+                val userAccount = prefs.getUserAccount()
                 val currencySymbol = userAccount?.userAccountBalance?.currencySymbol
                 val credit = status.response?.creditApplied.convertIntoDouble()
                 val topUp = getString(R.string.topup_success_message, currencySymbol + credit)

@@ -124,7 +124,7 @@ class TopUpPaymentMethodActivity : BaseActivity2() {
         }
 
         // The referral banner needs both a stored referral code and the verified flag.
-        isReferFlow = pref.getReferToFriendCode().isNotEmpty() && pref.friendReferelVerified
+        isReferFlow = pref.getReferToFriendCode().isNotEmpty() && pref.getFriendReferelVerified()
         setupReferralUI()
 
         viewModel.getPaymentMethod(ProductType.Topup.type, {

@@ -43,7 +43,7 @@ import com.ellara.commons.putArgument
 import com.ellara.commons.UrlLoaderActivity
 import com.ellara.compose.ReceiptActivity
 import com.ellara.databinding.ActivityTopUpSummaryBinding
-import com.ellara.media.GlideApp
+import com.bumptech.glide.Glide
 import com.ellara.mobiletopup.pojo.BillingAddress
 import com.ellara.mobiletopup.pojo.CardData
 import com.ellara.mobiletopup.pojo.ExistingCardDetails
@@ -424,7 +424,7 @@ class TopUpSummaryActivity : BaseActivity2() {
         viewModel.cvvValue = "${data.getStringExtra(CVV_VALUE)}"
 
         binding.tvCardNumber.text = "${viewModel.cardResponse?.card?.cardScheme}${viewModel.cardResponse?.card?.maskedPan}"
-        GlideApp.with(binding.ivCardLogo)
+        Glide.with(binding.ivCardLogo)
             .load(viewModel.cardResponse?.card?.cardLogo)
             .into(binding.ivCardLogo)
 
@@ -448,7 +448,7 @@ class TopUpSummaryActivity : BaseActivity2() {
             getPromotion()
 
         binding.tvCardNumber.text = "****" + viewModel.adyenCard?.lastFour
-        GlideApp.with(binding.ivCardLogo)
+        Glide.with(binding.ivCardLogo)
             .load(ResourceUtils.getAdyenCardLogo(viewModel.adyenCard?.brand))
             .into(binding.ivCardLogo)
     }
@@ -557,7 +557,7 @@ class TopUpSummaryActivity : BaseActivity2() {
                 binding.ivCardLogo.setImageResource(R.drawable.ic_paymentmethodcard)
             } else {
                 binding.tvCardNumber.text = "****" + viewModel.adyenCard?.lastFour
-                GlideApp.with(binding.ivCardLogo)
+                Glide.with(binding.ivCardLogo)
                     .load(ResourceUtils.getAdyenCardLogo(viewModel.adyenCard?.brand))
                     .into(binding.ivCardLogo)
             }
@@ -569,7 +569,7 @@ class TopUpSummaryActivity : BaseActivity2() {
             } else {
                 binding.tvCardNumber.text =
                     "${viewModel.cardResponse?.card?.cardScheme}${viewModel.cardResponse?.card?.maskedPan}"
-                GlideApp.with(binding.ivCardLogo)
+                Glide.with(binding.ivCardLogo)
                     .load(viewModel.cardResponse?.card?.cardLogo).into(binding.ivCardLogo)
             }
         }

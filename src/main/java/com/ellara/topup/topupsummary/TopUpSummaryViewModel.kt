@@ -115,9 +115,9 @@ class TopUpSummaryViewModel @Inject constructor(
         }
     }
 
-    fun getReferralAmount(): String = pref.referralBonusAmount
+    fun getReferralAmount(): String = pref.getReferralBonusAmount()
 
-    fun getReferToFriendCode(): String = pref.referToFriendCode
+    fun getReferToFriendCode(): String = pref.getReferToFriendCode()
 
     fun createOrder(
         body: TopUpOrderRequest,
@@ -138,11 +138,11 @@ class TopUpSummaryViewModel @Inject constructor(
     }
 
     fun isReferFlow(): Boolean {
-        return pref.referToFriendCode.isNotEmpty() && pref.friendReferelVerified
+        return pref.getReferToFriendCode().isNotEmpty() && pref.getFriendReferelVerified()
     }
 
     fun getReferralBonus(): String {
-        return pref.referralBonusAmount
+        return pref.getReferralBonusAmount()
     }
 
     fun makePaypalPayment(body: OrderResponse) {

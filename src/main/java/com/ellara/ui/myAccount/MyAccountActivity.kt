@@ -421,7 +421,7 @@ class MyAccountActivity : BaseActivity() {
                 }
                 UpdateType.USER_NAME_UPDATED -> {
                     setUserName(
-                        EllaraPrefsImpl.getEllaRaPrefs().userAccount?.userProfile?.userName ?: ""
+                        EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userProfile?.userName ?: ""
                     )
                 }
                 else -> {

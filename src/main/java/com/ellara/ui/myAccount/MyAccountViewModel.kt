@@ -106,9 +106,9 @@ class MyAccountViewModel @Inject constructor(
         profileApiObservable.postValue(ellaRaPrefs.getUserAccount()?.userProfile)
     }
 
-    fun isBalanceFallBelow(): Boolean = ellaRaPrefs.isBalanceFallBelow
+    fun isBalanceFallBelow(): Boolean = ellaRaPrefs.isBalanceFallBelow()
 
-    fun getUserBalance(): String? = ellaRaPrefs.settingsScreenBalance
+    fun getUserBalance(): String? = ellaRaPrefs.getSettingsScreenBalance()
     fun getCurrencyCode(): String {
         // Falls back to "$" when there is no stored account or balance.
         return ellaRaPrefs.getUserAccount()?.userAccountBalance?.getCurrency() ?: "$"

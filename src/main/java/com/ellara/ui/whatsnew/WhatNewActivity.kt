@@ -26,7 +26,7 @@ class WhatNewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding.lytCommon.tvTitle.text = getString(R.string.whats_new)
         // Items are added to this activity's own list, and that list is what the adapter gets.
-        list.addAll(Utils.whatNewCollection)
+        list.addAll(Utils.getWhatNewCollection())
 
         val newAdapter = object : BaseAdapter<ItemWhatNewBinding, WhatNewModel>(R.layout.item_what_new,list){
             override fun bindView(bind: ItemWhatNewBinding, item: WhatNewModel, position: Int) {

@@ -45,3 +45,7 @@ fun Button.makeRewardBtnEnable(textColor: Int = R.color.white) {
     background = ContextCompat.getDrawable(context, R.drawable.btnbackcolorcustomback)
     isEnabled = true
 }
+
+// The same helpers, called with the button as the first argument.
+fun makeButtonDisable(button: Button) = button.makeButtonDisable()
+fun makeRewardBtnDisable(button: Button) = button.makeRewardBtnDisable()

@@ -10,7 +10,7 @@ internal object UserAccountInfoUtil {
      */
     fun getUserDefaultCurrency(): String {
         var currency = "USD"
-        EllaraPrefsImpl.ellaRaPrefs.userAccount?.userAccountBalance?.currency?.let {
+        EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userAccountBalance?.currency?.let {
             currency = it
         }
         return currency
@@ -30,7 +30,7 @@ internal object UserAccountInfoUtil {
 
     fun getCurrencySymbol(): String {
         var symbol = "$"
-        EllaraPrefsImpl.ellaRaPrefs.userAccount?.userAccountBalance?.symbol?.let {
+        EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userAccountBalance?.symbol?.let {
             symbol = it
         }
         return symbol
@@ -56,13 +56,13 @@ internal object UserAccountInfoUtil {
     }
 
     fun getMsisdn(): String {
-        return EllaraPrefsImpl.ellaRaPrefs.msisdn()
+        return EllaraPrefsImpl.getEllaRaPrefs().msisdn()
     }
     /**
      * Returns an empty string when no profile user name is stored.
      */
     fun getUserName():String{
-        EllaraPrefsImpl.ellaRaPrefs.userAccount?.userProfile?.userName?.let {
+        EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userProfile?.userName?.let {
             return it
         }
         return ""

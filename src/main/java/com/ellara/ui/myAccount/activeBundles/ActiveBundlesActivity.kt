@@ -123,7 +123,7 @@ class ActiveBundlesActivity() : BaseActivity() {
         ) { callBackPayment ->
             runOnUiThread {
                 binding.lytCommon.progressBar.hide()
-                if (callBackPayment?.isSuccessful == true) {
+                if (callBackPayment?.isSuccessful() == true) {
                     // If usePay360 is missing from the payload, the Pay360 path is used.
                     isPay360 = callBackPayment.payload?.usePay360 ?: true
                     // Only one provider's fields are set per response; the other provider's fields

@@ -69,7 +69,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
      * Read from prefs once, when the activity is created. Only the verify-email observer changes
      * it afterwards.
      */
-    private var userProfile: UserProfile? = EllaraPrefsImpl.ellaRaPrefs.userAccount?.userProfile
+    private var userProfile: UserProfile? = EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userProfile
     /**
      * Sent as isProfileDeleted. Remove sets it to true; picking a new image sets it back to false.
      */
@@ -170,9 +170,9 @@ class UpdateAccountDetailsActivity : BaseActivity() {
                 userProfile?.emailVerified = true
                 userProfile?.emailVerified = true
                 binding.userProfile = userProfile
-                val account = EllaraPrefsImpl.ellaRaPrefs.userAccount
+                val account = EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()
                 account?.userProfile?.emailVerified = true
-                EllaraPrefsImpl.ellaRaPrefs.userAccount = account
+                EllaraPrefsImpl.getEllaRaPrefs().setUserAccount(account)
                 message = getString(R.string.already_verified)
             } else {
                 message = getString(R.string.verification_email_sent)
@@ -294,7 +294,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
             // the update call starts.
             if (filePath != null) {
                 val profileSignatureKey = UUID.randomUUID().toString()
-                EllaraPrefsImpl.ellaRaPrefs.profileSignatureKey = profileSignatureKey
+                EllaraPrefsImpl.getEllaRaPrefs().setProfileSignatureKey(profileSignatureKey)
             }
             // A null filePath means no new image is sent.
             viewModel1.updateProfile(filePath, updateProfileRequest)
@@ -361,7 +361,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
         binding.spinnerYear.setAdapter(ArrayAdapter(this, R.layout.item_spinner_date_selection, listYears))
         // Stored values that are null or 0 leave the field blank. The year is set on a later
         // main-thread pass rather than immediately.
-        val userAccount = EllaraPrefsImpl.ellaRaPrefs.userAccount
+        val userAccount = EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()
         val dobDay = userAccount?.userProfile?.dobDay
         if (dobDay != null && dobDay > 0)
             binding.spinnerDay.setText(dobDay.toString())

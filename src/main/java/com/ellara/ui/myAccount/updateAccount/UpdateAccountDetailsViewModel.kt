@@ -54,7 +54,7 @@ class UpdateAccountDetailsViewModel @Inject constructor(
     val userName: String
         get() {
             // This is empty when no account or profile is stored.
-            return ellaRaPrefs.userAccount?.userProfile?.userName.orEmpty()
+            return ellaRaPrefs.getUserAccount()?.userProfile?.userName.orEmpty()
         }
 
     val savedPIN: String?
@@ -179,7 +179,7 @@ class UpdateAccountDetailsViewModel @Inject constructor(
 
             // This stored profile is read before any result is applied, so the checks below
             // compare the request against the values from before the update.
-            val userAccount = ellaRaPrefs.userAccount
+            val userAccount = ellaRaPrefs.getUserAccount()
             val userProfile = userAccount?.userProfile
 
             scope.launch(context = Dispatchers.Main) {
@@ -244,7 +244,7 @@ class UpdateAccountDetailsViewModel @Inject constructor(
                     // The account is read again on the main thread, and a stored profile is
                     // required before any tracking or saving happens. The profile is a mutable
                     // property, so it gets no smart cast and needs the !! below.
-                    val userAccount2 = ellaRaPrefs.userAccount
+                    val userAccount2 = ellaRaPrefs.getUserAccount()
                     if (userAccount2?.userProfile != null) {
                         file?.let {
                             AirshipNewEventTracker.trackAllEvents("add_picture")
@@ -257,7 +257,7 @@ class UpdateAccountDetailsViewModel @Inject constructor(
                         // If the response has no payload, the stored profile is set to null.
                         userAccount2.userProfile =
                             profileApi.result?.payload?.getUserProfile(userAccount2.userProfile!!)
-                        ellaRaPrefs.userAccount = userAccount2
+                        ellaRaPrefs.setUserAccount(userAccount2)
                     }
                 } else {
                     progressEndMessage.value = context.getString(R.string.some_thing_went_wrong)
@@ -278,11 +278,11 @@ class UpdateAccountDetailsViewModel @Inject constructor(
             // The payload may be null. It replaces the stored profile outright, and it is also
             // posted when no account is stored.
             profileApiObservable.postValue(profileApi.result?.payload)
-            val userAccount = ellaRaPrefs.userAccount
+            val userAccount = ellaRaPrefs.getUserAccount()
             userAccount?.also {
                 it.userProfile = profileApi.result?.payload
             }
-            ellaRaPrefs.userAccount = userAccount
+            ellaRaPrefs.setUserAccount(userAccount)
         }
     }
 

@@ -11,7 +11,6 @@ import com.ellara.R
 import com.ellara.chat.hide
 import com.ellara.chat.visible
 import com.ellara.databinding.ItemCardAddedBinding
-import com.ellara.media.GlideApp
 import com.ellara.utils.ResourceUtils
 import com.ellara.utils.ResourcesUtil
 import com.ellara.webservices.payloads.PaymentMethodResponse
@@ -191,7 +190,7 @@ class PaymentMethodsAdapter
                     .load(pay360Data?.get(position)?.card?.cardLogo)
                     .into(binding.ivCardIcon)
             else
-                GlideApp.with(binding.ivCardIcon)
+                Glide.with(binding.ivCardIcon)
                     .load(ResourceUtils.getAdyenCardLogo(adyenCardResponse?.get(position)?.brand))
                     .into(binding.ivCardIcon)
 

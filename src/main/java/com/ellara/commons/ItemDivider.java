@@ -1,15 +1,15 @@
-package com.ellara.ui.extras;
+package com.ellara.commons;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+public class ItemDivider extends RecyclerView.ItemDecoration {
 
     public static final int HORIZONTAL_LIST = 0;
 
@@ -23,7 +23,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable mDivider;
 
-    public DividerItemDecoration(Context context, int orientation) {
+    public ItemDivider(Context context, int orientation) {
         // Uses the theme's listDivider drawable; it is read before recycle() because the
         // TypedArray can't be used after that.
         TypedArray a = context.obtainStyledAttributes(ATTRS);

@@ -1,4 +1,4 @@
-package com.ellara.comm.data;
+package com.ellara.webservices;
 
 /**
  * Status and message reply with no payload.

@@ -1,0 +1,6 @@
+package com.ellara.commons
+
+/**
+ * The list items of the bundle and rate lists go by both names.
+ */
+typealias ListItem = BundleListItem
