@@ -76,10 +76,10 @@ class ActiveBundlesActivity() : BaseActivity() {
 
                     binding.rvMySubscriptions.adapter =
                         ActiveBundlesAdapter(this,
-                            state.bundles,
+                            state.bundles.toMutableList(),
                             viewModel,
-                            onClickTandC = { openTC() },
-                            onClickEdit = {
+                            openTC = { openTC() },
+                            editClick = {
                                 openEditFlow(it)
                             })
 
@@ -98,15 +98,15 @@ class ActiveBundlesActivity() : BaseActivity() {
         var intent=TopUpByCardActivity.createIntent(this,
             topBundle, payMethodName,
             TopUpByCardActivity.Companion.Argument(
-                isPay2Go = false,
-                amount = 0.00,
-                payAsYouGoAmount = 0.00,
-                isEditMode = true,
+                isAutoTopFlow = false,
+                thrAmount = 0.00,
+                topUpAmount = 0.00,
+                isBundleAutoTopFlow = true,
                 bundle =bundle,
                 isPay360= isPay360,
                 cardResponse = cardResponse,
                 adyenResponse = adyenResponse,
-                adyenPaymentMethods = adyenPaymentMethod
+                adyenPaymentMethod = adyenPaymentMethod
             ))
         openActivity(intent)
     }
