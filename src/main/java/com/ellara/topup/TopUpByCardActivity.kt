@@ -32,6 +32,7 @@ import com.ellara.chat.visible
 import com.ellara.commons.BaseActivity
 import com.ellara.commons.BaseAdapter
 import com.ellara.commons.CommonArgument
+import com.ellara.commons.CountryUtils
 import com.ellara.commons.UrlLoaderActivity
 import com.ellara.commons.openActivity
 import com.ellara.commons.putArgument
@@ -478,7 +479,7 @@ class TopUpByCardActivity : BaseActivity() {
                     price = 0.0,
                     orderId = it?.orderId,
                     showSaveCardOption = false,
-                    userCurrency = this.currencyCode(),
+                    userCurrency = CountryUtils.getCurrencyCode().orEmpty(),
                     topUpService = viewModel.topUpService,
                     returnUrl = "talkhomeapp://adyen-redirect-card",
                     onSuccess = { it1, productType ->

@@ -73,7 +73,7 @@ interface WritableTkhPrefs {
     /**
      * May return null, so callers must handle a missing amount.
      */
-    fun getReferralBonusAmount(): String?
+    fun getReferralBonusAmount(): String
 
     fun setReferralVerified(verified: Boolean)
 
