@@ -93,7 +93,7 @@ class CartActivity : BaseActivity2() {
                     // these gateway fields and also trigger one of the branches that follows.
                     if (bundle.containsKey(TopUpPaymentMethodActivity.CARDRESPONSE)) {
                         // If the ISPAY360 extra is missing, this defaults to true.
-                        viewModel.pay360 =
+                        viewModel.isPay360 =
                             data.getBooleanExtra(TopUpPaymentMethodActivity.ISPAY360, true)
                         viewModel.card360Response =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -130,7 +130,7 @@ class CartActivity : BaseActivity2() {
                     // stored Adyen card.
                     if (bundle.containsKey(AddCardActivity.newPaymentCardKey)) {
                         viewModel.paymentSelected = true
-                        viewModel.newCard = true
+                        viewModel.isNewCard = true
                         viewModel.addNewPaymentsModel =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 data.getParcelableExtra(
@@ -147,7 +147,7 @@ class CartActivity : BaseActivity2() {
                         viewModel.cardType = bundle.getString("type").toString()
                         openSummaryActivity()
                     } else if (bundle.containsKey(CARD_DETAIL)) {
-                        viewModel.newCard = false
+                        viewModel.isNewCard = false
                         viewModel.paymentSelected = true
                         viewModel.cardResponse =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -163,12 +163,12 @@ class CartActivity : BaseActivity2() {
                         viewModel.cardType = "card"
                         openSummaryActivity()
                     } else if (bundle.containsKey("is_new-adyen_card")) {
-                        viewModel.newAdyenCard = true
+                        viewModel.isNewAdyenCard = true
                         viewModel.paymentSelected = true
                         viewModel.cardType = "card"
                         openSummaryActivity()
                     } else if (bundle.containsKey("adyen_card")) {
-                        viewModel.newAdyenCard = false
+                        viewModel.isNewAdyenCard = false
                         viewModel.paymentSelected = true
                         viewModel.cardType = "card"
                         viewModel.adyenCard =
@@ -274,15 +274,15 @@ class CartActivity : BaseActivity2() {
                                 // Each successful load builds a new adapter over the fresh list
                                 // and does not patch the old one.
                                 this.cartAdapter = CartAdapter(
-                                    context = this,
-                                    cartList = data.items as MutableList<CartItemPojo>,
-                                    deleteCartItem = { item, position, size ->
+                                    activity = this,
+                                    items = data.items as MutableList<CartItemPojo>,
+                                    onDeleteClick = { item, position, size ->
                                         binding.progressBar.visible()
                                         deletePosition = position
                                         itemSize = size
                                         viewModel.deleteItem(item)
                                     },
-                                    onItemClick = {
+                                    onBuyNowClick = {
                                         if (it.productType == null || it.productType != ProductType.GiftCard.type) {
                                             selectedItem = it
                                             // convertIntProduct reads selectedItem, so
@@ -338,18 +338,17 @@ class CartActivity : BaseActivity2() {
 
     /**
      * Builds the top-up product from selectedItem. It is always built as product type 3 with
-     * requiresPremium set and isSelected cleared. Missing fields stay null.
+     * isFixedProduct set. Missing fields stay null.
      */
     private fun convertIntProduct(): ProductTopups {
         return ProductTopups(
-            id = selectedItem?.productId.toString(),
+            productId = selectedItem?.productId.toString(),
             price = selectedItem?.price,
             name = selectedItem?.mobileTopupDetails?.name,
-            requiresPremium = true,
+            isFixedProduct = true,
             deliveryType = selectedItem?.mobileTopupDetails?.deliveryType,
-            isSelected = false,
-            productType = 3,
-            operatorId = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode,
+            type = 3,
+            shortCode = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode,
             benefits = Benefits(
                 credits = selectedItem?.mobileTopupDetails?.benefits?.credits,
                 description = selectedItem?.mobileTopupDetails?.benefits?.description,
@@ -378,9 +377,9 @@ class CartActivity : BaseActivity2() {
         val intent = MobileTopUpSummaryActivity.createIntent(
             this,
             MobileTopUpSummaryActivity.Companion.Argument(
-                mobile = contactNumber,
-                operator = operator, product = product, isPlan = isPlan, offers = true,
-                updateSubscription = viewModel.editProduct != viewModel.product
+                contactNumber = contactNumber,
+                operator = operator, product = product, isPlan = isPlan, isFromCart = true,
+                isEditProduct = viewModel.editProduct != viewModel.product
             )
         )
         openActivity(intent)
@@ -406,9 +405,9 @@ class CartActivity : BaseActivity2() {
     private fun addItemToCart() {
         val request = AddCartRequest(
             MobileTopupDetails(
-                to_msisdn = contactNumber,
-                destination_country = selectedItem?.mobileTopupDetails?.destinationCountry,
-                provider_id = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode
+                toMsisdn = contactNumber,
+                countryCode = selectedItem?.mobileTopupDetails?.destinationCountry,
+                operatorShortcode = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode
             ),
             3,
             selectedItem?.productId,

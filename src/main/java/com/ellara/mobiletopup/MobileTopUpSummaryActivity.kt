@@ -49,7 +49,6 @@ import com.ellara.commons.openHomeActivity
 import com.ellara.commons.putArgument
 import com.ellara.compose.ReceiptActivity
 import com.ellara.databinding.ActivityMobileTopUpSummaryBinding
-import com.ellara.media.GlideApp
 import com.ellara.mobiletopup.pojo.BillingAddress
 import com.ellara.mobiletopup.pojo.CardData
 import com.ellara.mobiletopup.pojo.ExistingCardDetails
@@ -286,7 +285,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
         binding.adynView.setBackgroundColor(
             ContextCompat.getColor(
                 this,
-                if (isLightMode()) R.color.white else R.color.blue_light
+                if (isLightMode) R.color.white else R.color.blue_light
             )
         )
 
@@ -447,7 +446,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                     } else {
                         binding.tvPaymentMethod.text = "****" + viewModel.adyenCard?.lastFour
 
-                        GlideApp.with(binding.ivCardLogo)
+                        Glide.with(binding.ivCardLogo)
                             .load(
                                 ResourceUtils.getAdyenCardLogo(
                                     viewModel.adyenCard?.brand
@@ -471,7 +470,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         "" + getString(R.string.account_balance)
                     // Only the balance method shows an amount next to the method. checkBalance
                     // colours it red when the total exceeds it.
-                    binding.tvPaymentAmount.text = "" + currencySymbol() + balance
+                    binding.tvPaymentAmount.text = "" + currencySymbol() + getBalance()
                     binding.ivCardLogo.setImageResource(R.drawable.ic_paymentmethodaccountbalance)
                 }
                 else -> {
@@ -675,7 +674,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
             binding.progress.hide()
             binding.btnConfirm.isEnabled = true
 
-            // Charges subTotal for this order id. errorApi is posted to the UI thread before it
+            // Charges subTotal for this order id. onApiFail is posted to the UI thread before it
             // shows a dialog, and success goes through checkStatus like the other methods.
             adyenManager?.setUp(
                 SelectedPaymentMethodModel(
@@ -693,8 +692,8 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                 currencyCode(),
                 viewModel.topUpService,
                 "talkhomeapp://adyen-redirect-mobile",
-                successApi = { response, msg -> checkStatus(response.orderDetails, msg) },
-                errorApi = { msg -> runOnUiThread { Dialogs.showOkWithMessageDialog(this, msg) } }
+                onSuccess = { response, msg -> checkStatus(response.orderDetails, msg) },
+                onApiFail = { msg -> runOnUiThread { Dialogs.showOkWithMessageDialog(this, msg) } }
             )
 
         } else
@@ -751,9 +750,9 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                                             mobileTopupDetails =
                                             orderDetails.mobileTopupDetails?.copy(
                                                 pinCode = mobileTopupDetails.pinCode,
-                                                status = mobileTopupDetails.status
+                                                fulfillmentStatus = mobileTopupDetails.status
                                             ),
-                                            isSuccess = true
+                                            orderSuccess = true
                                         ),
                                         msg ?: ""
                                     )
@@ -865,7 +864,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                     when (true) {
 
                         intent.hasExtra(AddCardActivity.newPaymentCardKey) -> {
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.isNewCard = true
                             viewModel.addNewPaymentsModel = if (Build.VERSION.SDK_INT >= 33)
                                 intent.getParcelableExtra(
@@ -900,7 +899,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
 
                         }
                         extra.containsKey(TYPE) -> {
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardType = extra.getString(TYPE).toString()
                             AirshipNewEventTracker.trackAllEventsWithValue(
                                 java.lang.String.format(
@@ -921,7 +920,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                                     binding.tvPaymentMethod.text =
                                         "" + getString(R.string.account_balance)
                                     binding.tvPaymentAmount.text =
-                                        "" + currencySymbol() + balance
+                                        "" + currencySymbol() + getBalance()
                                     binding.ivCardLogo.setImageResource(R.drawable.ic_paymentmethodaccountbalance)
 
                                 }
@@ -940,7 +939,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         }
                         extra.containsKey(CARD_DETAIL) -> {
                             viewModel.isNewCard = false
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardResponse = if (Build.VERSION.SDK_INT >= 33)
                                 intent.getParcelableExtra(
                                     CARD_DETAIL,
@@ -959,7 +958,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                             )
                             binding.tvPaymentMethod.text =
                                 viewModel.cardResponse?.card?.cardType + viewModel.cardResponse?.card?.maskedPan
-                            GlideApp.with(binding.ivCardLogo).load(viewModel.cardResponse?.card?.cardLogo)
+                            Glide.with(binding.ivCardLogo).load(viewModel.cardResponse?.card?.cardLogo)
                                 .into(binding.ivCardLogo)
                             if (isEditMethod != viewModel.cardType) {
 
@@ -971,7 +970,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         extra.containsKey("PAYPAL_TOKEN_KEY") -> {
 
                             viewModel.isNewPaypal = false
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardType = PAYPAL
                             AirshipNewEventTracker.trackAllEventsWithValue(
                                 java.lang.String.format(
@@ -992,7 +991,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         }
 
                         extra.containsKey("PAYPAL_ADD_KEY") -> {
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardType = PAYPAL
                             AirshipNewEventTracker.trackAllEventsWithValue(
                                 java.lang.String.format(
@@ -1018,7 +1017,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                             binding.tvPaymentMethod.text = getString(R.string.new_card)
                             binding.ivCardLogo.setImageResource(R.drawable.ic_paymentmethodcard)
                             binding.tvPaymentAmount.text = ""
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.cardType = CARD
                             AirshipNewEventTracker.trackAllEventsWithValue(
                                 "view_itop_summary_addcard_app",
@@ -1042,7 +1041,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         extra.containsKey("adyen_card") -> {
 
                             viewModel.isNewAdyenCard = false
-                            viewModel.isPaymentSelected = true
+                            viewModel.paymentSelected = true
                             viewModel.adyenCard = if (Build.VERSION.SDK_INT >= 33)
                                 intent.getParcelableExtra(
                                     "adyen_card",
@@ -1060,7 +1059,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                             )
                             binding.tvPaymentMethod.text = "****" + viewModel.adyenCard?.lastFour
 
-                            GlideApp.with(binding.ivCardLogo)
+                            Glide.with(binding.ivCardLogo)
                                 .load(
                                     ResourceUtils.getAdyenCardLogo(
                                         viewModel.adyenCard?.brand
@@ -1147,28 +1146,28 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                 NewCardRequest(
                     NewCardDetails(
                         BillingAddress(
-                            billingAddressCity = "${viewModel.addNewPaymentsModel?.city?.trim()}",
-                            billingAddressCountryCode = "${viewModel.addNewPaymentsModel?.countryCode?.trim()}",
-                            billingAddressLine1 = "${viewModel.addNewPaymentsModel?.address1?.trim()}",
-                            billingAddressLine2 = "${viewModel.addNewPaymentsModel?.address2?.trim()}",
-                            billingAddressPostCode = "${viewModel.addNewPaymentsModel?.postCode?.trim()}",
-                            billingAddressLine3 = "${viewModel.addNewPaymentsModel?.address3?.trim()}",
-                            billingAddressLine4 = "${viewModel.addNewPaymentsModel?.address4?.trim()}",
-                            billingAddressState = "${viewModel.addNewPaymentsModel?.countyProvince?.trim()}"
+                            city = "${viewModel.addNewPaymentsModel?.city?.trim()}",
+                            countryCode = "${viewModel.addNewPaymentsModel?.countryCode?.trim()}",
+                            addressL1 = "${viewModel.addNewPaymentsModel?.address1?.trim()}",
+                            addressL2 = "${viewModel.addNewPaymentsModel?.address2?.trim()}",
+                            postCode = "${viewModel.addNewPaymentsModel?.postCode?.trim()}",
+                            addressL3 = "${viewModel.addNewPaymentsModel?.address3?.trim()}",
+                            addressL4 = "${viewModel.addNewPaymentsModel?.address4?.trim()}",
+                            region = "${viewModel.addNewPaymentsModel?.countyProvince?.trim()}"
                         ),
                         CardData(
                             cardNumber = "${
                                 viewModel.addNewPaymentsModel?.cardNumber?.trim()
                                     ?.replace(" ", "")
                             }",
-                            cardExpiryMonth = "${
+                            expiryDate = "${
                                 viewModel.addNewPaymentsModel?.expiryDate?.trim()
                                     ?.replace("/", "")
                             }",
-                            cardHolderName = "${viewModel.addNewPaymentsModel?.cardHolderName?.trim()}",
-                            cardCvv = "${viewModel.addNewPaymentsModel?.cvv?.trim()}",
-                            saveCard = viewModel.addNewPaymentsModel?.saveCard ?: false,
-                            isDefault = viewModel.addNewPaymentsModel?.saveDefault ?: false
+                            nameOnCard = "${viewModel.addNewPaymentsModel?.cardHolderName?.trim()}",
+                            securityCode = "${viewModel.addNewPaymentsModel?.cvv?.trim()}",
+                            shouldSaveCard = viewModel.addNewPaymentsModel?.saveCard ?: false,
+                            isDefaultCard = viewModel.addNewPaymentsModel?.saveDefault ?: false
                         )
                     ),
                     data.orderId
@@ -1460,12 +1459,12 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
      */
     private fun checkBalance() {
         if (viewModel.cardType == BALANCE) {
-            if (subTotal > balance.convertIntoDouble()) {
+            if (subTotal > getBalance().convertIntoDouble()) {
                 binding.lytBalance.visible()
                 binding.tvPaymentAmount.setTextColor(ContextCompat.getColor(context, R.color.red_text_color))
             } else {
                 binding.lytBalance.hide()
-                if (isLightMode()) binding.tvPaymentAmount.setTextColor(
+                if (isLightMode) binding.tvPaymentAmount.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.black
@@ -1639,7 +1638,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
 
             // With too little balance no order is created, and the sheet leads to choosing another
             // method.
-            if (viewModel.cardType == BALANCE && (subTotal > balance.convertIntoDouble())) {
+            if (viewModel.cardType == BALANCE && (subTotal > getBalance().convertIntoDouble())) {
                 BottomSheetDialogs.showLowBalanceBottomSheet(
                     this,
                     getString(R.string.top_up_or_use_another_mode_of_payment_to_send_a_cheer),
@@ -1659,10 +1658,10 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                     OrderRequest(
                         discountCode = viewModel.discountData?.discountCode
                             ?: viewModel.promotionData?.promotions?.discountCode ?: "",
-                        productId = viewModel.productId,
-                        discountType = if (viewModel.discountData != null) PromotionType.Voucher.type
+                        cartItemId = viewModel.productId,
+                        discountCodeType = if (viewModel.discountData != null) PromotionType.Voucher.type
                         else PromotionType.Promotion.type,
-                        paymentMethodId = when (viewModel.cardType) {
+                        paymentMethod = when (viewModel.cardType) {
                             PAYPAL -> PaymentMethods.Paypal.type
                             CARD -> PaymentMethods.CARD.type
                             else -> PaymentMethods.Balance.type
@@ -1679,12 +1678,12 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
     }
 
     override fun onBackPressed() {
-        // While polling, back is swallowed. A normal back also clears isPaymentSelected in the
+        // While polling, back is swallowed. A normal back also clears paymentSelected in the
         // shared view model.
         if (binding.lytSummary.isVisible) {
             if (!disableBackPress) {
                 super.onBackPressed()
-                viewModel.isPaymentSelected = false
+                viewModel.paymentSelected = false
             }
         } else if (!binding.lytProgress.isVisible) {
             // The summary is hidden but no progress is shown only while the Adyen view is up. Back

@@ -16,7 +16,7 @@ class DeviceUtilsSimple {
      */
     fun isIpv6(mContext: Context, listener: DeviceUtilsImpl.IpResponseListener) {
         val restAdapter = RestAdapter.createRetrofitWithCommonHeaders(mContext,
-            "https://myip.service.example/")
+            BuildUtils.host("https://myip.service.example/"))
 
         val service: ConfigService = restAdapter.create(ConfigService::class.java)
         service.getMyIP().enqueue(object : Callback<IpResponse> {
@@ -30,7 +30,7 @@ class DeviceUtilsSimple {
                 var isIpv6 = true
                 if (ipResponse == null) {
                     isIpv6 = false
-                } else if (ipResponse.getFamily().equals("ipv4", ignoreCase = true)) {
+                } else if (ipResponse.family.equals("ipv4", ignoreCase = true)) {
                     isIpv6 = false
                 }
                 listener.iPAddressResponse(ipResponse, isIpv6)

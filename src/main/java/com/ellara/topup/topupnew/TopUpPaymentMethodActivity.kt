@@ -124,7 +124,7 @@ class TopUpPaymentMethodActivity : BaseActivity2() {
         }
 
         // The referral banner needs both a stored referral code and the verified flag.
-        isReferFlow = pref.getReferToFriendCode().isNotEmpty() && pref.friendReferelVerified
+        isReferFlow = pref.getReferToFriendCode().isNotEmpty() && pref.getFriendReferelVerified()
         setupReferralUI()
 
         viewModel.getPaymentMethod(ProductType.Topup.type, {
@@ -141,7 +141,7 @@ class TopUpPaymentMethodActivity : BaseActivity2() {
                         // sends them.
                         val list = it.buttons.filter { item -> item?.methodType != PaymentMethod.Voucher.type }
                         val homeMenuAdapter =
-                            object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem>(
+                            object : BaseAdapter<ItemPaymentMethodBinding, ButtonsItem?>(
                                 R.layout.item_payment_method,
                                 list
                             ) {
@@ -300,6 +300,7 @@ class TopUpPaymentMethodActivity : BaseActivity2() {
                 intent.putExtra(ADYENRESPONSE, adyenResponse)
                 intent.putExtra(ADYENPAYMENTMETHOD, adyenPaymentMethod)
                 intent.putExtra(PAYPALRESPONSE, paypalResponse)
+                intent.putExtra(TopUpAmountActivity.isPrimaryCard, dataIntent?.getBooleanExtra(TopUpAmountActivity.isPrimaryCard, false) == true)
                 // The result keys are checked in this order, and only the first one found is
                 // forwarded to the caller.
                 if (dataIntent?.hasExtra(AddCardActivity.newPaymentCardKey) == true) {

@@ -1,9 +1,0 @@
-package com.ellara.comm.data;
-
-/**
- * Status and message reply with no payload.
- */
-public class Response {
-    public String status;
-    public String message;
-}
