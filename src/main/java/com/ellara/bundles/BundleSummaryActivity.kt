@@ -370,7 +370,7 @@ class BundleSummaryActivity : BaseActivity() {
                 }
                 startForResult.launch(
                     Intent(this@BundleSummaryActivity, PaypalPaymentMethodsActivity::class.java)
-                        .apply { putArgument(PayPalMethodArgument(data.paypalResponse)) }
+                        .also { it.putArgument(PayPalMethodArgument(data.paypalResponse)) }
                 )
             }
         }

@@ -45,5 +45,5 @@ interface PhoneNumberManager {
     fun getCountryCodeList(array: Array<String>): ArrayList<String>
 
     @SuppressLint("CheckResult")
-    fun getCountryDetailsFromNumber(phone: String?): CountryDetails?
+    fun getCountryDetailsFromNumber(phone: String?): CountryDetails
 }
