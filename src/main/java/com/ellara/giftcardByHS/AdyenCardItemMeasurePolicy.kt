@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.Measurer
  * The size comes from performMeasure using the inline constraint set; performLayout then places
  * the children within that size.
  */
-class AdyenCardItemMeasurePolicy(
+internal class AdyenCardItemMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
@@ -28,7 +28,7 @@ class AdyenCardItemMeasurePolicy(
             constraints, layoutDirection, constraintSet, measurables, optimizationLevel)
         remeasureRequesterState.value // read so that remeasure requests trigger a remeasure
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

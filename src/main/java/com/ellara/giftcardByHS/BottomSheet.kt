@@ -96,15 +96,15 @@ fun BottomSheetContent(
         )
         MySemiBoldText(
             text = "Enter recipient's email",
-            fontSize = 18.sp, textColor = colorResource(
+            fontSize = 18.sp, color = colorResource(
                 id = if (isLightMode.not()) R.color.white else R.color.black
             ),
             modifier = Modifier.padding(top = 10.dp),
         )
         EmailTextField(
-            text = text,
-            emailValidationText = emailValidationText,
-            keyboardImeAction = ImeAction.Done,
+            value = text,
+            validationText = emailValidationText,
+            imeAction = ImeAction.Done,
             modifier = Modifier
                 .padding(top = 10.dp)
                 .fillMaxWidth(),
@@ -128,7 +128,7 @@ fun BottomSheetContent(
             MyRegularText(
                 modifier = Modifier,
                 text = stringResource(id = R.string.a_confirmation_email_will_be_sent_to_the_recipient_s_inbox_incorrect_addresses_may_result_in_failed_delivery),
-                fontSize = 14.sp, textColor = colorResource(
+                fontSize = 14.sp, color = colorResource(
                     id = if (isLightMode) R.color.new_text_color else R.color.white
                 ),
             )
@@ -137,8 +137,8 @@ fun BottomSheetContent(
         // address.
         YellowButton(
             text = stringResource(id = R.string.Continue),
-            btnHeight = 50.dp,
-            eventCallback = onContinueBtnClicked,
+            height = 50.dp,
+            onClick = onContinueBtnClicked,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 20.dp)

@@ -39,10 +39,7 @@ internal class ConstraintMeasurePolicy(
         // The container takes the size the solver computed; children are placed only inside the
         // placement block.
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(
-                this,
-                measurables
-            )
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

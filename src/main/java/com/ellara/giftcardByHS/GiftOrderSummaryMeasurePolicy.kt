@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 
-class GiftOrderSummaryMeasurePolicy(
+internal class GiftOrderSummaryMeasurePolicy(
     private val contentTracker: MutableState<Any?>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
@@ -36,7 +36,7 @@ class GiftOrderSummaryMeasurePolicy(
         remeasureRequesterState.value //this allows us to force remeasure if needed
         // The measured size becomes the layout size, and the measurer places the children itself.
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

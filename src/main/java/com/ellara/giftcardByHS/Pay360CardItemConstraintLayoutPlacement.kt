@@ -14,6 +14,6 @@ internal class Pay360CardItemConstraintLayoutPlacement(
      * Placement is left to the measurer, which must already have measured these same measurables.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

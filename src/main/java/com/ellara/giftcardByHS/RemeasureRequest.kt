@@ -16,6 +16,6 @@ internal class RemeasureRequest(
     override fun invoke() {
         var state = this.remeasureRequesterState
         state.value = state.value.not()
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -30,7 +30,7 @@ internal class SelectAmountSharedItem(
                 .clickable(
                     onClick = remember
                 ),
-            value = valueName,
+            amount = valueName,
             isSelected = selectedIndex == index,
             isLightMode = isLightMode,
         )
