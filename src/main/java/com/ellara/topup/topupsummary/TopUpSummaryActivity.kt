@@ -43,7 +43,7 @@ import com.ellara.commons.putArgument
 import com.ellara.commons.UrlLoaderActivity
 import com.ellara.compose.ReceiptActivity
 import com.ellara.databinding.ActivityTopUpSummaryBinding
-import com.ellara.media.GlideApp
+import com.bumptech.glide.Glide
 import com.ellara.mobiletopup.pojo.BillingAddress
 import com.ellara.mobiletopup.pojo.CardData
 import com.ellara.mobiletopup.pojo.ExistingCardDetails
@@ -165,7 +165,7 @@ class TopUpSummaryActivity : BaseActivity2() {
         binding.adynView.setBackgroundColor(
             ContextCompat.getColor(
                 this,
-                if (isLightMode()) R.color.white else R.color.blue_light
+                if (isLightMode) R.color.white else R.color.blue_light
             )
         )
         binding.lytCommon.tvTitle.text = getString(R.string.order_summary)
@@ -308,14 +308,14 @@ class TopUpSummaryActivity : BaseActivity2() {
                 // watcher keeps.
                 binding.topUpSummaryCouponEditText.isEnabled = true
                 if (binding.topUpSummaryCouponEditText.text.toString().isNotEmpty())
-                    makeButtonEnable(binding.topUpSummaryApplyCouponBtn)
+                    binding.topUpSummaryApplyCouponBtn.makeButtonEnable()
             } else {
                 hide(binding.groupPromotion)
                 binding.tvSubDiscount.text = "-${Utils.currency}0"
                 binding.tvTotalAmount.text = "${Utils.currency}${viewModel.rate}"
                 binding.topUpSummaryCouponEditText.isEnabled = true
                 if (binding.topUpSummaryCouponEditText.text.toString().isNotEmpty())
-                    makeButtonEnable(binding.topUpSummaryApplyCouponBtn)
+                    binding.topUpSummaryApplyCouponBtn.makeButtonEnable()
             }
         }
 
@@ -326,7 +326,7 @@ class TopUpSummaryActivity : BaseActivity2() {
             binding.tvTotalAmount.text = "${Utils.currency}${viewModel.rate}"
             binding.topUpSummaryCouponEditText.isEnabled = true
             if (binding.topUpSummaryCouponEditText.text.toString().isNotEmpty())
-                makeButtonEnable(binding.topUpSummaryApplyCouponBtn)
+                binding.topUpSummaryApplyCouponBtn.makeButtonEnable()
         }
     }
 
@@ -424,7 +424,7 @@ class TopUpSummaryActivity : BaseActivity2() {
         viewModel.cvvValue = "${data.getStringExtra(CVV_VALUE)}"
 
         binding.tvCardNumber.text = "${viewModel.cardResponse?.card?.cardScheme}${viewModel.cardResponse?.card?.maskedPan}"
-        GlideApp.with(binding.ivCardLogo)
+        Glide.with(binding.ivCardLogo)
             .load(viewModel.cardResponse?.card?.cardLogo)
             .into(binding.ivCardLogo)
 
@@ -448,7 +448,7 @@ class TopUpSummaryActivity : BaseActivity2() {
             getPromotion()
 
         binding.tvCardNumber.text = "****" + viewModel.adyenCard?.lastFour
-        GlideApp.with(binding.ivCardLogo)
+        Glide.with(binding.ivCardLogo)
             .load(ResourceUtils.getAdyenCardLogo(viewModel.adyenCard?.brand))
             .into(binding.ivCardLogo)
     }
@@ -557,7 +557,7 @@ class TopUpSummaryActivity : BaseActivity2() {
                 binding.ivCardLogo.setImageResource(R.drawable.ic_paymentmethodcard)
             } else {
                 binding.tvCardNumber.text = "****" + viewModel.adyenCard?.lastFour
-                GlideApp.with(binding.ivCardLogo)
+                Glide.with(binding.ivCardLogo)
                     .load(ResourceUtils.getAdyenCardLogo(viewModel.adyenCard?.brand))
                     .into(binding.ivCardLogo)
             }
@@ -569,7 +569,7 @@ class TopUpSummaryActivity : BaseActivity2() {
             } else {
                 binding.tvCardNumber.text =
                     "${viewModel.cardResponse?.card?.cardScheme}${viewModel.cardResponse?.card?.maskedPan}"
-                GlideApp.with(binding.ivCardLogo)
+                Glide.with(binding.ivCardLogo)
                     .load(viewModel.cardResponse?.card?.cardLogo).into(binding.ivCardLogo)
             }
         }
@@ -607,7 +607,7 @@ class TopUpSummaryActivity : BaseActivity2() {
                 if (s?.length == 0) {
                     makeButtonDisable(binding.topUpSummaryApplyCouponBtn)
                 } else {
-                    makeButtonEnable(binding.topUpSummaryApplyCouponBtn)
+                    binding.topUpSummaryApplyCouponBtn.makeButtonEnable()
                 }
             }
 
@@ -810,7 +810,7 @@ class TopUpSummaryActivity : BaseActivity2() {
                 }
             },
             subscription = Subscription(
-                threshHold = convertIntoInt(viewModel.thrHoldAmount[viewModel.thrselected]),
+                threshHold = viewModel.thrHoldAmount[viewModel.thrselected].convertIntoInt(),
                 subscriptionId = viewModel.topupAmount[viewModel.selected],
                 isSubscription = binding.topUpSummaryAutoTopUpSwitch.isChecked
             ),

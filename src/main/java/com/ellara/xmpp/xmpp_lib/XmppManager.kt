@@ -28,7 +28,7 @@ import org.jivesoftware.smack.chat2.ChatManager
 import org.jivesoftware.smack.roster.Roster
 import org.jivesoftware.smack.roster.RosterEntry
 import org.jivesoftware.smack.roster.packet.RosterPacket
-import org.jivesoftware.smack.sasl.provided.SASLPlainMechanism
+import org.jivesoftware.smack.sasl.javax.SASLPlainMechanism
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 
@@ -124,7 +124,8 @@ class XmppManager private constructor() {
         val username = prefs.msisdn()
         val password = prefs.msisdn()
         val builder = XMPPTCPConnectionConfiguration.builder()
-                        .setHost("xmpp.messaging.example")
+                        .setHost(BuildUtils.xmppHost("xmpp.messaging.example"))
+                        .setPort(BuildUtils.xmppPort(5222))
                         .setXmppDomain(JidCreate.domainBareFrom("xmpp.messaging.example"))
                         .setUsernameAndPassword(username, password)
                         .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
