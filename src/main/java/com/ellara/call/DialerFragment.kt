@@ -84,9 +84,9 @@ class DialerFragment : BaseDialerFragment() {
          * These flags live in the companion, so every DialerFragment instance shares them and they
          * outlive any one view.
          */
-        var isComesFrom = true
+        var comesFrom = true
         var isPreLoaded = true
-        var isDial = true
+        var dial = true
 
 
         fun newInstance(showVoucher: Boolean = false): DialerFragment {
@@ -231,8 +231,8 @@ class DialerFragment : BaseDialerFragment() {
             }
         }
         binding.keypadCall.singleClickListener {
-            isComesFrom = true
-            isDial = true
+            comesFrom = true
+            dial = true
             Logger.e("new_logs", "DialerFragment call Clicked")
             // With an empty field, the first press only fills in the most recent call. A second
             // press places it.

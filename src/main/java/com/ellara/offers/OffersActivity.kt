@@ -182,7 +182,7 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
                     AirshipNewEventTracker.trackAllEvents(event)
                     val destinationCountry = String.format("view_offers_dest_%s", countryResModel.countryCode)
                     AirshipNewEventTracker.trackAllEvents(destinationCountry)
-                    val eventOrigDestination = String.format("view_offers_%s_%s", getUserOrigin(), countryResModel.countryCode)
+                    val eventOrigDestination = String.format("view_offers_%s_%s", regionCode, countryResModel.countryCode)
                     AirshipNewEventTracker.trackAllEvents(eventOrigDestination)
                 }
             }
@@ -457,7 +457,7 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
         // are tracked as soon as the switch turns on, before the user confirms.
         binding.notifSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                this.trackAlertEvents(getUserOrigin(), selectedCountry?.countryCode ?: "")
+                this.trackAlertEvents(regionCode, selectedCountry?.countryCode ?: "")
             }
             Dialogs.showAlertDialog(this,
                 getString(R.string.promotion_alert),

@@ -13,7 +13,7 @@ class RequestTopUpViewModel @Inject constructor(prefs: EllaraPrefs,private val p
     init {
         // postValue delivers later on the main thread; the value is null without a stored account,
         // which the activity tolerates.
-        userProfile.postValue(prefs.getUserAccount()?.getUserProfile())
+        userProfile.postValue(prefs.getUserAccount()?.userProfile)
     }
     fun getCountry(number:String):String
     {

@@ -122,7 +122,7 @@ class RewardCenterActivity : BaseActivity(), ModelProvider<RewardCenterViewModel
                         if((selectedReward?.get(0)?.points ?: 0) > customerPoint){
                             makeRewardBtnDisable(binding.btnRedeem)
                         } else {
-                            makeRewardBtnEnable(binding.btnRedeem)
+                            binding.btnRedeem.makeRewardBtnEnable()
                         }
 
                     } else {
@@ -182,7 +182,7 @@ class RewardCenterActivity : BaseActivity(), ModelProvider<RewardCenterViewModel
                     if(((rewardList[position].points ?: 0 ) > customerPoint)){
                         makeRewardBtnDisable(binding.btnRedeem)
                     } else {
-                        makeRewardBtnEnable(binding.btnRedeem)
+                        binding.btnRedeem.makeRewardBtnEnable()
                     }
                     lastSelectedPosition = position
                     adapter.notifyDataSetChanged()

@@ -3,6 +3,7 @@
 package com.adyen.checkout.card
 
 import android.app.Activity
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import com.adyen.checkout.components.core.Address
 import com.adyen.checkout.components.core.ActionComponentData
@@ -102,6 +103,13 @@ class CardComponent private constructor(
             return
         }
         callback.onAdditionalDetails(ActionComponentData(action.paymentData, JSONObject().put("threeDSResult", "authorised")))
+    }
+
+    /**
+     * The shopper's return from a redirect: its URL goes back as the action's additional details.
+     */
+    fun handleIntent(intent: Intent) {
+        callback.onAdditionalDetails(ActionComponentData(null, JSONObject().put("redirectResult", intent.data?.toString())))
     }
 
     object PROVIDER {

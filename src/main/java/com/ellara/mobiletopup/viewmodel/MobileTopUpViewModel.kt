@@ -80,7 +80,7 @@ class MobileTopUpViewModel @Inject constructor(val countryDataSource: CountryDat
         }
     }
 
-    fun formatNumber(number: String) : String {
+    fun formatNumber(number: String) : String? {
         return numberManager.formatNumber(number, selectedCountry?.countryCode)
     }
 
@@ -90,9 +90,9 @@ class MobileTopUpViewModel @Inject constructor(val countryDataSource: CountryDat
 
         // Operators are cached app-wide by country code, so repeated lookups post without a
         // network call.
-        if (App.app.getHashMapOfOperators().containsKey(countryCode)){
+        if (App.app.hashMapOfOperators.containsKey(countryCode)){
             operatorsDataState.postValue(
-                OperatorsDataState.Success(data = App.app.getHashMapOfOperators()[countryCode])
+                OperatorsDataState.Success(data = App.app.hashMapOfOperators[countryCode])
             )
         } else {
             getScope().launch {
@@ -105,7 +105,7 @@ class MobileTopUpViewModel @Inject constructor(val countryDataSource: CountryDat
 
                         //Caching
                         result?.payload?.let {
-                            App.app.getHashMapOfOperators()[countryCode] = it
+                            App.app.hashMapOfOperators[countryCode] = it
                         }
 
                     } else {
