@@ -115,7 +115,7 @@ object RestServer {
         val query: Map<String, String> = (ex.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
             .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8").lowercase() to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val body: JsonObject = runCatching { JsonParser.parseString(String(raw)).asJsonObject }.getOrElse { JsonObject() }
-        val user: Account? by lazy { bearer() ?: header("msisdn")?.let { accounts[it.trimStart('+')] }?.takeIf { it.pin == header("pin") && !it.deleted } }
+        val user: Account? by lazy { bearer() }
         fun header(name: String): String? = ex.requestHeaders.getFirst(name)
         fun q(name: String) = query[name.lowercase()]
         fun me() = user ?: throw HttpError(401, "Unauthorized")
@@ -482,8 +482,8 @@ object RestServer {
         on("POST", "/useraccount/login") {
             val msisdn = body.str("msisdn")?.trimStart('+') ?: throw HttpError(401, "Unauthorized")
             val a = accounts[msisdn]?.takeIf { !it.deleted } ?: throw HttpError(401, "Unauthorized")
-            val pin = header("pin") ?: body.str("AuthTx")
-            if (user !== a && (pin == null || pin != a.pin)) throw HttpError(401, "Unauthorized")
+            // The SMS PIN signs in (AuthTx); a signed-in app logs in again with its token.
+            if (user !== a && body.str("AuthTx") != a.pin) throw HttpError(401, "Unauthorized")
             val cfg = seed.obj("config")!!
             ok(mapOf("msisdn" to a.msisdn, "pin" to a.pin, "accountID" to "ACC${a.msisdn}", "subscriberId" to a.msisdn.takeLast(6).toInt(),
                 "isReturningUser" to a.returning, "sipUserName" to a.msisdn, "sipPassword" to a.pin, "jwt" to token(a),
