@@ -5,12 +5,17 @@ import android.os.Build
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 /**
  * Non-null device fields are filled in init from Build, so every instance describes the device it
  * was created on.
  */
+@Entity
 class CallLogsEntity {
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
     @SerializedName(value = "callId") var callId: String? = null
     @SerializedName(value = "callSuccess") var callSuccess: Boolean? = null
@@ -19,18 +24,18 @@ class CallLogsEntity {
      * The JSON key is "DeviceOS", with a capital D unlike the other keys, so the receiving side
      * must use that casing.
      */
-    @SerializedName(value = "DeviceOS") var deviceOS: String
-    @SerializedName(value = "deviceType") var deviceType: String
-    @SerializedName(value = "deviceModel") var deviceModel: String
-    @SerializedName(value = "appVersion") var appVersion: String
-    @SerializedName(value = "cpuArchitecture") val cpuArchitecture: String
+    @Ignore @SerializedName(value = "DeviceOS") var deviceOS: String
+    @Ignore @SerializedName(value = "deviceType") var deviceType: String
+    @Ignore @SerializedName(value = "deviceModel") var deviceModel: String
+    @Ignore @SerializedName(value = "appVersion") var appVersion: String
+    @Ignore @SerializedName(value = "cpuArchitecture") val cpuArchitecture: String
     @SerializedName(value = "networkType") var networkType: String? = null
     /**
      * Defaults to 0.0f rather than null, so Gson writes a score even when none was measured.
      */
     @SerializedName(value = "mos") var mos: Float? = 0.0f
     @SerializedName(value = "registration") var registration: Boolean? = null
-    @SerializedName(value = "logs") var logs: ArrayList<String>
+    @Ignore @SerializedName(value = "logs") var logs: ArrayList<String>
     @SerializedName(value = "publicIP") var publicIP: String? = null
     var hangUpReason: String? = null
     var stackTrace: String? = null

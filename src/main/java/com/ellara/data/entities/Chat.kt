@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.text.format.DateFormat
 
 import androidx.databinding.BaseObservable
+import kotlinx.parcelize.parcelableCreator
 
 import com.ellara.R
 import com.ellara.chat.ChatContactInfo
@@ -14,22 +15,27 @@ import com.ellara.chat.ChatKey
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
-data class Chat(var id: Long = 0,
+@Entity(tableName = "Chats")
+data class Chat(@PrimaryKey(autoGenerate = true) var id: Long = 0,
                 var recipient: String,
-                var packetId: String? = null,
+                @ColumnInfo(name = "packet_id") var packetId: String? = null,
                 var message: String? = null,
                 var alias: String? = null,
                 var messageType: Int = 0,
                 var direction: Int = 0,
-                var deliveryStatus: Int = 0,
-                var dateTime: Long = 0,
+                @ColumnInfo(name = "status") var deliveryStatus: Int = 0,
+                @ColumnInfo(name = "timestamp") var dateTime: Long = 0,
                 var dateString: String = "",
-                var read: Int = 0,
-                var contactInfo: ChatContactInfo? = null,
-                var showDate: Boolean = false,
-                var key: ChatKey? = null,
-                var unreadCount: Int = 0) : BaseObservable(), ChatItem, Parcelable {
+                @ColumnInfo(name = "displayed") var read: Int = 0,
+                @Ignore var contactInfo: ChatContactInfo? = null,
+                @Ignore var showDate: Boolean = false,
+                @Ignore var key: ChatKey? = null,
+                @Ignore var unreadCount: Int = 0) : BaseObservable(), ChatItem, Parcelable {
 
     constructor() : this(0L, "", null, null, null, 0, 0, 0, 0L, "", 0, null, false, null, 0)
 
@@ -109,7 +115,7 @@ data class Chat(var id: Long = 0,
                     parcel.readInt(),
                     parcel.readParcelable(Chat::class.java.classLoader),
                     parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else ChatKey.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ChatKey>().createFromParcel(parcel),
                     parcel.readInt())
         }
 

@@ -2,8 +2,15 @@ package com.ellara.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-class Country(val id: Long, val name: String, val countryCode: String, val dialingCode: String) : Parcelable {
+@Entity(tableName = "countries")
+class Country(@PrimaryKey val id: Long, @ColumnInfo(name = "country_name") val name: String, @ColumnInfo(name = "code") val countryCode: String, @ColumnInfo(name = "dialing_code") val dialingCode: String) : Parcelable {
+
+    @ColumnInfo(name = "is_selected", defaultValue = "")
+    var selected: String = ""
 
     /**
      * Reads in the same order writeToParcel writes; the non-null assertions hold because all three

@@ -7,15 +7,19 @@ import com.google.gson.annotations.SerializedName
 import com.ellara.commons.ListItem
 import com.ellara.webservices.payloads.Rate
 import java.util.regex.Pattern
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-data class Destination(@SerializedName("id") var id: Long = 0,
-                       @SerializedName("name") var name: String? = null,
+@Entity(tableName = "Destination")
+data class Destination(@PrimaryKey @SerializedName("id") var id: Long = 0,
+                       @ColumnInfo(name = "country_name") @SerializedName("name") var name: String? = null,
                        @SerializedName("flagImageUrl") var flagImageUrl: String? = null,
                        @SerializedName("hasBundles") var hasBundles: Boolean = false,
                        @SerializedName("hasOffers") var hasOffers: Boolean = false,
-                       @SerializedName("isoCode") var isoCode: String? = null,
+                       @ColumnInfo(name = "destination") @SerializedName("isoCode") var isoCode: String? = null,
                        @SerializedName("showOffpeak") var showOffPeak: Boolean = false,
-                       @SerializedName("rates") val rates: List<Rate>?) : BaseObservable(), Parcelable, ListItem {
+                       @ColumnInfo(name = "rate") @SerializedName("rates") val rates: List<Rate>?) : BaseObservable(), Parcelable, ListItem {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; any change to one side must be

@@ -2,8 +2,11 @@ package com.ellara.data.entities
 
 import com.ellara.utils.Logger
 import java.util.concurrent.TimeUnit
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-data class PinCount(val msisdn: String, val count: Int, val lastUpdated: Long = System.currentTimeMillis()) {
+@Entity(tableName = "PinCounts")
+data class PinCount(@PrimaryKey val msisdn: String, val count: Int, val lastUpdated: Long = System.currentTimeMillis()) {
 
     fun canRequest(): Boolean {
 

@@ -11,25 +11,31 @@ import com.ellara.call.Utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "recents")
 data class RecentCall(
-        val id: Long = 0,
+        @PrimaryKey(autoGenerate = true) val id: Long = 0,
         var callId: Int = 0,
-        var date: Long = 0,
+        @ColumnInfo(name = "time_stamp") var date: Long = 0,
         var type: Int = CallLog.Calls.MISSED_TYPE,
-        var phone: String? = null,
+        @ColumnInfo(name = "msisdn") var phone: String? = null,
         var cachedName: String? = null,
         var duration: String? = null,
         var count: Int = 0,
-        var displayedToUser: Boolean = false,
-        var photoUri: String = "",
-        var isOutGoing: Boolean = false
+        @ColumnInfo(name = "sort_order") var displayedToUser: Boolean = false,
+        @ColumnInfo(defaultValue = "") var photoUri: String = "",
+        @ColumnInfo(defaultValue = "0") var isOutGoing: Boolean = false
 ) : BaseObservable(), Parcelable {
 
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and the
      * parcel.
      */
+    @Ignore
     var expanded: Boolean = false
 
     val dateString: String

@@ -4,14 +4,15 @@ import androidx.annotation.NonNull
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import org.jivesoftware.smack.roster.RosterEntry
+import androidx.room.ColumnInfo
 
-@Entity(tableName = "Contacts")
+@Entity(tableName = "roster")
 data class RosterItem(
 
-    @PrimaryKey @NonNull var jid: String,
+    @PrimaryKey @NonNull @ColumnInfo(name = "callee") var jid: String,
     var alias: String? = null,
-    var status: Int = STATUS_OFFLINE,
-    var number: String? = null
+    @ColumnInfo(name = "presence") var status: Int = STATUS_OFFLINE,
+    @ColumnInfo(name = "url") var number: String? = null
 ) {
     fun isOnline() : Boolean {
         return status == STATUS_ONLINE

@@ -11,13 +11,13 @@ interface AppConfigDataSource {
     /**
      * LIMIT 1 makes this read a single row even if several rows exist.
      */
-    @Query("SELECT * FROM appConfigDetails LIMIT 1")
+    @Query("SELECT * FROM app_config")
     suspend fun config(): AppConfig
 
-    @Query("SELECT COUNT(*) FROM appConfigDetails")
+    @Query("SELECT COUNT(*) FROM app_config")
     suspend fun count(): Int
 
-    @Query("DELETE FROM appConfigDetails")
+    @Query("DELETE FROM app_config")
     suspend fun delete(): Int
 
     /**

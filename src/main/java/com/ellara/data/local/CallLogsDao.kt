@@ -13,18 +13,18 @@ interface CallLogsDao {
      * Reads raw_call_logs, not call_logs. This is not suspend, so Room rejects calls made on the
      * main thread.
      */
-    @Query("SELECT call_id FROM raw_call_logs WHERE callID=:rawCallLogEntityId")
+    @Query("SELECT value FROM CallLogs WHERE rawCallLogsEntityId=:rawCallLogEntityId")
     fun getCallLogs(rawCallLogEntityId:Int):List<String>
 
     @Insert
     suspend fun addCallLog(callLogs: CallLogs)
 
-    @Query("DELETE FROM raw_call_logs   WHERE callID=:rawCallLogEntityId")
+    @Query("DELETE FROM CallLogs   WHERE rawCallLogsEntityId=:rawCallLogEntityId")
     fun deleteCallLogs(rawCallLogEntityId:Int)
 
     @Delete
     fun deleteCallLogs(callLogs: CallLogs)
 
-    @Query("DELETE FROM raw_call_logs")
+    @Query("DELETE FROM CallLogs")
     fun deleteAllCallLogs()
 }

@@ -3,12 +3,14 @@ package com.ellara.data.local
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.ellara.App
 import com.ellara.data.entities.*
 import com.ellara.webservices.payloads.TopupOption
+import com.ellara.webservices.responses.AppConfig
 import com.ellara.webservices.responses.ReferralHistory
 import com.ellara.webservices.responses.SubscribedBundles
 
@@ -22,22 +24,22 @@ import com.ellara.webservices.responses.SubscribedBundles
         TopupOption::class,
         ReferralHistory::class,
         SubscribedBundles::class,
-        Recent::class,
+        RecentCall::class,
         CallLogsEntity::class,
         CallLogs::class,
         Country::class,
-        RawCallLogs::class,
-        CallLogsDataClass::class,
+        RawEntity::class,
         RosterItem::class,
-        ChatItem::class,
-        MenuItem::class,
-        BottomMenuItem::class,
+        Chat::class,
+        HomeMenuItems::class,
+        BottomMenuItems::class,
         Destination::class,
-        PinCountryCount::class,
+        PinCount::class,
         AppConfig::class
     ],
     version = 4
 )
+@TypeConverters(Converters::class)
 abstract class EllaraDatabase : RoomDatabase() {
     abstract fun smsSettingsDao(): SmsSettingsSource
     abstract fun topUpDao(): TopUpDataSource

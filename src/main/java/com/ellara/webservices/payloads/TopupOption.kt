@@ -1,7 +1,11 @@
 package com.ellara.webservices.payloads
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "top_up_options")
 data class TopupOption(
-        var title: String,
+        @PrimaryKey var title: String,
         var link: String? = null,
         var colour: String? = null
 ) {

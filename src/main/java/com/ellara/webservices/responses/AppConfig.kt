@@ -6,11 +6,15 @@ import com.ellara.data.entities.LocalAccessNumber
 import com.ellara.data.entities.RefreshConfig
 import com.ellara.webservices.responses.login.A2ACallSettings
 import com.ellara.webservices.responses.login.PaidCallSettings
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "app_config")
 class AppConfig {
     /**
      * Defaults to 1, and equals compares only id, so instances left at this default compare equal.
      */
+    @PrimaryKey
     var id = 1L
 
     var isIPV6MsgDisplay = false
@@ -53,7 +57,7 @@ class AppConfig {
      * An explicitly selected number wins. Otherwise the first local access number is used. The
      * result is null when neither exists.
      */
-    fun getSelectedLocalNumber() = selectedNumber ?: localAccessNumbers?.firstOrNull()?.number
+    fun getSelectedLocalNumber() = selectedNumber ?: localAccessNumbers?.firstOrNull()?.getNumber()
 
     override fun equals(other: Any?): Boolean {
         return if (other is AppConfig) other.id == id

@@ -6,8 +6,11 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-class ReferralHistory(var amount: String? = null, var date: String? = null, var msisdn: String = "", var displayName: String? = null) {
+@Entity(tableName = "referrals")
+class ReferralHistory(var amount: String? = null, var date: String? = null, @PrimaryKey var msisdn: String = "", var displayName: String? = null) {
 
 
     /**

@@ -6,9 +6,13 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "sub_bundles")
 data class SubscribedBundles(
-    val testID: Long = 0,
+    @PrimaryKey(autoGenerate = true) val testID: Long = 0,
     val id: String,
     val name: String? = null,
     val price: String? = null,
@@ -19,7 +23,7 @@ data class SubscribedBundles(
     val countryName: String? = null,
     val flag: String? = null,
     val bundleCategory: String? = null,
-    val isAutoRenew: Boolean = false,
+    @ColumnInfo(defaultValue = "0") val isAutoRenew: Boolean = false,
     val validityDays: Int? = null,
     val totalMinutes: Int? = null
 ) {
