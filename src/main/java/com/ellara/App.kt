@@ -159,7 +159,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
     open fun provideCoreComponent(): CoreComponent {
         return DaggerCoreComponent.builder()
             .addSplashTimeout(2_000)
-            .addBaseUrl("https://api.service.example")
+            .addBaseUrl(BuildUtils.host("https://api.service.example"))
             .addContext(this)
             .build()
     }
@@ -308,7 +308,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
             .connectTimeout(6000, TimeUnit.MILLISECONDS).build()
         val request =
             Request.Builder()
-                .url("https://www.google.com")
+                .url(BuildUtils.host("https://www.google.com"))
                 .build()
         try {
             // The request is a child of applicationScope, not of the caller's scope.
