@@ -1,6 +1,7 @@
 package com.ellara.commons
 
 /**
- * The list items of the bundle and rate lists go by both names.
+ * Marker type of the items of the rate and bundle detail lists. Distinct from BundleListItem:
+ * TopBundle is both.
  */
-typealias ListItem = BundleListItem
+interface ListItem

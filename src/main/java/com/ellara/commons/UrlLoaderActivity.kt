@@ -322,9 +322,9 @@ class UrlLoaderActivity : BaseActivity() {
             )
         ) {
             val request = RatingRequest(
-                appRatingAmount = rating.toInt(),
-                deliveryRatingAmount = 5,
-                screenName = "THA_BundlePurchase_Success"
+                rating.toInt(),
+                5,
+                "THA_BundlePurchase_Success"
             )
             viewModel.submitCallRating(request)
             AirshipNewEventTracker.trackAllEvents(
@@ -341,9 +341,9 @@ class UrlLoaderActivity : BaseActivity() {
             )
         ) {
             val request = RatingRequest(
-                appRatingAmount = rating.toInt(),
-                deliveryRatingAmount = 5,
-                screenName = "THA_TopUp_Success"
+                rating.toInt(),
+                5,
+                "THA_TopUp_Success"
             )
             viewModel.submitCallRating(request)
             AirshipNewEventTracker.trackAllEvents(
@@ -359,9 +359,9 @@ class UrlLoaderActivity : BaseActivity() {
             )
         ) {
             val request = RatingRequest(
-                appRatingAmount = rating.toInt(),
-                deliveryRatingAmount = 5,
-                screenName = "THA_Intl_TopUp_Success"
+                rating.toInt(),
+                5,
+                "THA_Intl_TopUp_Success"
             )
             viewModel.submitCallRating(request)
             AirshipNewEventTracker.trackAllEvents(

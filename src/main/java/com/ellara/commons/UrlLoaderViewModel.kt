@@ -18,7 +18,7 @@ class UrlLoaderViewModel @Inject constructor(
 
     fun checkForRating(value: String) {
         scope.launch {
-            val response = ApiWrapper(operation = { dialerService.getCustomerRating() }).call()
+            val response = ApiWrapper { dialerService.getCustomerRating() }.call()
             if (response.isSuccessful) {
                 val ratingResponse = response.result?.payload as List<RatingResponse>
                 val shouldShowRating = com.ellara.call.Utils.checkToShowRating(ratingResponse, value)
@@ -31,8 +31,8 @@ class UrlLoaderViewModel @Inject constructor(
 
     fun submitCallRating(rating: RatingRequest) {
         // A good top-up rating enables the in-app review prompt
-        if (rating.ratingEvent == "THA_TopUp_Success") {
-            if (rating.customerRating >= 4) {
+        if (rating.RatingEvent == "THA_TopUp_Success") {
+            if (rating.CustomerRating >= 4) {
                 prefs.setIsShowInAppReview(true)
             } else {
                 prefs.setIsShowInAppReview(false)
@@ -40,7 +40,7 @@ class UrlLoaderViewModel @Inject constructor(
         }
         scope.launch {
             val response = ApiWrapper(
-                operation = { dialerService.postCustomerCallRating(rating) }
+                provideCall = { dialerService.postCustomerCallRating(rating) }
             ).call()
             if (response.isSuccessful) {
 

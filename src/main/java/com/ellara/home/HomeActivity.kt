@@ -425,7 +425,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
     }
 
     private fun updateToken() {
-        App.app.getApplicationScope().launch {
+        App.app.applicationScope.launch {
             try {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener {
                     if (it.isSuccessful) {
@@ -458,7 +458,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
     }
 
     private fun initFreshChat() {
-        App.app.getApplicationScope().launch {
+        App.app.applicationScope.launch {
 
             val config =  FreshchatConfig(
                 "YOUR_FRESHCHAT_APP_ID",
@@ -474,7 +474,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
     }
 
     private fun configureInAppReview() {
-        App.app.getApplicationScope().launch {
+        App.app.applicationScope.launch {
             val manager = ReviewManagerFactory.create(this@HomeActivity)
             val request = manager.requestReviewFlow()
             request.addOnCompleteListener { task ->
@@ -560,7 +560,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
     }
 
     private fun dynamicLinkSettingsImplementation() {
-        App.app.getApplicationScope().launch {
+        App.app.applicationScope.launch {
             FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(this@HomeActivity.intent)
                 .addOnSuccessListener(this@HomeActivity) { pendingDynamicLinkData: PendingDynamicLinkData? ->
@@ -657,7 +657,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
             Toast.makeText(
                 this@HomeActivity, getString(R.string.enter_to_exit), Toast.LENGTH_SHORT
             ).show()
-            App.app.getApplicationScope().launch {
+            App.app.applicationScope.launch {
                 this@HomeActivity.exitAppTask(this@HomeActivity)
             }
 
@@ -676,7 +676,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
-        App.app.getApplicationScope().launch {
+        App.app.applicationScope.launch {
             // The one-second delay puts the check after onCreate has finished.
             delay(1000L)
             UpgradeCheck.check(this@HomeActivity)

@@ -755,7 +755,7 @@ object Dialogs {
         val message = ctx.getString(R.string.buy_bundle_confirmation, bundle.price)
         showDialog(
             ctx = ctx,
-            title = if (showName) bundle.name else bundle.dialogTitle,
+            title = if (showName) bundle.name else bundle.getDialogTitle(),
             message = ctx.getString(R.string.buy_bundle_confirmation, bundle.price),
             okString = R.string.buy,
             onOkClick = { onOkClick() },

@@ -222,7 +222,7 @@ object FetchContacts {
                 val index = i
                 if (XmppManager.get().isMyBuddy(phonesFilteredArr[i].phoneNumber)) {
                     //actually if jabberId is existing in xmpp triplets ellara
-                    phonesFilteredArr[i].ellaRaNumber = true
+                    phonesFilteredArr[i].isEllaRaNumber = true
                     GlobalScope.launch(Dispatchers.IO) {
                         contactsDetailsDB!!.contactDetailDao()!!
                             .updateIsEllaRa(true, phonesFilteredArr[index].phoneNumber)

@@ -15,27 +15,27 @@ interface PhoneNumberManager {
     /**
      * Overload taking a region code; the one below takes a numeric country code.
      */
-    fun formatNumber(estinationNumber: String, regionCode: String): String?
+    fun formatNumber(estinationNumber: String, regionCode: String?): String?
 
-    fun formatNumberWithLeadingZeros(destinationNumber: String, regionCode: String): String?
+    fun formatNumberWithLeadingZeros(destinationNumber: String, regionCode: String?): String?
 
-    fun formatNumberWithoutSuffix(destinationNumber: String, regionCode: String): String?
+    fun formatNumberWithoutSuffix(destinationNumber: String, regionCode: String?): String?
 
     fun formatNumber(destinationNumber: String, countryCode: Int): String?
 
     fun formatInE164Format(destination: String, countryCode: Int): String
 
-    fun formJid(number: String): String
+    fun formJid(number: String?): String
 
     fun isValid(destination: String?, countryCode: Int): Boolean
 
     fun getCountryCodeFromRegisteredMsisdn(): Int
 
-    fun getNationalNumber(number: String): Long
+    fun getNationalNumber(number: String?): Long
 
     fun isInInternationalFormat(number: String?): Boolean
 
-    fun getCountry(destinationNumber: String): String
+    fun getCountry(destinationNumber: String?): String
 
     /**
      * Suspending, so it must be called from a coroutine or another suspend function.

@@ -119,7 +119,7 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
     }
 
 
-    override fun formatNumber(destinationNumber: String, countryCode: Int): String {
+    override fun formatNumber(destinationNumber: String, countryCode: Int): String? {
         try {
             val regionCode = phoneUtil.getRegionCodeForCountryCode(countryCode)
             val combinedChar = Utils.formatNumber(destinationNumber, regionCode!!)

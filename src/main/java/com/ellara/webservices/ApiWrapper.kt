@@ -27,7 +27,7 @@ class ApiWrapper<T : Any>(
         return suspendCoroutine { continuation ->
             provideCall().enqueue(object : Callback<WebResponse<T>> {
                 override fun onFailure(call: Call<WebResponse<T>>, t: Throwable) {
-                    continuation.resume(ApiResult(exception = t, errorMessage = ErrorMessage(errorMessageId = parseError(t))))
+                    continuation.resume(ApiResult(exception = t, errorMessage = ErrorMessage(messageId = parseError(t))))
                 }
 
                 override fun onResponse(
@@ -36,7 +36,7 @@ class ApiWrapper<T : Any>(
                 ) {
                     // The request path decides both the login handling and whether a 401 is
                     // retried.
-                    val url = call.request().url().encodedPath()
+                    val url = call.request().url.encodedPath
 
                     if (response.isSuccessful && response.body() != null) {
                         // HTTP success with a non-"Success" status still fails, carrying the
@@ -61,7 +61,7 @@ class ApiWrapper<T : Any>(
                                 ApiResult(
                                     result = response.body(),
                                     exception = Exception(),
-                                    errorMessage = ErrorMessage(errorMessage = response.body()?.message)
+                                    errorMessage = ErrorMessage(messageString = response.body()?.message)
                                 )
                             )
                         }
@@ -100,11 +100,11 @@ class ApiWrapper<T : Any>(
                                 statusCode = response.code(),
                                 exception = throwable,
                                 errorMessage = if (!response.message().isNullOrEmpty()) {
-                                    ErrorMessage(errorMessage = response.message(),
-                                        errorMessageId = parseError(throwable)
+                                    ErrorMessage(messageString = response.message(),
+                                        messageId = parseError(throwable)
                                     )
                                 } else {
-                                    ErrorMessage(errorMessageId = parseError(throwable))
+                                    ErrorMessage(messageId = parseError(throwable))
                                 }
                             )
                         )

@@ -124,8 +124,8 @@ class Transaction(
         // trimmed before the ContactNumber is built.
         var number=recipientMsisdn!!.trim()
         return ContactNumber(
-                msisdn = number,
-            operatorNetworkName =operatorName
+                number = number,
+            name =operatorName
             )
     }
 

@@ -58,7 +58,7 @@ class BundlesRepository @Inject constructor(
 
     suspend fun getContactListFromDB(): ArrayList<String> {
         val contactList =
-            ContactDatabase.getContactsDb().contactDetailDao().getContactList().toTypedArray()
+            ContactDatabase.getContactsDb().contactDetailDao().getContactList().orEmpty().toTypedArray()
         return phoneNumberManager.getCountryCodeList(contactList)
     }
 

@@ -21,8 +21,8 @@ class CallLogsRecordingUtil {
 
     var callLogsEntity = CallLogsEntity()
 
-    val callLogsEntityDao: CallLogsEntityDao = EllaraDatabase.db.callLogsEntityDao()
-    val callLogsDao: CallLogsDao = EllaraDatabase.db.callLogsDao()
+    val callLogsEntityDao: CallLogsEntityDao = EllaraDatabase.getDb().callLogsEntityDao()
+    val callLogsDao: CallLogsDao = EllaraDatabase.getDb().callLogsDao()
 
     init {
         // A null log item emitted by the observable throws here because of the non-null assertion.
@@ -43,7 +43,7 @@ class CallLogsRecordingUtil {
         if (callLogsEntity.networkType.isNullOrEmpty()) {
             // Connection name is filled in only when the entity does not already carry a network
             // type.
-            callLogsEntity.networkType = ConnectionUtils(App.app).getConnectionName()
+            callLogsEntity.networkType = ConnectionUtils(App.app).connectionName
         }
         callLogsEntityDao.addCallLog(callLogsEntity)
         val items = callLogsEntityDao.getCallLogs()

@@ -82,7 +82,7 @@ object CallRawLogsUtil {
                 callLog.photoUri,
             )
             recantsDao.let {
-                val recentsDao = EllaraDatabase.db.recantsDao()
+                val recentsDao = EllaraDatabase.getDb().recantsDao()
                 recentsDao.insert(it)
             }
         }

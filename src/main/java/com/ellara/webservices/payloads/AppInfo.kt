@@ -54,7 +54,7 @@ data class AppInfo(
             deviceModel = utils.model(),
             appVersion = utils.appVersion(),
             deviceLanguage = utils.deviceLocale(),
-            appLanguage = utils.appLanguage,
+            appLanguage = utils.getAppLanguage(),
             devicePersistentId = devicePersistentId ?: utils.deviceUniqueId(),
             actionExecuted = action
         )

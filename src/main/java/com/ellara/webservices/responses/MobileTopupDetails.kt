@@ -37,7 +37,7 @@ data class MobileTopupDetails(
     /**
      * Derived on each read with no backing field, so it is never serialized.
      */
-    val paymentStatus: PaymentStatus
+    val paymentStatus: PaymentStatus?
         get() = PaymentStatus.fromValue(fulfillmentStatus)
 
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PaymentAmountResponse(
         @SerializedName("currency")
@@ -58,7 +59,7 @@ data class PaymentAmountResponse(
             var autoTopupThresholdAmount = parcel.createStringArrayList()!!
             var autoTopupAmounts = parcel.createStringArrayList()!!
             var autoTopupSettings = AutoTopUpSettings.CREATOR.createFromParcel(parcel)
-            var accountTopupPopup = AccountTopUpPopUp.CREATOR.createFromParcel(parcel)
+            var accountTopupPopup = parcelableCreator<AccountTopUpPopUp>().createFromParcel(parcel)
 
             return PaymentAmountResponse(currency, topupAmount, autoTopupThresholdAmount, autoTopupAmounts, autoTopupSettings, accountTopupPopup)
         }

@@ -51,7 +51,7 @@ data class PaymentHistoryItem(
     val operatorLogoUrl: String?,
     val toEmail: String?
 ) {
-    fun getPaymentStatus(): PaymentStatus{
+    fun getPaymentStatus(): PaymentStatus?{
         return PaymentStatus.fromValue(orderStatus)
     }
 

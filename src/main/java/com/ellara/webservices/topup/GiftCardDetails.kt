@@ -36,6 +36,6 @@ data class GiftCardDetails(
      * This has no backing field, so it is left out of serialization and is derived from
      * fulfillmentStatus on each read.
      */
-    val paymentStatus: PaymentStatus
+    val paymentStatus: PaymentStatus?
         get() = PaymentStatus.fromValue(this.fulfillmentStatus)
 }
