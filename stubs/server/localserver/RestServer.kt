@@ -30,6 +30,9 @@ object RestServer {
     /** Called with each new account's number (the XMPP launcher registers it). */
     @JvmStatic var onNewAccount: (String) -> Unit = {}
 
+    /** The upgrade file (versions that must or may upgrade, messages by language); tests may add versions. */
+    @JvmStatic val versions: JsonObject by lazy { seed.getAsJsonObject("versions") }
+
     private val gson: Gson = GsonBuilder().create()
     private val seed: JsonObject by lazy { JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject }
     private val random = SecureRandom()
@@ -498,7 +501,7 @@ object RestServer {
         }
         on("GET", "/") { mapOf("ip_address" to ex.remoteAddress.address.hostAddress, "family" to if (ex.remoteAddress.address is Inet4Address) "ipv4" else "ipv6") }
         on("GET", "/appconfig") { ok(seed.obj("config")) }
-        on("GET", "/appconfig/master/versions.json") { mapOf("android" to mapOf("latest" to "5.5.1", "minimum" to "5.0.0")) }
+        on("GET", "/appconfig/master/versions.json") { versions }
         on("POST", "/Startup") { ok(seed.getAsJsonArray("menus")) }
 
         // Profile, e-mail, notifications, device token, account deletion
