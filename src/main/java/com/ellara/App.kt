@@ -268,7 +268,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
             }
 
             app.applicationScope.launch {
-                app.sendCrashLog(app, logString)
+                app.appendLogsToLastCall(logString ?: "")
             }
             exitProcess(1)
         }
@@ -277,7 +277,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
 
     private fun initFaceBookDeferredLink() {
         applicationScope.launch {
-            faceBookDeferredLink()
+            com.ellara.initFaceBookDeferredLink()
         }
     }
 
@@ -288,11 +288,11 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
         var userAccount: LoginResponse? = null
         if (prefs.isLoggedIn()) {
             applicationScope.launch {
-                loadSipAccount(userAccount, this@App)
+                configureSipUpgrade()
             }
 
             applicationScope.launch {
-                monitorSip()
+                configureSipContacts()
             }
         }
     }
@@ -313,7 +313,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
         try {
             // The request is a child of applicationScope, not of the caller's scope.
             val deffered = applicationScope.async(Dispatchers.IO) {
-                fetchGoogleResponse(client, request)
+                measureResponseTime(client, request)
             }
             val connectionTime = deffered.await()
             if (connectionTime > 6000) {
@@ -378,13 +378,13 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
     }
 
 
-    private fun registerForIncomingCalls(
+    internal fun registerForIncomingCalls(
         userAccount: LoginResponse,
         msisdn: String = "",
         future: Continuation<Boolean>?
     ) {
         applicationScope.launch {
-            registerIncomingCalls(msisdn, this@App, userAccount, future)
+            registerSipClient(msisdn, userAccount, future)
         }
 
     }
@@ -527,7 +527,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
         chat.packetId = message.messageId
         chat.recipient = message.fromId
         chat.message = message.message
-        chat.deliveryStatus = message.idForType
+        chat.deliveryStatus = message.getIdForType()
         chat.direction = 2
         chat.messageType = 1
         chat.dateTime = System.currentTimeMillis()
@@ -552,7 +552,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
     override fun onMessageReceivedReceipt(message: ChatMessage) {
 
         Logger.e("new_logs", "onMessageReceivedReceipt Error")
-        chatDataSource.updateStatus(message.messageId, message.idForType)
+        chatDataSource.updateStatus(message.messageId, message.getIdForType())
     }
 
     override fun onMessageSeenReceipt(message: ChatMessage) {
@@ -592,7 +592,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
 
     }
 
-    override fun onError(message: String?) {
+    override fun onError(message: String) {
 
         Logger.e("new_logs", "onError Occurs")
 
@@ -611,10 +611,10 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
     fun logOut() {
         applicationScope.launch {
             launch(Dispatchers.Main) {
-                logOutOnMain()
+                logOutClearSip()
             }.join()
             launch {
-                logOutCleanup(this@App)
+                logOutClearState()
             }.invokeOnCompletion {
                 openLoginActivity()
             }
@@ -648,7 +648,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
                     prefs.setHasUpgradedToNewSipVersion(true)
                 }
                 launch(Dispatchers.Main) {
-                    initSipWithAccount(userAccount, this@App, future)
+                    initSipAfterClear(userAccount, future)
                 }
             }
         }

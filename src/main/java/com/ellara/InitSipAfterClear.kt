@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 suspend fun App.initSipAfterClear(
     userAccount: LoginResponse?,
-    future: Continuation<Boolean>
+    future: Continuation<Boolean>?
 ) {
     // Clearing always runs, so a null account or slow link leaves SIP uninitialized.
     SipClient.get()?.clearSIPInit()

@@ -6,7 +6,7 @@ import com.ellara.xmpp.xmpp_lib.XmppManager
 
 suspend fun App.logOutClearState() {
     prefs.clear()
-    ContactDatabase.contactsDb.clearAllTables()
+    ContactDatabase.getContactsDb().clearAllTables()
     EllaraDatabase.clearDb()
     XmppManager.con?.disconnect()
     // Drops the reference so the disconnected connection is not reused.
