@@ -47,8 +47,8 @@ class MicrophonePermissionActivity : BaseActivity() {
 
 
         // isMicrophone stays false when the extra is absent.
-        if(intent !=null && intent.hasExtra(DialerActivity.isMicrophone())) {
-            isMicrophone = intent.getBooleanExtra(DialerActivity.isMicrophone(),false)
+        if(intent !=null && intent.hasExtra(DialerActivity.isMicrophone)) {
+            isMicrophone = intent.getBooleanExtra(DialerActivity.isMicrophone,false)
         }
 
 
@@ -160,13 +160,13 @@ class MicrophonePermissionActivity : BaseActivity() {
     private fun requestContactPermission() {
         PermissionManager.requestPermission(
             this,
-            permission1 = Manifest.permission.RECORD_AUDIO,
-            permissionGrantedCallback = { response ->
+            permission = Manifest.permission.RECORD_AUDIO,
+            onPermissionGranted = { response ->
                 AirshipNewEventTracker.addTagAllowedMic(true)
                 AirshipNewEventTracker.trackAllEvents("allow_mic")
                 proceed()
             },
-            permissionDeniedCallback = { response ->
+            onPermissionDenied = { response ->
                 showNoPermissionDialog()
             }
         ).check()

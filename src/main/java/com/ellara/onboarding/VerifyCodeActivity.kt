@@ -101,7 +101,7 @@ class VerifyCodeActivity : BaseActivity() {
         })
         binding.ivEdit.singleClickListener { performBackPress() }
 
-        viewModel.msisdn = msisdn
+        viewModel.msisdn.setValue(msisdn)
         spanSupportContact()
 
         viewModel.showRedColor.listen(this) { showRed ->

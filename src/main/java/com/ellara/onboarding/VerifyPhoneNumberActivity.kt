@@ -72,7 +72,7 @@ class VerifyPhoneNumberActivity : BaseActivity(), OnItemClickListener {
         spanTermsNew()
 
         binding.countryFlag.singleClickListener {
-            viewModel.allCountries.observe(this) {
+            viewModel.getAllCountries().observe(this) {
                 viewModel.showMenu(this, this, it)
             }
         }
@@ -122,7 +122,7 @@ class VerifyPhoneNumberActivity : BaseActivity(), OnItemClickListener {
                 this,
                 it,
                 getString(R.string.verification_code_dialog_message),
-                onPositiveClick = {
+                onOkClick = {
                     viewModel.preAuth()
                 }
             )

@@ -74,13 +74,13 @@ class VerifyPhoneNumberViewModel @Inject constructor(
     fun selectCountry(country: Country) {
         selectedCountry = country
         numberError.postValue(false)
-        countryCodeString.postValue(country.getCountryCode())
-        countryDialingCodeString.postValue(country.getDialingCode())
+        countryCodeString.postValue(country.countryCode)
+        countryDialingCodeString.postValue(country.dialingCode)
     }
 
     fun verify(number: String) {
-        val fullNumber = "${selectedCountry?.getDialingCode()}${number}"
-        phoneNumber = numberManager.formatNumber(fullNumber, selectedCountry?.getCountryCode())
+        val fullNumber = "${selectedCountry?.dialingCode}${number}"
+        phoneNumber = numberManager.formatNumber(fullNumber, selectedCountry?.countryCode)
         if (phoneNumber.isNullOrEmpty()) {
             numberError.postValue(true)
         } else {
@@ -92,22 +92,21 @@ class VerifyPhoneNumberViewModel @Inject constructor(
         getScope().launch {
             if (phoneNumber != null && selectedCountry != null) {
                 val formattedNumber =
-                    numberManager.formatNumberWithoutSuffix(phoneNumber !!, selectedCountry?.getCountryCode())
+                    numberManager.formatNumberWithoutSuffix(phoneNumber !!, selectedCountry?.countryCode)
                 if (formattedNumber == null) {
                     numberError.postValue(true)
                     return@launch
                 }
                 val deviceUniqueId = deviceUtils.deviceUniqueId()
-                val preAuth = PreAuthRequest(deviceUniqueId = deviceUniqueId, msisdn = formattedNumber, email = "")
+                val preAuth = PreAuthRequest(deviceUuid = deviceUniqueId, msisdn = formattedNumber, email = "")
                 //BL:Pre-AUth API hit
                 apiState.postValue(ApiState.progress())
-                val response = ApiWrapper
-                { newAuthService.preAuth(preAuth) }.call()
+                val response = ApiWrapper { newAuthService.preAuth(preAuth) }.call()
                 if (response.isSuccessful()) {
-                    apiState.postValue(ApiState.error(response.getErrorMessage()))
-                    response.getResult()?.payload.let {
+                    apiState.postValue(ApiState.error(response.errorMessage))
+                    response.result?.payload.let {
                         // token parts: two header parts, eType, algorithm ordinal, key
-                        val keys = it?.tokenTx?.split(*charArrayOf())?:ArrayList()
+                        val keys = it?.tokenTx?.split(*charArrayOf('.'))?:ArrayList()
                         if(keys.size ==5){
                             val header = keys[0]+keys[1]
                             val algo = keys[3].toIntOrNull()?:1
@@ -119,7 +118,7 @@ class VerifyPhoneNumberViewModel @Inject constructor(
 
                     }
                 }else{
-                    apiState.postValue(ApiState.error(response.getErrorMessage()))
+                    apiState.postValue(ApiState.error(response.errorMessage))
                 }
             }
         }
@@ -148,7 +147,7 @@ class VerifyPhoneNumberViewModel @Inject constructor(
         getScope().launch {
             if (phoneNumber != null && selectedCountry != null) {
                 val formattedNumber =
-                    numberManager.formatNumberWithoutSuffix(phoneNumber !!, selectedCountry?.getCountryCode())
+                    numberManager.formatNumberWithoutSuffix(phoneNumber !!, selectedCountry?.countryCode)
                 if (formattedNumber == null) {
                     numberError.postValue(true)
                     return@launch
@@ -163,9 +162,9 @@ class VerifyPhoneNumberViewModel @Inject constructor(
                     onVerificationSend.postValue(phoneNumber ?: "")
                     return@launch
                 }
-                val userInfo = NewUser(msisdn = formattedNumber, appInfo= AppInfo.populate("SignUp",deviceUtils = deviceUtils,deviceUniqueId = deviceUniqueId), tx = authTx)
+                val userInfo = NewUser(msisdn = formattedNumber, appInfo= AppInfo.populate("SignUp",utils = deviceUtils,devicePersistentId = deviceUniqueId), AuthTx = authTx)
                 val appInf =AppInf(deviceUtils.getAppLanguage(), deviceUtils.appVersion())
-                val signUpRequest = SignUpRequest(K = 1, tx = authTx, appInf = appInf, msisdn = formattedNumber, deviceInf = DeviceInf(osVer = deviceUtils.osVersion(), os = deviceUtils.deviceOs(), locale = deviceUtils.deviceLocale(), manufacturer = deviceUtils.manufacturer(), model = deviceUtils.model(), deviceUniqueId = deviceUtils.deviceUniqueId()))
+                val signUpRequest = SignUpRequest(signupVer = 1, authTx = authTx, appInf = appInf, msisdn = formattedNumber, deviceInf = DeviceInf(deviceOSVersion = deviceUtils.osVersion(), deviceOS = deviceUtils.deviceOs(), deviceLanguage = deviceUtils.deviceLocale(), deviceMake = deviceUtils.manufacturer(), deviceModel = deviceUtils.model(), devicePersistentID = deviceUtils.deviceUniqueId()))
 
                 apiState.postValue(ApiState.progress())
                 var response = ApiWrapper {
@@ -177,7 +176,7 @@ class VerifyPhoneNumberViewModel @Inject constructor(
 
                     onVerificationSend.postValue(phoneNumber !!)
                 }else{
-                    apiState.postValue(ApiState.error(response.getErrorMessage()))
+                    apiState.postValue(ApiState.error(response.errorMessage))
                     return@launch
                 }
 
@@ -212,20 +211,19 @@ class VerifyPhoneNumberViewModel @Inject constructor(
         getScope().launch {
             if (phoneNumber != null && selectedCountry != null) {
                 val formattedNumber =
-                    numberManager.formatNumberWithoutSuffix(phoneNumber !!, selectedCountry?.getCountryCode())
+                    numberManager.formatNumberWithoutSuffix(phoneNumber !!, selectedCountry?.countryCode)
                 if (formattedNumber == null) {
                     numberError.postValue(true)
                     return@launch
                 }
                 val deviceUniqueId = deviceUtils.deviceUniqueId()
-                val preAuth = PreAuthRequest(deviceUniqueId = deviceUniqueId, msisdn = formattedNumber, email = "")
+                val preAuth = PreAuthRequest(deviceUuid = deviceUniqueId, msisdn = formattedNumber, email = "")
                 apiState.postValue(ApiState.progress())
-                val response = ApiWrapper
-                { newAuthService.preAuth(preAuth) }.call()
+                val response = ApiWrapper { newAuthService.preAuth(preAuth) }.call()
                 if (response.isSuccessful()) {
-                    response.getResult()?.payload.let {
+                    response.result?.payload.let {
                         // token parts: two header parts, eType, algorithm ordinal, key
-                        val keys = it?.tokenTx?.split(*charArrayOf())?:ArrayList()
+                        val keys = it?.tokenTx?.split(*charArrayOf('.'))?:ArrayList()
                         if(keys.size ==5){
                             val header = keys[0]+keys[1]
                             val algo = keys[3].toIntOrNull()?:1
@@ -237,13 +235,13 @@ class VerifyPhoneNumberViewModel @Inject constructor(
 
                     }
                 }else{
-                    apiState.postValue(ApiState.error(response.getErrorMessage()))
+                    apiState.postValue(ApiState.error(response.errorMessage))
                 }
             }
         }
     }
 
-    fun showMenu(onItemClickListener: OnItemClickListener, context: Activity, arrayList: MutableList<Country>) {
+    fun showMenu(onItemClickListener: OnItemClickListener, context: Activity, arrayList: List<Country>) {
         BottomSheetMenu(onItemClickListener, context,arrayList).show()
     }
 
@@ -251,8 +249,8 @@ class VerifyPhoneNumberViewModel @Inject constructor(
         val countries = countryDataSource.getAllCountriesList()
         val countryList = ArrayList<Country>()
         for(i in 0 until countries.size){
-            val selectedCountryName = selectedCountry?.getName()?.lowercase()
-            if(selectedCountryName.equals(countries[i].getName())){
+            val selectedCountryName = selectedCountry?.name?.lowercase()
+            if(selectedCountryName.equals(countries[i].name)){
                 selectedCountry?.let { countryList.add(it) }
             }else{
                 countryList.add(countries[i])

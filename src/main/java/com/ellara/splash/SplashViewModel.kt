@@ -81,11 +81,9 @@ class SplashViewModel @Inject constructor(
 
     }
 
-    val isDeeplink: Boolean
-        get() = prefs.isDeepLink()
+    fun isDeeplink() = prefs.isDeepLink()
 
-    val isNotification: Boolean
-        get() = prefs.isNotificationLink()
+    fun isNotification() = prefs.isNotificationLink()
 
     fun setDeepLink(deepLink: Boolean) {
         prefs.setDeeplink(deepLink)
@@ -139,10 +137,12 @@ class SplashViewModel @Inject constructor(
         // Only a refusal is tagged; a granted permission sends nothing.
         when(hasContactsPermission) {
             false -> AirshipNewEventTracker.addTagAllowContacts(false)
+            else -> {}
         }
         // The mic permission only sets a tag and never changes the screen chosen below.
         when(hasMicPermission) {
             false -> AirshipNewEventTracker.addTagAllowedMic(false)
+            else -> {}
         }
 
         val userAccount = prefs.getUserAccount()

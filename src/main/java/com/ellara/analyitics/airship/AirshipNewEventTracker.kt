@@ -130,7 +130,7 @@ object AirshipNewEventTracker {
             Log.e("Events", "trackAllEvents: $event")
             if (showAirship) trackEvent(event)
             // When the Firebase tracker is null, the Firebase event is skipped without error.
-            if (showFirebase) FirebaseAnalyticsTracker.getFirebaseAnalyticsTracker()
+            if (showFirebase) FirebaseAnalyticsTracker.firebaseAnalyticsTracker
                 ?.trackFirebaseEvent(event)
             if (showFacebook) logFaceBookEvent(event)
         }
@@ -182,8 +182,8 @@ object AirshipNewEventTracker {
             if (showAirship) trackEventWithValue(event, value)
             // The check uses the raw eventName, so only the exact lowercase "purchase" takes the
             // purchase path. "Purchase" goes down the generic valued path as "purchase".
-            if (showFirebase) if (eventName == "purchase") FirebaseAnalyticsTracker.getFirebaseAnalyticsTracker()
-                ?.trackPurchaseEvent(value) else FirebaseAnalyticsTracker.getFirebaseAnalyticsTracker()
+            if (showFirebase) if (eventName == "purchase") FirebaseAnalyticsTracker.firebaseAnalyticsTracker
+                ?.trackPurchaseEvent(value) else FirebaseAnalyticsTracker.firebaseAnalyticsTracker
                 ?.trackEventFirebaseWithValue(event, value)
             // The same raw-name check decides between logPurchase and a plain valued event.
             if (paidEventContains) if (eventName == "purchase") logFaceBookPurchaseEvent(value) else logFaceBookEventWithValue(

@@ -75,7 +75,7 @@ class SelectCountryActivity : BaseActivity() {
                         BottomSheetDialogs.showCountriesBottomSheet(
                             this,
                             countryList,
-                            Utils.topCallingDestinations
+                            Utils.getTopCallingDestinations()
                         ) { country ->
                             binding.btnContinue.isEnabled = true
                             this.country = country
@@ -111,7 +111,7 @@ class SelectCountryActivity : BaseActivity() {
                         BottomSheetDialogs.showCountriesBottomSheet(
                             this,
                             countryList,
-                            Utils.topSendTopDestinations
+                            Utils.getTopSendTopDestinations()
                         ) { country ->
                             binding.btnContinue.isEnabled = true
                             this.country = country
@@ -177,10 +177,10 @@ class SelectCountryActivity : BaseActivity() {
                             this,
                             Destination(
                                 name = country.name,
-                                countryCode = country.countryCode,
-                                connectionFees = true
+                                isoCode = country.countryCode,
+                                rates = null
                             ),
-                            isFromOnBoarding = true
+                            isBoarding = true
                         )
                     )
                     // For example, a "GB" user choosing "IN" gives "ob_opt_call_gb_to_in_app";

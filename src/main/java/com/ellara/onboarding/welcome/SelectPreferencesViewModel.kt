@@ -12,17 +12,15 @@ class SelectPreferencesViewModel @Inject constructor(
     private val countryDataSource: CountryDataSource
 ) : BaseViewModel() {
 
-    val isGridStyleDefault: Boolean
-        get() = pref.isGridStyle()
+    fun isGridStyleDefault() = pref.isGridStyle()
 
-    val isLightMode: Boolean
-        get() = pref.isLightMode()
+    fun isLightMode() = pref.isLightMode()
 
     /**
      * A missing account, or an account with no returning flag, counts as not returning.
      */
-    val isReturningUser: Boolean
-        get() = if (pref.getUserAccount()?.isReturningUser() != null) pref.getUserAccount()?.isReturningUser()!! else false
+    fun isReturningUser(): Boolean =
+        if (pref.getUserAccount()?.isReturningUser != null) pref.getUserAccount()?.isReturningUser!! else false
 
     fun setThemePreferences(isGrid: Boolean, isLight: Boolean) {
         // Saving any theme choice also marks the first launch as done.

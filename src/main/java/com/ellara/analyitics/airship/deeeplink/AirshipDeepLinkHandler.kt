@@ -377,7 +377,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
         // airtime config, plan is false and nothing opens.
         GlobalScope.launch(Dispatchers.IO) {
             val plan =
-                EllaraDatabase.db.appConfigDao().config()?.airtimeconfig?.isTopup ?: false
+                EllaraDatabase.getDb().appConfigDao().config()?.airtimeconfig?.isTopup ?: false
             if (plan) {
                 // The key is the text between the first "=" and the next "&". For example,
                 // "mobile-top-up/send?number=447700&x=1" gives "447700". With no "=", the key
@@ -578,13 +578,13 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
         } else if (strKey == "tha/topup/paypal") {
             startActivityAfterHome(
                 TopUpAmountActivity.createIntent(
-                    applicationContext, TopUpAmountActivity.Argument("paypal")
+                    applicationContext, TopUpAmountActivity.Companion.Argument("paypal")
                 )
             )
         } else if (strKey == "tha/topup/card") {
             startActivityAfterHome(
                 TopUpAmountActivity.createIntent(
-                    applicationContext, TopUpAmountActivity.Argument("card")
+                    applicationContext, TopUpAmountActivity.Companion.Argument("card")
                 )
             )
         } else if (strKey == "tha/topup/voucher") {
@@ -793,7 +793,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
         if (!App.screenName.lowercase().contains("TopUpAmountActivity", true)) {
             startActivityAfterHome(
                 TopUpAmountActivity.createIntent(
-                    applicationContext, TopUpAmountActivity.Argument("paypal")
+                    applicationContext, TopUpAmountActivity.Companion.Argument("paypal")
                 )
             )
         }
@@ -803,7 +803,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
         if (!App.screenName.lowercase().contains("TopUpAmountActivity", true)) {
             startActivityAfterHome(
                 TopUpAmountActivity.createIntent(
-                    applicationContext, TopUpAmountActivity.Argument("card")
+                    applicationContext, TopUpAmountActivity.Companion.Argument("card")
                 )
             )
         }
@@ -874,7 +874,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
     private fun handleAccountTopUp(type: String) {
         startActivityAfterHome(
             TopUpAmountActivity.createIntent(
-                applicationContext, TopUpAmountActivity.Argument(type)
+                applicationContext, TopUpAmountActivity.Companion.Argument(type)
             )
         )
     }
