@@ -564,14 +564,14 @@ public final class DaggerCoreComponent {
       // the first get(), under a lock, and every later get() returns that same object. Providers
       // assigned without DoubleCheck, such as sharedPrefStoreProvider itself, build a new instance
       // on each get().
-      this.provideSharedPrefsProvider = DoubleCheck.provider(sharedPrefStoreProvider);
+      this.provideSharedPrefsProvider = DoubleCheck.provider((Provider) sharedPrefStoreProvider);
       // The unwrapped EllaraPrefsImpl factory is kept as a field because some ViewModels take it
       // directly. Those receive a new EllaraPrefsImpl on every get(), distinct from the single
       // one behind provideEllaraPrefsProvider. All of them sit on the same memoized PrefStore.
       this.ellaraPrefsImplProvider = EllaraPrefsImpl_Factory.create(provideSharedPrefsProvider);
-      this.provideEllaraPrefsProvider = DoubleCheck.provider(ellaraPrefsImplProvider);
+      this.provideEllaraPrefsProvider = DoubleCheck.provider((Provider) ellaraPrefsImplProvider);
       this.phoneNumberManagerImplProvider = PhoneNumberManagerImpl_Factory.create(provideEllaraPrefsProvider);
-      this.providePhoneManagerProvider = DoubleCheck.provider(phoneNumberManagerImplProvider);
+      this.providePhoneManagerProvider = DoubleCheck.provider((Provider) phoneNumberManagerImplProvider);
       this.provideAssetReaderProvider = DoubleCheck.provider(CoreModule_ProvideAssetReaderFactory.create(coreModule, addContextProvider));
       // The database is created lazily, on the first get() of any DAO provider below. Every DAO
       // provider then reuses that one database instance.
@@ -581,7 +581,7 @@ public final class DaggerCoreComponent {
       this.provideBottomMenuDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideBottomMenuDaoFactory.create(databaseModule, provideDatabaseProvider));
       this.provideConfigDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideConfigDaoFactory.create(databaseModule, provideDatabaseProvider));
       this.deviceUtilsImplProvider = DeviceUtilsImpl_Factory.create(addContextProvider, provideConfigDaoProvider);
-      this.provideDeviceUtilitiesProvider = DoubleCheck.provider(deviceUtilsImplProvider);
+      this.provideDeviceUtilitiesProvider = DoubleCheck.provider((Provider) deviceUtilsImplProvider);
       this.provideChatDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideChatDaoFactory.create(databaseModule, provideDatabaseProvider));
       this.provideRecentDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideRecentDaoFactory.create(databaseModule, provideDatabaseProvider));
       // RecentRepository is not memoized. CallAdapter keeps the one it receives at first creation,
@@ -640,9 +640,9 @@ public final class DaggerCoreComponent {
       this.appConfigRepositoryProvider = AppConfigRepository_Factory.create(provideSharedPrefsProvider, provideConfigServiceProvider, provideConfigDaoProvider, provideBottomMenuDaoProvider);
       // The validator is memoized even though its factory takes no arguments, so one instance
       // serves every ViewModel that asks for it.
-      this.provideUrlValidatorProvider = DoubleCheck.provider(ValidatorImpl_Factory.create());
+      this.provideUrlValidatorProvider = DoubleCheck.provider((Provider) ValidatorImpl_Factory.create());
       this.urlLocatorImplProvider = UrlLocatorImpl_Factory.create(provideDeviceUtilitiesProvider, provideEllaraPrefsProvider);
-      this.provideUrlLocatorProvider = DoubleCheck.provider(urlLocatorImplProvider);
+      this.provideUrlLocatorProvider = DoubleCheck.provider((Provider) urlLocatorImplProvider);
       // A third memoized Retrofit, also built without the builder's base URL. Only the Lab1
       // AuthServiceNew below is created from it.
       this.provideRetrofitLab1Provider = DoubleCheck.provider(CoreModule_ProvideRetrofitLab1Factory.create(coreModule, provideOkHttpClientProvider, provideConverterFactoryProvider));
