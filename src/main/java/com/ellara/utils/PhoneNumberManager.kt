@@ -15,11 +15,11 @@ interface PhoneNumberManager {
     /**
      * Overload taking a region code; the one below takes a numeric country code.
      */
-    fun formatNumber(estinationNumber: String, regionCode: String): String?
+    fun formatNumber(estinationNumber: String, regionCode: String?): String?
 
     fun formatNumberWithLeadingZeros(destinationNumber: String, regionCode: String): String?
 
-    fun formatNumberWithoutSuffix(destinationNumber: String, regionCode: String): String?
+    fun formatNumberWithoutSuffix(destinationNumber: String, regionCode: String?): String?
 
     fun formatNumber(destinationNumber: String, countryCode: Int): String?
 

@@ -84,7 +84,7 @@ interface WritableTkhPrefs {
     /**
      * May return null, so callers must handle a missing link.
      */
-    fun getAppsFlyerLink(): String?
+    fun getAppsFlyerLink(): String
     fun setAppsFlyerLink(link: String)
     fun getLastThreshold(): String
     /**
