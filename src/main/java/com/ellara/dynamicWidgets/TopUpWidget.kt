@@ -7,12 +7,22 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 import com.ellara.R
+import com.ellara.bundles.BundlesActivity
+import com.ellara.call.DialerActivity
+import com.ellara.contactsync.ContactsBaseActivity
 import com.ellara.data.prefs.EllaraPrefsImpl
+import com.ellara.home.HomeActivity
+import com.ellara.mobiletopup.MobileTopUpActivity
 import com.ellara.onboarding.VerifyPhoneNumberActivity
+import com.ellara.topup.topupnew.TopUpAmountActivity
 import java.io.FileNotFoundException
 import java.net.URL
 import java.util.Currency
@@ -124,6 +134,47 @@ class TopUpWidget : AppWidgetProvider() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /**
+     * A button's broadcast back to this provider, its action named by the WidgetEnum value.
+     */
+    private fun getPendingSelfIntent(context: Context, action: WidgetEnum): PendingIntent {
+        val intent = Intent(context, TopUpWidget::class.java).setAction(action.name)
+        return PendingIntent.getBroadcast(context, action.ordinal, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    }
+
+    /**
+     * The centre square of the picture, cut to a circle.
+     */
+    private fun Bitmap.getCroppedBitmap(): Bitmap {
+        val size = minOf(width, height)
+        val output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(output)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint)
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+        canvas.drawBitmap(this, (size - width) / 2f, (size - height) / 2f, paint)
+        return output
+    }
+
+    /**
+     * A button's broadcast opens its screen above a fresh home screen; other broadcasts go to the
+     * provider's own handling.
+     */
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+        val screen = when (intent.action) {
+            WidgetEnum.DIALER.name -> Intent(context, DialerActivity::class.java)
+            WidgetEnum.CONTACTS.name -> Intent(context, ContactsBaseActivity::class.java)
+            WidgetEnum.INT_TOP_UP.name -> Intent(context, MobileTopUpActivity::class.java)
+            WidgetEnum.BUNDLES.name -> Intent(context, BundlesActivity::class.java)
+            WidgetEnum.ACCOUNT_TOP_UP.name -> TopUpAmountActivity.createIntent(context)
+            else -> return
+        }
+        val home = Intent(context, HomeActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivities(arrayOf(home, screen))
     }
 
     override fun onEnabled(context: Context) {

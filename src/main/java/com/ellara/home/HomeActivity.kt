@@ -96,7 +96,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
     lateinit var viewModel: HomeViewModel
     var updateDialogTextForResume: String? = null
     lateinit var carouselManager: CarouselManager
-    private var doubleBackToExitPressedOnce = false
+    internal var doubleBackToExitPressedOnce = false
     lateinit var binding: ActivityHomeBinding
     @Inject
     lateinit var deviceUtils: DeviceUtils
@@ -202,9 +202,9 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
         }
 
         // onCreateTask runs only in non-debug builds.
-        if (!BuildUtils.isDebugBuild) {
+        if (!BuildUtils.isDebugBuild()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                onCreateTask()
+                sendUnsentCrashReports()
 
             }
         }
@@ -239,7 +239,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
 
         // Onboarding opens only when the bundle screen was never visited and the user is not
         // returning.
-        if (!ellaraPrefs.isVisitedBundle() && !viewModel.isReturningUser) {
+        if (!ellaraPrefs.isVisitedBundle() && !viewModel.isReturningUser()) {
             this@HomeActivity.openActivity(LikeDoActivity::class.java)
         }
 
@@ -253,16 +253,16 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
             it.forEachIndexed { index, pair ->
                 when (index) {
                     0 -> lifecycleScope.launch(Dispatchers.Main) {
-                        onBottomMenuItem1(this@HomeActivity, pair)
+                        bindShortcutCall(pair)
                     }
                     1 -> lifecycleScope.launch(Dispatchers.Main) {
-                        onBottomMenuItem2(this@HomeActivity, pair)
+                        bindShortcutTopup(pair)
                     }
                     2 -> lifecycleScope.launch(Dispatchers.Main) {
-                        onBottomMenuItem3(this@HomeActivity, pair)
+                        bindShortcutTopupWrld(pair)
                     }
                     3 -> lifecycleScope.launch(Dispatchers.Main) {
-                        onBottomMenuItem4(this@HomeActivity, pair)
+                        bindShortcutBundles(pair)
                     }
                 }
 
@@ -351,7 +351,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
         setUserName(ellaraPrefs.getUserAccount()?.userProfile?.userName?:"")
 
         // The two-column card menu is built only when isGridStyle is false.
-        if (!viewModel.isGridStyle) {
+        if (!viewModel.isGridStyle()) {
             val adapter = HomeMenuAdapter(viewModel.populateGridItems(), this)
             binding.rvCardMenu.layoutManager = GridLayoutManager(this, 2)
             binding.rvCardMenu.adapter = adapter
@@ -371,7 +371,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
 
             if (!chatCountObserved) {
                 chatCountObserved = true
-                viewModel.onChatCount.observe(this, ChatCountObserver(this))
+                viewModel.onChatCount.observe(this, HomeActivityUnreadObserver(this))
             }
         }
 
@@ -389,14 +389,14 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
         accountBalanceLowCheck()
 
         lifecycleScope.launch {
-            onCreateLateTask()
+            trackHomeView()
         }
 
         checkFaceBookDeferDeepLinks()
 
         updateApp()
 
-        if (viewModel.isShowInAppReview) {
+        if (viewModel.isShowInAppReview()) {
             configureInAppReview()
         }
         initFreshChat()
@@ -436,7 +436,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
                         // registered.
                         if(!ellaraPrefs.isDeviceRegistered()){
                             lifecycleScope.launch(Dispatchers.IO) {
-                                this@HomeActivity.registerDevice(token)
+                                updateToken(this@HomeActivity, token)
                             }
                         }
 
@@ -509,7 +509,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
                             // The fetch callback runs off the main thread, so handling moves back
                             // to Main.
                             lifecycleScope.launch(Dispatchers.Main) {
-                                handleDeferredLink(this@HomeActivity,deepLink)
+                                openDeferredDeepLink(deepLink)
                             }
                         }
                     }
@@ -530,7 +530,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
                     if(it.clientVersionStalenessDays() != null && it.clientVersionStalenessDays() ?: -1 >= DAYS_FOR_FLEXIBLE_UPDATE && it.isUpdateTypeAllowed(
                             AppUpdateType.IMMEDIATE)) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            startFlexibleUpdate(this@HomeActivity,it)
+                            updateApp(this@HomeActivity,it)
                         }
                     }
                 }
@@ -658,7 +658,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
                 this@HomeActivity, getString(R.string.enter_to_exit), Toast.LENGTH_SHORT
             ).show()
             App.app.applicationScope.launch {
-                this@HomeActivity.exitAppTask(this@HomeActivity)
+                this@HomeActivity.resetDoubleBackPressed()
             }
 
         }
@@ -790,7 +790,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
 
     }
 
-    override fun onRightToLeftSwipe(v: View) {
+    override fun onRightToLeftSwipe(v: View?) {
         openActivity(SettingsNewActivity::class.java)
     }
 
@@ -879,7 +879,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
             val referelCode= ellaraPrefs.getReferToFriendCode()
             val friendReferelVerified= ellaraPrefs.getFriendReferelVerified()
             launch(Dispatchers.Main) {
-                freeRewardCheck(
+                freeRewardVisibility(
                     referelCode,
                     friendReferelVerified,
                     binding,
@@ -888,7 +888,7 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
             }
 
             launch(Dispatchers.Main) {
-                freeRewardRefresh(activity)
+                freeRewardText(activity)
             }
         }
 

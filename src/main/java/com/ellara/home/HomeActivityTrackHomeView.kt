@@ -5,7 +5,7 @@ import com.ellara.analyitics.airship.AirshipNewEventTracker
 internal fun HomeActivity.trackHomeView() {
     // Logs one "view_home_app" event per call; renaming it records a different event.
     AirshipNewEventTracker.trackAllEvents(
-        eventType = "view_home_app",
-        string = true,
+        eventName = "view_home_app",
+        showAirship = true,
     )
 }

@@ -80,7 +80,7 @@ class PlusOneActivity : BaseActivity(),ModelProvider<PlusOneViewModel> {
 
     private fun observe() {
         lifecycleScope.launch {
-            viewModel.isUserEligibleForRefer.collect {
+            viewModel.isUserEligibleForRefer().collect {
                 when(it){
                     // Null means no answer yet, so the progress view stays and the main content
                     // stays hidden.

@@ -101,6 +101,6 @@ class DrawerActivityViewModel @Inject constructor(
     }
 
     fun getFAQPageUrl(): String {
-        return urlLocator.faqsUrl
+        return urlLocator.getFaqsUrl()
     }
 }

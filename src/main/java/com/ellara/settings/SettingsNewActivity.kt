@@ -66,7 +66,7 @@ class SettingsNewActivity : BaseActivity(), ClickHandler, SwipeListenerInterface
 
         binding.root.setOnTouchListener(SwipeListener(this))
 
-        viewModel.getVersion().observe(this) {
+        viewModel.version.observe(this) {
             binding.tvVersion.text = "${getString(R.string.version)}: $it"
         }
 
@@ -99,10 +99,10 @@ class SettingsNewActivity : BaseActivity(), ClickHandler, SwipeListenerInterface
 
     private fun initFreshChat() {
         val user = Freshchat.getInstance(applicationContext).user
-        user.setFirstName(viewModel.getFirstName())
-        user.setLastName(viewModel.getLastName())
+        user.setFirstName(viewModel.firstName)
+        user.setLastName(viewModel.lastName)
         user.setEmail(viewModel.getEmail())
-        user.setPhone(viewModel.getCountryCode().toString(), viewModel.getPhoneNumber())
+        user.setPhone(viewModel.countryCode.toString(), viewModel.phoneNumber)
         // GlobalScope keeps this call running even if the activity is finished first.
         GlobalScope.launch(Dispatchers.IO) {
             Freshchat.getInstance(applicationContext).setUser(user)

@@ -288,7 +288,7 @@ class MyAccountActivity : BaseActivity() {
         // The flag is set only for a positive resource id and a non-empty number; otherwise the
         // current image stays.
         if (countryFlag > 0 && mobile.isNotEmpty()) binding.ivFlag.setImageResource(countryFlag)
-        binding.tvUerPin.text = viewModel.savedPIN
+        binding.tvUerPin.text = viewModel.getSavedPIN()
         loadProfileImage()
 
         viewModel.userBalance.observe(this, { balances ->
@@ -300,7 +300,7 @@ class MyAccountActivity : BaseActivity() {
             }
         })
 
-        viewModel.getProfileApiObservable().observeForever {
+        viewModel.profileApiObservable.observeForever {
             it?.let {
                 setUserName(it.userName)
                 binding.tvUserEmail.text = it.userEmail
@@ -376,7 +376,7 @@ class MyAccountActivity : BaseActivity() {
                     } else {
                         progressBar.visible()
                         viewModel.setAutoTop(
-                            preferencePayload = AutoTopUpPreferencePayload(status = false, cardToken = ""),
+                            body = AutoTopUpPreferencePayload(isActive = false, appsFlyerId = ""),
                             object : ISuccessFailureCallback {
                                 override fun onSuccess() {
                                     binding.lytInfo.hide()

@@ -37,7 +37,7 @@ class MyAccountViewModel @Inject constructor(
         val cachedBalance = ellaRaPrefs.getUserAccount()?.userAccountBalance
         // Marks the cached balance so it can be told apart from the fresh one that
         // postAccountState posts after refreshBalance succeeds.
-        cachedBalance?.setLoadedFromPrefs(true)
+        cachedBalance?.isLoadedFromPrefs = true
         userBalance.postValue(cachedBalance)
         getAutoTopUp()
 
@@ -111,7 +111,7 @@ class MyAccountViewModel @Inject constructor(
     fun getUserBalance(): String? = ellaRaPrefs.getSettingsScreenBalance()
     fun getCurrencyCode(): String {
         // Falls back to "$" when there is no stored account or balance.
-        return ellaRaPrefs.getUserAccount()?.userAccountBalance?.getCurrency() ?: "$"
+        return ellaRaPrefs.getUserAccount()?.userAccountBalance?.currency ?: "$"
     }
 
     /**
@@ -152,7 +152,7 @@ class MyAccountViewModel @Inject constructor(
         }
     }
 
-    fun getMSISDN(): String? {
+    fun getMSISDN(): String {
         return UserAccountInfoUtil.getMsisdnWithPlus()
     }
 
@@ -173,7 +173,7 @@ class MyAccountViewModel @Inject constructor(
             when (response.isSuccessful) {
                 true -> {
                     val userBalance = response.result?.payload
-                    ellaRaPrefs.updateUserBalance(userBalance?.getBalance().toString())
+                    ellaRaPrefs.updateUserBalance(userBalance?.balance.toString())
                     val userAccount = ellaRaPrefs.getUserAccount()
                     userAccount?.userAccountBalance =
                         response.result?.payload

@@ -39,7 +39,7 @@ class NotificationsActivity : BaseActivity() {
 
         // observeForever is not tied to this activity's lifecycle, so it fires even while the
         // activity is stopped.
-        viewModel.getNotificationsUpdatesObservable().observeForever {
+        viewModel.notificationsUpdatesObservable.observeForever {
             isProgrammaticChange = true
             // Setting isChecked calls the listener only when the checked state actually changes.
             binding.smsNotificationSwitch.isChecked = it.canSms
@@ -56,10 +56,10 @@ class NotificationsActivity : BaseActivity() {
                 return@setOnCheckedChangeListener
             // Starts from the stored preferences and changes only SMS, so the email and push
             // values stay as saved.
-            val notificationPreferences = ellaRaPrefsImpl.notificationPreferences
+            val notificationPreferences = ellaRaPrefsImpl.getNotificationPreferences()
             notificationPreferences.canSms = isChecked
             // Saved locally before the view model is told.
-            ellaRaPrefsImpl.notificationPrefs = notificationPreferences
+            ellaRaPrefsImpl.setNotificationPrefs(notificationPreferences)
             viewModel.updateNotifications(notificationPreferences)
         }
 
@@ -67,9 +67,9 @@ class NotificationsActivity : BaseActivity() {
         binding.emailNotificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isProgrammaticChange)
                 return@setOnCheckedChangeListener
-            val notificationPreferences = ellaRaPrefsImpl.notificationPreferences
+            val notificationPreferences = ellaRaPrefsImpl.getNotificationPreferences()
             notificationPreferences.canEmail = isChecked
-            ellaRaPrefsImpl.notificationPrefs = notificationPreferences
+            ellaRaPrefsImpl.setNotificationPrefs(notificationPreferences)
             viewModel.updateNotifications(notificationPreferences)
         }
 
@@ -77,9 +77,9 @@ class NotificationsActivity : BaseActivity() {
         binding.pushNotificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isProgrammaticChange)
                 return@setOnCheckedChangeListener
-            val notificationPreferences = ellaRaPrefsImpl.notificationPreferences
+            val notificationPreferences = ellaRaPrefsImpl.getNotificationPreferences()
             notificationPreferences.canPush = isChecked
-            ellaRaPrefsImpl.notificationPrefs = notificationPreferences
+            ellaRaPrefsImpl.setNotificationPrefs(notificationPreferences)
             viewModel.updateNotifications(notificationPreferences)
         }
     }

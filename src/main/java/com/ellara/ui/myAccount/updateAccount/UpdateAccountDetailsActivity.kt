@@ -232,11 +232,11 @@ class UpdateAccountDetailsActivity : BaseActivity() {
             BottomSheetDialogs.showDeleteSheet(
                 this,
                 viewModel1.savedPIN,
-                onSuccess = {
+                continueClick = {
                     val intent = Intent(this, DeleteAccountActivity::class.java)
                     openActivity(intent)
                 },
-                onCancel = {
+                cancelClick = {
                 }
             )
         }
@@ -288,7 +288,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
                 dobDay = binding.spinnerDay.text.toString().convertIntoInt(),
                 dobMonth = binding.spinnerMonth.text.toString().convertIntoInt(),
                 dobYear = binding.spinnerYear.text.toString().convertIntoInt(),
-                isProfileDeleted = isImageDelete
+                isImageDelete = isImageDelete
             )
             // A new signature key is stored only when a new picture will be uploaded, and before
             // the update call starts.

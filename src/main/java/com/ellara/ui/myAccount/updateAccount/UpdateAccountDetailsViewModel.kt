@@ -57,7 +57,7 @@ class UpdateAccountDetailsViewModel @Inject constructor(
             return ellaRaPrefs.getUserAccount()?.userProfile?.userName.orEmpty()
         }
 
-    val savedPIN: String?
+    val savedPIN: String
         get() {
             return ellaRaPrefs.pin()
         }
@@ -101,8 +101,8 @@ class UpdateAccountDetailsViewModel @Inject constructor(
                 return@launch
             }
             try {
-                XmppManager.getCon()?.disconnect()
-                XmppManager.setCon(null)
+                XmppManager.con?.disconnect()
+                XmppManager.con = null
             } catch (e: Exception) {
                 e.printStackTrace()
             }
