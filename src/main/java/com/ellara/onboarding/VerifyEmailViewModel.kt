@@ -94,7 +94,7 @@ class VerifyEmailViewModel @Inject constructor(
             // Cleared only once a target is chosen, so the marker set in init stays while the user
             // remains on this screen.
             prefs.clearEmailScreen()
-            moveToNext.postValue(NextScreen(target = target))
+            moveToNext.postValue(NextScreen(screen = target))
         }
     }
 }
