@@ -30,6 +30,9 @@ object RestServer {
     /** Called with each new account's number (the XMPP launcher registers it). */
     @JvmStatic var onNewAccount: (String) -> Unit = {}
 
+    /** The upgrade file (versions that must or may upgrade, messages by language); tests may add versions. */
+    @JvmStatic val versions: JsonObject by lazy { seed.getAsJsonObject("versions") }
+
     private val gson: Gson = GsonBuilder().create()
     private val seed: JsonObject by lazy { JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject }
     private val random = SecureRandom()
@@ -115,7 +118,7 @@ object RestServer {
         val query: Map<String, String> = (ex.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
             .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8").lowercase() to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val body: JsonObject = runCatching { JsonParser.parseString(String(raw)).asJsonObject }.getOrElse { JsonObject() }
-        val user: Account? by lazy { bearer() ?: header("msisdn")?.let { accounts[it.trimStart('+')] }?.takeIf { it.pin == header("pin") && !it.deleted } }
+        val user: Account? by lazy { bearer() }
         fun header(name: String): String? = ex.requestHeaders.getFirst(name)
         fun q(name: String) = query[name.lowercase()]
         fun me() = user ?: throw HttpError(401, "Unauthorized")
@@ -482,8 +485,8 @@ object RestServer {
         on("POST", "/useraccount/login") {
             val msisdn = body.str("msisdn")?.trimStart('+') ?: throw HttpError(401, "Unauthorized")
             val a = accounts[msisdn]?.takeIf { !it.deleted } ?: throw HttpError(401, "Unauthorized")
-            val pin = header("pin") ?: body.str("AuthTx")
-            if (user !== a && (pin == null || pin != a.pin)) throw HttpError(401, "Unauthorized")
+            // The SMS PIN signs in (AuthTx); a signed-in app logs in again with its token.
+            if (user !== a && body.str("AuthTx") != a.pin) throw HttpError(401, "Unauthorized")
             val cfg = seed.obj("config")!!
             ok(mapOf("msisdn" to a.msisdn, "pin" to a.pin, "accountID" to "ACC${a.msisdn}", "subscriberId" to a.msisdn.takeLast(6).toInt(),
                 "isReturningUser" to a.returning, "sipUserName" to a.msisdn, "sipPassword" to a.pin, "jwt" to token(a),
@@ -498,7 +501,7 @@ object RestServer {
         }
         on("GET", "/") { mapOf("ip_address" to ex.remoteAddress.address.hostAddress, "family" to if (ex.remoteAddress.address is Inet4Address) "ipv4" else "ipv6") }
         on("GET", "/appconfig") { ok(seed.obj("config")) }
-        on("GET", "/appconfig/master/versions.json") { mapOf("android" to mapOf("latest" to "5.5.1", "minimum" to "5.0.0")) }
+        on("GET", "/appconfig/master/versions.json") { versions }
         on("POST", "/Startup") { ok(seed.getAsJsonArray("menus")) }
 
         // Profile, e-mail, notifications, device token, account deletion
