@@ -236,7 +236,7 @@ object FetchContacts {
                                 contactsDetailsDB!!.contactDao()!!
                                     .updateIsEllaRa(true, phonesFilteredArr[index].columnIdOfContact)
                             }
-                            contactsList[internalIndexTrueFalse].setEllaRa(true)
+                            contactsList[internalIndexTrueFalse].isEllaRa = true
                         }
                         internalIndexTrueFalse++
                     }
