@@ -12,7 +12,7 @@ out = []
 for g, a, v, typ, scope in lines:
     if typ in ('MISSING', 'pom'):
         continue
-    managed = (g == 'org.jetbrains.kotlin' and a.startswith('kotlin-stdlib')) or \
+    managed = (g == 'org.jetbrains.kotlin' and (a.startswith('kotlin-stdlib') or a == 'kotlin-android-extensions-runtime')) or \
               (g == 'org.jetbrains.kotlinx' and re.match(r'kotlinx-(coroutines|serialization)-', a))
     sc = '' if scope == 'compile' else f'<scope>{scope}</scope>'
     if typ == 'ext':

@@ -61,6 +61,7 @@ def clean_version(v):
     return v
 
 cache = {}
+NOPOM = {}
 def read_pom(g, a, v):
     key = (g, a, v)
     if key in cache:
@@ -103,6 +104,8 @@ def main():
             continue
         parts = line.split(':')
         roots.append((parts[0], parts[1], parts[2], parts[3] if len(parts) > 3 else 'compile'))
+        if len(parts) > 4:  # a fifth field names the type of an artifact whose POM is not served
+            NOPOM[(parts[0], parts[1], parts[2])] = parts[4]
     best = {}
     forced = {}
     for g, a, v, s in roots:
@@ -140,7 +143,7 @@ def main():
             continue
         if all(sel[ga][0] == best[ga] for ga in sel):
             break
-    for m in sorted(missing):
+    for m in sorted(missing - set(NOPOM)):
         print('MISSING POM', ':'.join(m), file=sys.stderr)
     # order: dependents before their dependencies (Gradle's resource-overlay priority), roots in given order
     edges = {}
@@ -166,7 +169,7 @@ def main():
         v, s = sel[(g, a)]
         if GOOGLE.match(g):
             info = read_pom(g, a, v)
-            typ = 'MISSING' if info is None else ('aar' if info[0] == 'aar' else ('pom' if info[0] == 'pom' else 'jar'))
+            typ = NOPOM.get((g, a, v), 'MISSING') if info is None else ('aar' if info[0] == 'aar' else ('pom' if info[0] == 'pom' else 'jar'))
         else:
             typ = 'ext'
         print(f'{g}:{a}:{v}:{typ}:{s}')
