@@ -7,11 +7,11 @@ import androidx.room.PrimaryKey
 /**
  * Only rawCallLogsEntityId is non-null; id alone may be omitted, defaulting to null.
  */
-@Entity
+@Entity(tableName = "raw_call_logs")
 data class CallLogs(
     @PrimaryKey(autoGenerate = true) val id: Int? = null,
-    @ColumnInfo(defaultValue = "0") val rawCallLogsEntityId: Int,
+    @ColumnInfo(name = "callID") val rawCallLogsEntityId: Int,
     val dateTime: String?,
     val key: String?,
-    val value: String?
+    @ColumnInfo(name = "call_id") val value: String?
 )

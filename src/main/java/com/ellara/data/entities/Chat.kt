@@ -40,6 +40,25 @@ data class Chat(@PrimaryKey(autoGenerate = true) var id: Long = 0,
     constructor() : this(0L, "", null, null, null, 0, 0, 0, 0L, "", 0, null, false, null, 0)
 
     /**
+     * Who sent the message: the other party (the recipient) for an incoming message, null for the
+     * user's own. getUnreadCount(recipient) counts by it.
+     */
+    var sender: String? = null
+        get() = field ?: recipient.takeIf { direction == DIRECTION_INCOMING }
+
+    /**
+     * 1 once a receipt for the message has come in; getUnreadMessage and getAllFailed read it.
+     * Nothing sets it yet, so it stays 0.
+     */
+    var received: Int = 0
+
+    /**
+     * 1 once the message has gone out without error; getAllFailed reads it. Nothing sets it yet,
+     * so it stays 0.
+     */
+    var succesful: Int = 0
+
+    /**
      * The write order here must match the read order in Creator.createFromParcel field for field,
      * or every later value is misread.
      */

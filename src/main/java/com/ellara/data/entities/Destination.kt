@@ -19,7 +19,13 @@ data class Destination(@PrimaryKey @SerializedName("id") var id: Long = 0,
                        @SerializedName("hasOffers") var hasOffers: Boolean = false,
                        @ColumnInfo(name = "destination") @SerializedName("isoCode") var isoCode: String? = null,
                        @SerializedName("showOffpeak") var showOffPeak: Boolean = false,
-                       @ColumnInfo(name = "rate") @SerializedName("rates") val rates: List<Rate>?) : BaseObservable(), Parcelable, ListItem {
+                       @SerializedName("rates") val rates: List<Rate>?) : BaseObservable(), Parcelable, ListItem {
+
+    /**
+     * The first rate's price, the one figure the queries filter on (CAST(rate AS REAL) > 0).
+     */
+    var rate: String? = null
+        get() = field ?: rates?.firstOrNull()?.price
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; any change to one side must be

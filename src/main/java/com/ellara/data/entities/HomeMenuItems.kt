@@ -9,7 +9,14 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class HomeMenuItems(
-        @PrimaryKey @ColumnInfo(name = "service_name") val service:String,
+        @ColumnInfo(name = "service_name") val service:String,
         val content:String = "",
         val title:String = ""
-)
+) {
+    /**
+     * Place in the menu: the row id SQLite gives in insertion order, which is the order the
+     * loaders pass the items in.
+     */
+    @PrimaryKey(autoGenerate = true)
+    var sortOrder: Int = 0
+}

@@ -16,7 +16,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "recents")
+@Entity(tableName = "recent_calls")
 data class RecentCall(
         @PrimaryKey(autoGenerate = true) val id: Long = 0,
         var callId: Int = 0,

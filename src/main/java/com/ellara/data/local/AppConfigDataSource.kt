@@ -11,13 +11,13 @@ interface AppConfigDataSource {
     /**
      * LIMIT 1 makes this read a single row even if several rows exist.
      */
-    @Query("SELECT * FROM app_config")
+    @Query("SELECT * FROM appConfigDetails LIMIT 1")
     suspend fun config(): AppConfig
 
-    @Query("SELECT COUNT(*) FROM app_config")
+    @Query("SELECT COUNT(*) FROM appConfigDetails")
     suspend fun count(): Int
 
-    @Query("DELETE FROM app_config")
+    @Query("DELETE FROM appConfigDetails")
     suspend fun delete(): Int
 
     /**

@@ -13,18 +13,18 @@ interface CallLogsDao {
      * Reads raw_call_logs, not call_logs. This is not suspend, so Room rejects calls made on the
      * main thread.
      */
-    @Query("SELECT value FROM CallLogs WHERE rawCallLogsEntityId=:rawCallLogEntityId")
+    @Query("SELECT call_id FROM raw_call_logs WHERE callID=:rawCallLogEntityId")
     fun getCallLogs(rawCallLogEntityId:Int):List<String>
 
     @Insert
     suspend fun addCallLog(callLogs: CallLogs)
 
-    @Query("DELETE FROM CallLogs   WHERE rawCallLogsEntityId=:rawCallLogEntityId")
+    @Query("DELETE FROM raw_call_logs   WHERE callID=:rawCallLogEntityId")
     fun deleteCallLogs(rawCallLogEntityId:Int)
 
     @Delete
     fun deleteCallLogs(callLogs: CallLogs)
 
-    @Query("DELETE FROM CallLogs")
+    @Query("DELETE FROM raw_call_logs")
     fun deleteAllCallLogs()
 }

@@ -44,7 +44,7 @@ public final class CallLogsDao_Impl implements CallLogsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `CallLogs` (`id`,`rawCallLogsEntityId`,`dateTime`,`key`,`value`) VALUES (?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `raw_call_logs` (`id`,`callID`,`dateTime`,`key`,`call_id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -77,7 +77,7 @@ public final class CallLogsDao_Impl implements CallLogsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `CallLogs` WHERE `id` = ?";
+        return "DELETE FROM `raw_call_logs` WHERE `id` = ?";
       }
 
       @Override
@@ -94,7 +94,7 @@ public final class CallLogsDao_Impl implements CallLogsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM CallLogs   WHERE rawCallLogsEntityId=?";
+        final String _query = "DELETE FROM raw_call_logs   WHERE callID=?";
         return _query;
       }
     };
@@ -102,7 +102,7 @@ public final class CallLogsDao_Impl implements CallLogsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM CallLogs";
+        final String _query = "DELETE FROM raw_call_logs";
         return _query;
       }
     };
@@ -176,7 +176,7 @@ public final class CallLogsDao_Impl implements CallLogsDao {
 
   @Override
   public List<String> getCallLogs(final int rawCallLogEntityId) {
-    final String _sql = "SELECT value FROM CallLogs WHERE rawCallLogsEntityId=?";
+    final String _sql = "SELECT call_id FROM raw_call_logs WHERE callID=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rawCallLogEntityId);

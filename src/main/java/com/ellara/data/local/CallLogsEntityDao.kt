@@ -3,7 +3,6 @@ package com.ellara.data.local
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.ellara.data.entities.CallLogsEntity
@@ -11,29 +10,29 @@ import com.ellara.data.entities.CallLogsEntity
 @Dao
 interface CallLogsEntityDao {
 
-    @Query("SELECT * FROM calllogsentity")
+    @Query("SELECT * FROM call_logs")
     suspend fun getCallLogs():List<CallLogsEntity>
 
     /**
      * This is not suspend and blocks the calling thread. Room rejects main-thread calls unless
      * they are allowed.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     fun addCallLog(callLogs: CallLogsEntity)
 
     /**
      * Each UPDATE matches on the row id, so an unknown id changes nothing.
      */
-    @Query("UPDATE calllogsentity SET callDurationSeconds = :duration WHERE id = :rowId")
+    @Query("UPDATE call_logs SET call_duration = :duration   WHERE id=:rowId")
     suspend fun updateDuration(rowId:Int, duration:Int)
 
-    @Query("UPDATE calllogsentity SET publicIP = :publicIp WHERE id = :rowId")
+    @Query("UPDATE call_logs SET public_ip = :publicIp   WHERE id=:rowId")
     fun updatePublicIp(rowId:Int, publicIp:String?)
 
-    @Query("UPDATE calllogsentity SET callId = :callId WHERE id = :rowId")
+    @Query("UPDATE call_logs SET call_id = :callId   WHERE id=:rowId")
     fun updateCallIdString(rowId:Int, callId:String?)
 
-    @Query("UPDATE calllogsentity SET registration = :registration WHERE id = :rowId")
+    @Query("UPDATE call_logs SET success = :registration   WHERE id=:rowId")
     suspend fun updateRegistration(rowId:Int, registration:Boolean)
 
     @Update()
@@ -42,22 +41,22 @@ interface CallLogsEntityDao {
     /**
      * Sets success and call_id in one statement, so both change together.
      */
-    @Query("UPDATE calllogsentity SET callId = :callId, callSuccess = :callSuccess WHERE id = :rowId")
+    @Query("UPDATE call_logs SET success = :callSuccess, call_id =:callId   WHERE id=:rowId")
     fun updateDetails(rowId:Int, callId:String?, callSuccess:Boolean)
 
     /**
      * Overwrites any duration written earlier by updateDuration.
      */
-    @Query("UPDATE calllogsentity SET callDurationSeconds = :duration, hangUpReason = :callEndReason WHERE id = :rowId")
+    @Query("UPDATE call_logs SET fail_reason =:callEndReason, call_duration=:duration   WHERE id=:rowId")
     fun updateDurationAndEndReason(rowId:Int, duration:Int, callEndReason:String?)
 
-    @Query("UPDATE calllogsentity SET mos = :mos WHERE id = :rowId")
+    @Query("UPDATE call_logs SET mos = :mos   WHERE id=:rowId")
     suspend fun updateMos(rowId:Int, mos:Float)
 
     @Delete
     fun deleteCallLogs(callLogs: CallLogsEntity)
 
-    @Query("DELETE From calllogsentity")
+    @Query("DELETE FROM call_logs")
     fun deleteAllCallLogs()
 
 }

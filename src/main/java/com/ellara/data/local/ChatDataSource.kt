@@ -29,7 +29,7 @@ interface ChatDataSource {
     @Query("SELECT timestamp AS id FROM Chats GROUP BY strftime('%Y-%m-%d', timestamp) ORDER BY timestamp DESC")
     fun getDateSections(): List<LongId>
 
-    @Query("SELECT * FROM Chats WHERE displayed = 0 AND status = 1")
+    @Query("SELECT * FROM Chats WHERE received = 0 AND succesful = 1")
     fun getAllFailed(): List<Chat>
 
     @Query("SELECT * FROM Chats WHERE recipient = :recipientId AND displayed = 0 ORDER BY timestamp ASC")
@@ -38,7 +38,7 @@ interface ChatDataSource {
     /**
      * Counts by sender, while markRead clears rows by recipient.
      */
-    @Query("SELECT COUNT(*) FROM CHATS WHERE recipient = :recipient AND displayed = 0")
+    @Query("SELECT COUNT(*) FROM CHATS WHERE sender = :recipient AND displayed = 0")
     fun getUnreadCount(recipient: String?): Int
 
     /**
@@ -60,7 +60,7 @@ interface ChatDataSource {
     @Query("SELECT COUNT(*) FROM CHATS WHERE recipient = :recipient")
     fun recipientCount(recipient: String?): LiveData<Int>
 
-    @Query("SELECT * FROM chats WHERE  displayed = 0 AND recipient = :recipient")
+    @Query("SELECT * FROM chats WHERE  received = 0 AND recipient = :recipient")
     fun getUnreadMessage(recipient: String?): MutableList<Chat>
 
     /**
@@ -88,10 +88,10 @@ interface ChatDataSource {
     fun getStatus(packetId: String?): Int
 
     @Insert
-    fun insertAll(chat: List<Chat>)
+    fun insertAll(chat: List<Chat>?)
 
     @Insert
-    fun insert(chat: Chat)
+    fun insert(chat: Chat?)
 
     @Query("UPDATE Chats SET status = :status WHERE packet_id = :packetId")
     fun updateStatus(packetId: String?, status: Int): Int

@@ -51,7 +51,7 @@ public final class ChatDataSource_Impl implements ChatDataSource {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `Chats` (`id`,`recipient`,`packet_id`,`message`,`alias`,`messageType`,`direction`,`status`,`timestamp`,`dateString`,`displayed`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Chats` (`id`,`recipient`,`packet_id`,`message`,`alias`,`messageType`,`direction`,`status`,`timestamp`,`dateString`,`displayed`,`sender`,`received`,`succesful`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -88,6 +88,13 @@ public final class ChatDataSource_Impl implements ChatDataSource {
           statement.bindString(10, entity.getDateString());
         }
         statement.bindLong(11, entity.getRead());
+        if (entity.getSender() == null) {
+          statement.bindNull(12);
+        } else {
+          statement.bindString(12, entity.getSender());
+        }
+        statement.bindLong(13, entity.getReceived());
+        statement.bindLong(14, entity.getSuccesful());
       }
     };
     this.__preparedStmtOfMarkRead = new SharedSQLiteStatement(__db) {
@@ -305,6 +312,9 @@ public final class ChatDataSource_Impl implements ChatDataSource {
             final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             final int _cursorIndexOfDateString = CursorUtil.getColumnIndexOrThrow(cursor, "dateString");
             final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(cursor, "displayed");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
+            final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+            final int _cursorIndexOfSuccesful = CursorUtil.getColumnIndexOrThrow(cursor, "succesful");
             final List<Chat> _res = new ArrayList<Chat>(cursor.getCount());
             while (cursor.moveToNext()) {
               final Chat _item;
@@ -362,6 +372,19 @@ public final class ChatDataSource_Impl implements ChatDataSource {
               final int _tmpRead;
               _tmpRead = cursor.getInt(_cursorIndexOfRead);
               _item.setRead(_tmpRead);
+              final String _tmpSender;
+              if (cursor.isNull(_cursorIndexOfSender)) {
+                _tmpSender = null;
+              } else {
+                _tmpSender = cursor.getString(_cursorIndexOfSender);
+              }
+              _item.setSender(_tmpSender);
+              final int _tmpReceived;
+              _tmpReceived = cursor.getInt(_cursorIndexOfReceived);
+              _item.setReceived(_tmpReceived);
+              final int _tmpSuccesful;
+              _tmpSuccesful = cursor.getInt(_cursorIndexOfSuccesful);
+              _item.setSuccesful(_tmpSuccesful);
               _res.add(_item);
             }
             return _res;
@@ -399,6 +422,9 @@ public final class ChatDataSource_Impl implements ChatDataSource {
       final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfDateString = CursorUtil.getColumnIndexOrThrow(_cursor, "dateString");
       final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+      final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+      final int _cursorIndexOfSuccesful = CursorUtil.getColumnIndexOrThrow(_cursor, "succesful");
       final List<Chat> _result = new ArrayList<Chat>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Chat _item;
@@ -456,6 +482,19 @@ public final class ChatDataSource_Impl implements ChatDataSource {
         final int _tmpRead;
         _tmpRead = _cursor.getInt(_cursorIndexOfRead);
         _item.setRead(_tmpRead);
+        final String _tmpSender;
+        if (_cursor.isNull(_cursorIndexOfSender)) {
+          _tmpSender = null;
+        } else {
+          _tmpSender = _cursor.getString(_cursorIndexOfSender);
+        }
+        _item.setSender(_tmpSender);
+        final int _tmpReceived;
+        _tmpReceived = _cursor.getInt(_cursorIndexOfReceived);
+        _item.setReceived(_tmpReceived);
+        final int _tmpSuccesful;
+        _tmpSuccesful = _cursor.getInt(_cursorIndexOfSuccesful);
+        _item.setSuccesful(_tmpSuccesful);
         _result.add(_item);
       }
       return _result;
@@ -489,6 +528,9 @@ public final class ChatDataSource_Impl implements ChatDataSource {
       final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfDateString = CursorUtil.getColumnIndexOrThrow(_cursor, "dateString");
       final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+      final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+      final int _cursorIndexOfSuccesful = CursorUtil.getColumnIndexOrThrow(_cursor, "succesful");
       final List<Chat> _result = new ArrayList<Chat>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Chat _item;
@@ -546,6 +588,19 @@ public final class ChatDataSource_Impl implements ChatDataSource {
         final int _tmpRead;
         _tmpRead = _cursor.getInt(_cursorIndexOfRead);
         _item.setRead(_tmpRead);
+        final String _tmpSender;
+        if (_cursor.isNull(_cursorIndexOfSender)) {
+          _tmpSender = null;
+        } else {
+          _tmpSender = _cursor.getString(_cursorIndexOfSender);
+        }
+        _item.setSender(_tmpSender);
+        final int _tmpReceived;
+        _tmpReceived = _cursor.getInt(_cursorIndexOfReceived);
+        _item.setReceived(_tmpReceived);
+        final int _tmpSuccesful;
+        _tmpSuccesful = _cursor.getInt(_cursorIndexOfSuccesful);
+        _item.setSuccesful(_tmpSuccesful);
         _result.add(_item);
       }
       return _result;
@@ -577,6 +632,9 @@ public final class ChatDataSource_Impl implements ChatDataSource {
       final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfDateString = CursorUtil.getColumnIndexOrThrow(_cursor, "dateString");
       final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+      final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+      final int _cursorIndexOfSuccesful = CursorUtil.getColumnIndexOrThrow(_cursor, "succesful");
       final List<Chat> _result = new ArrayList<Chat>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Chat _item;
@@ -634,6 +692,19 @@ public final class ChatDataSource_Impl implements ChatDataSource {
         final int _tmpRead;
         _tmpRead = _cursor.getInt(_cursorIndexOfRead);
         _item.setRead(_tmpRead);
+        final String _tmpSender;
+        if (_cursor.isNull(_cursorIndexOfSender)) {
+          _tmpSender = null;
+        } else {
+          _tmpSender = _cursor.getString(_cursorIndexOfSender);
+        }
+        _item.setSender(_tmpSender);
+        final int _tmpReceived;
+        _tmpReceived = _cursor.getInt(_cursorIndexOfReceived);
+        _item.setReceived(_tmpReceived);
+        final int _tmpSuccesful;
+        _tmpSuccesful = _cursor.getInt(_cursorIndexOfSuccesful);
+        _item.setSuccesful(_tmpSuccesful);
         _result.add(_item);
       }
       return _result;
@@ -668,7 +739,7 @@ public final class ChatDataSource_Impl implements ChatDataSource {
 
   @Override
   public List<Chat> getAllFailed() {
-    final String _sql = "SELECT * FROM Chats WHERE displayed = 0 AND status = 1";
+    final String _sql = "SELECT * FROM Chats WHERE received = 0 AND succesful = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -684,6 +755,9 @@ public final class ChatDataSource_Impl implements ChatDataSource {
       final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfDateString = CursorUtil.getColumnIndexOrThrow(_cursor, "dateString");
       final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+      final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+      final int _cursorIndexOfSuccesful = CursorUtil.getColumnIndexOrThrow(_cursor, "succesful");
       final List<Chat> _result = new ArrayList<Chat>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Chat _item;
@@ -741,6 +815,19 @@ public final class ChatDataSource_Impl implements ChatDataSource {
         final int _tmpRead;
         _tmpRead = _cursor.getInt(_cursorIndexOfRead);
         _item.setRead(_tmpRead);
+        final String _tmpSender;
+        if (_cursor.isNull(_cursorIndexOfSender)) {
+          _tmpSender = null;
+        } else {
+          _tmpSender = _cursor.getString(_cursorIndexOfSender);
+        }
+        _item.setSender(_tmpSender);
+        final int _tmpReceived;
+        _tmpReceived = _cursor.getInt(_cursorIndexOfReceived);
+        _item.setReceived(_tmpReceived);
+        final int _tmpSuccesful;
+        _tmpSuccesful = _cursor.getInt(_cursorIndexOfSuccesful);
+        _item.setSuccesful(_tmpSuccesful);
         _result.add(_item);
       }
       return _result;
@@ -774,6 +861,9 @@ public final class ChatDataSource_Impl implements ChatDataSource {
       final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfDateString = CursorUtil.getColumnIndexOrThrow(_cursor, "dateString");
       final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+      final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+      final int _cursorIndexOfSuccesful = CursorUtil.getColumnIndexOrThrow(_cursor, "succesful");
       final List<Chat> _result = new ArrayList<Chat>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Chat _item;
@@ -831,6 +921,19 @@ public final class ChatDataSource_Impl implements ChatDataSource {
         final int _tmpRead;
         _tmpRead = _cursor.getInt(_cursorIndexOfRead);
         _item.setRead(_tmpRead);
+        final String _tmpSender;
+        if (_cursor.isNull(_cursorIndexOfSender)) {
+          _tmpSender = null;
+        } else {
+          _tmpSender = _cursor.getString(_cursorIndexOfSender);
+        }
+        _item.setSender(_tmpSender);
+        final int _tmpReceived;
+        _tmpReceived = _cursor.getInt(_cursorIndexOfReceived);
+        _item.setReceived(_tmpReceived);
+        final int _tmpSuccesful;
+        _tmpSuccesful = _cursor.getInt(_cursorIndexOfSuccesful);
+        _item.setSuccesful(_tmpSuccesful);
         _result.add(_item);
       }
       return _result;
@@ -842,7 +945,7 @@ public final class ChatDataSource_Impl implements ChatDataSource {
 
   @Override
   public int getUnreadCount(final String recipient) {
-    final String _sql = "SELECT COUNT(*) FROM CHATS WHERE recipient = ? AND displayed = 0";
+    final String _sql = "SELECT COUNT(*) FROM CHATS WHERE sender = ? AND displayed = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (recipient == null) {
@@ -999,7 +1102,7 @@ public final class ChatDataSource_Impl implements ChatDataSource {
 
   @Override
   public List<Chat> getUnreadMessage(final String recipient) {
-    final String _sql = "SELECT * FROM chats WHERE  displayed = 0 AND recipient = ?";
+    final String _sql = "SELECT * FROM chats WHERE  received = 0 AND recipient = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (recipient == null) {
@@ -1021,6 +1124,9 @@ public final class ChatDataSource_Impl implements ChatDataSource {
       final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfDateString = CursorUtil.getColumnIndexOrThrow(_cursor, "dateString");
       final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+      final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+      final int _cursorIndexOfSuccesful = CursorUtil.getColumnIndexOrThrow(_cursor, "succesful");
       final List<Chat> _result = new ArrayList<Chat>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Chat _item;
@@ -1078,6 +1184,19 @@ public final class ChatDataSource_Impl implements ChatDataSource {
         final int _tmpRead;
         _tmpRead = _cursor.getInt(_cursorIndexOfRead);
         _item.setRead(_tmpRead);
+        final String _tmpSender;
+        if (_cursor.isNull(_cursorIndexOfSender)) {
+          _tmpSender = null;
+        } else {
+          _tmpSender = _cursor.getString(_cursorIndexOfSender);
+        }
+        _item.setSender(_tmpSender);
+        final int _tmpReceived;
+        _tmpReceived = _cursor.getInt(_cursorIndexOfReceived);
+        _item.setReceived(_tmpReceived);
+        final int _tmpSuccesful;
+        _tmpSuccesful = _cursor.getInt(_cursorIndexOfSuccesful);
+        _item.setSuccesful(_tmpSuccesful);
         _result.add(_item);
       }
       return _result;

@@ -30,7 +30,7 @@ abstract class CountryDataSource {
     abstract fun getRowCount(): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(items: List<Country>)
+    abstract fun insert(items: List<Country>?)
 
     /**
      * Prefix match on name or code, also matching codes stored with a leading '+', e.g. "44" finds

@@ -39,5 +39,5 @@ interface DestinationDataSource {
     suspend fun delete(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(items: List<Destination>)
+    fun insert(items: List<Destination>?)
 }

@@ -46,7 +46,7 @@ public final class DestinationDataSource_Impl implements DestinationDataSource {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `Destination` (`id`,`country_name`,`flagImageUrl`,`hasBundles`,`hasOffers`,`destination`,`showOffPeak`,`rate`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Destination` (`id`,`country_name`,`flagImageUrl`,`hasBundles`,`hasOffers`,`destination`,`showOffPeak`,`rates`,`rate`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -79,6 +79,11 @@ public final class DestinationDataSource_Impl implements DestinationDataSource {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp_3);
+        }
+        if (entity.getRate() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, entity.getRate());
         }
       }
     };
@@ -145,7 +150,8 @@ public final class DestinationDataSource_Impl implements DestinationDataSource {
       final int _cursorIndexOfHasOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "hasOffers");
       final int _cursorIndexOfIsoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destination");
       final int _cursorIndexOfShowOffPeak = CursorUtil.getColumnIndexOrThrow(_cursor, "showOffPeak");
-      final int _cursorIndexOfRates = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfRates = CursorUtil.getColumnIndexOrThrow(_cursor, "rates");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
       final List<Destination> _result = new ArrayList<Destination>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Destination _item;
@@ -190,6 +196,13 @@ public final class DestinationDataSource_Impl implements DestinationDataSource {
         }
         _tmpRates = __converters.fromStringToRate(_tmp_3);
         _item = new Destination(_tmpId,_tmpName,_tmpFlagImageUrl,_tmpHasBundles,_tmpHasOffers,_tmpIsoCode,_tmpShowOffPeak,_tmpRates);
+        final String _tmpRate;
+        if (_cursor.isNull(_cursorIndexOfRate)) {
+          _tmpRate = null;
+        } else {
+          _tmpRate = _cursor.getString(_cursorIndexOfRate);
+        }
+        _item.setRate(_tmpRate);
         _result.add(_item);
       }
       return _result;
@@ -230,7 +243,8 @@ public final class DestinationDataSource_Impl implements DestinationDataSource {
             final int _cursorIndexOfHasOffers = CursorUtil.getColumnIndexOrThrow(cursor, "hasOffers");
             final int _cursorIndexOfIsoCode = CursorUtil.getColumnIndexOrThrow(cursor, "destination");
             final int _cursorIndexOfShowOffPeak = CursorUtil.getColumnIndexOrThrow(cursor, "showOffPeak");
-            final int _cursorIndexOfRates = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+            final int _cursorIndexOfRates = CursorUtil.getColumnIndexOrThrow(cursor, "rates");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
             final List<Destination> _res = new ArrayList<Destination>(cursor.getCount());
             while (cursor.moveToNext()) {
               final Destination _item;
@@ -275,6 +289,13 @@ public final class DestinationDataSource_Impl implements DestinationDataSource {
               }
               _tmpRates = __converters.fromStringToRate(_tmp_3);
               _item = new Destination(_tmpId,_tmpName,_tmpFlagImageUrl,_tmpHasBundles,_tmpHasOffers,_tmpIsoCode,_tmpShowOffPeak,_tmpRates);
+              final String _tmpRate;
+              if (cursor.isNull(_cursorIndexOfRate)) {
+                _tmpRate = null;
+              } else {
+                _tmpRate = cursor.getString(_cursorIndexOfRate);
+              }
+              _item.setRate(_tmpRate);
               _res.add(_item);
             }
             return _res;
@@ -315,7 +336,8 @@ public final class DestinationDataSource_Impl implements DestinationDataSource {
             final int _cursorIndexOfHasOffers = CursorUtil.getColumnIndexOrThrow(cursor, "hasOffers");
             final int _cursorIndexOfIsoCode = CursorUtil.getColumnIndexOrThrow(cursor, "destination");
             final int _cursorIndexOfShowOffPeak = CursorUtil.getColumnIndexOrThrow(cursor, "showOffPeak");
-            final int _cursorIndexOfRates = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+            final int _cursorIndexOfRates = CursorUtil.getColumnIndexOrThrow(cursor, "rates");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
             final List<Destination> _res = new ArrayList<Destination>(cursor.getCount());
             while (cursor.moveToNext()) {
               final Destination _item;
@@ -360,6 +382,13 @@ public final class DestinationDataSource_Impl implements DestinationDataSource {
               }
               _tmpRates = __converters.fromStringToRate(_tmp_3);
               _item = new Destination(_tmpId,_tmpName,_tmpFlagImageUrl,_tmpHasBundles,_tmpHasOffers,_tmpIsoCode,_tmpShowOffPeak,_tmpRates);
+              final String _tmpRate;
+              if (cursor.isNull(_cursorIndexOfRate)) {
+                _tmpRate = null;
+              } else {
+                _tmpRate = cursor.getString(_cursorIndexOfRate);
+              }
+              _item.setRate(_tmpRate);
               _res.add(_item);
             }
             return _res;

@@ -67,21 +67,21 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `sms_settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT, `via_im` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `top_up_options` (`title` TEXT NOT NULL, `link` TEXT, `colour` TEXT, PRIMARY KEY(`title`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `referrals` (`amount` TEXT, `date` TEXT, `msisdn` TEXT NOT NULL, `displayName` TEXT, PRIMARY KEY(`msisdn`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `sub_bundles` (`testID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, `name` TEXT, `price` TEXT, `expiry` TEXT, `details` TEXT, `allowances` TEXT, `destinations` TEXT, `countryName` TEXT, `flag` TEXT, `bundleCategory` TEXT, `isAutoRenew` INTEGER NOT NULL DEFAULT 0, `validityDays` INTEGER, `totalMinutes` INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `recents` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `callId` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `msisdn` TEXT, `cachedName` TEXT, `duration` TEXT, `count` INTEGER NOT NULL, `sort_order` INTEGER NOT NULL, `photoUri` TEXT NOT NULL DEFAULT '', `isOutGoing` INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sub_bundles` (`testID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, `name` TEXT, `price` TEXT, `expiry` TEXT, `details` TEXT, `allowances` TEXT, `destinations` TEXT, `countryName` TEXT, `flag` TEXT, `bundleCategory` TEXT, `isAutoRenew` INTEGER NOT NULL DEFAULT 0, `validityDays` INTEGER, `totalMinutes` INTEGER, `emailSubscriptionEnabled` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `recent_calls` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `callId` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `msisdn` TEXT, `cachedName` TEXT, `duration` TEXT, `count` INTEGER NOT NULL, `sort_order` INTEGER NOT NULL, `photoUri` TEXT NOT NULL DEFAULT '', `isOutGoing` INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `CallLogsEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `callId` TEXT, `callSuccess` INTEGER, `callDurationSeconds` INTEGER, `networkType` TEXT, `mos` REAL, `registration` INTEGER, `publicIP` TEXT, `hangUpReason` TEXT, `stackTrace` TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `CallLogs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `rawCallLogsEntityId` INTEGER NOT NULL DEFAULT 0, `dateTime` TEXT, `key` TEXT, `value` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `raw_call_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `callID` INTEGER NOT NULL, `dateTime` TEXT, `key` TEXT, `call_id` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `countries` (`id` INTEGER NOT NULL, `country_name` TEXT NOT NULL, `code` TEXT NOT NULL, `dialing_code` TEXT NOT NULL, `is_selected` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `raw_locations` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, `lastUpdated` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `roster` (`callee` TEXT NOT NULL, `alias` TEXT, `presence` INTEGER NOT NULL, `url` TEXT, PRIMARY KEY(`callee`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Chats` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recipient` TEXT NOT NULL, `packet_id` TEXT, `message` TEXT, `alias` TEXT, `messageType` INTEGER NOT NULL, `direction` INTEGER NOT NULL, `status` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `dateString` TEXT NOT NULL, `displayed` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `HomeMenuItems` (`service_name` TEXT NOT NULL, `content` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`service_name`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Chats` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recipient` TEXT NOT NULL, `packet_id` TEXT, `message` TEXT, `alias` TEXT, `messageType` INTEGER NOT NULL, `direction` INTEGER NOT NULL, `status` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `dateString` TEXT NOT NULL, `displayed` INTEGER NOT NULL, `sender` TEXT, `received` INTEGER NOT NULL, `succesful` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `HomeMenuItems` (`service_name` TEXT NOT NULL, `content` TEXT NOT NULL, `title` TEXT NOT NULL, `sortOrder` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `BottomMenuItems` (`service` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, PRIMARY KEY(`service`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Destination` (`id` INTEGER NOT NULL, `country_name` TEXT, `flagImageUrl` TEXT, `hasBundles` INTEGER NOT NULL, `hasOffers` INTEGER NOT NULL, `destination` TEXT, `showOffPeak` INTEGER NOT NULL, `rate` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Destination` (`id` INTEGER NOT NULL, `country_name` TEXT, `flagImageUrl` TEXT, `hasBundles` INTEGER NOT NULL, `hasOffers` INTEGER NOT NULL, `destination` TEXT, `showOffPeak` INTEGER NOT NULL, `rates` TEXT, `rate` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `PinCounts` (`msisdn` TEXT NOT NULL, `count` INTEGER NOT NULL, `lastUpdated` INTEGER NOT NULL, PRIMARY KEY(`msisdn`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `app_config` (`id` INTEGER NOT NULL, `isIPV6MsgDisplay` INTEGER NOT NULL, `isSIPCallLockedIPV6` INTEGER NOT NULL, `localAccessNumbers` TEXT, `app2appCallServerDetails` TEXT, `paidCallSettings` TEXT, `defaultShortcuts` TEXT, `exclusionShortcuts` TEXT, `bundleSmsNumber` TEXT, `referralMessage1` TEXT, `referralMessage2` TEXT, `refreshconfig` TEXT, `airtimeconfig` TEXT, `selectedNumber` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7bbf57657dc3f6fdb2db91fee0745729')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f014913bb2c13ca0d07d79d7d60d4f0')");
       }
 
       @Override
@@ -90,9 +90,9 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
         db.execSQL("DROP TABLE IF EXISTS `top_up_options`");
         db.execSQL("DROP TABLE IF EXISTS `referrals`");
         db.execSQL("DROP TABLE IF EXISTS `sub_bundles`");
-        db.execSQL("DROP TABLE IF EXISTS `recents`");
+        db.execSQL("DROP TABLE IF EXISTS `recent_calls`");
         db.execSQL("DROP TABLE IF EXISTS `CallLogsEntity`");
-        db.execSQL("DROP TABLE IF EXISTS `CallLogs`");
+        db.execSQL("DROP TABLE IF EXISTS `raw_call_logs`");
         db.execSQL("DROP TABLE IF EXISTS `countries`");
         db.execSQL("DROP TABLE IF EXISTS `raw_locations`");
         db.execSQL("DROP TABLE IF EXISTS `roster`");
@@ -185,7 +185,7 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
                   + " Expected:\n" + _infoReferrals + "\n"
                   + " Found:\n" + _existingReferrals);
         }
-        final HashMap<String, TableInfo.Column> _columnsSubBundles = new HashMap<String, TableInfo.Column>(14);
+        final HashMap<String, TableInfo.Column> _columnsSubBundles = new HashMap<String, TableInfo.Column>(15);
         _columnsSubBundles.put("testID", new TableInfo.Column("testID", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubBundles.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubBundles.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -200,6 +200,7 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
         _columnsSubBundles.put("isAutoRenew", new TableInfo.Column("isAutoRenew", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         _columnsSubBundles.put("validityDays", new TableInfo.Column("validityDays", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubBundles.put("totalMinutes", new TableInfo.Column("totalMinutes", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSubBundles.put("emailSubscriptionEnabled", new TableInfo.Column("emailSubscriptionEnabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSubBundles = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSubBundles = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSubBundles = new TableInfo("sub_bundles", _columnsSubBundles, _foreignKeysSubBundles, _indicesSubBundles);
@@ -209,26 +210,26 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
                   + " Expected:\n" + _infoSubBundles + "\n"
                   + " Found:\n" + _existingSubBundles);
         }
-        final HashMap<String, TableInfo.Column> _columnsRecents = new HashMap<String, TableInfo.Column>(11);
-        _columnsRecents.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("callId", new TableInfo.Column("callId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("time_stamp", new TableInfo.Column("time_stamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("msisdn", new TableInfo.Column("msisdn", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("cachedName", new TableInfo.Column("cachedName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("sort_order", new TableInfo.Column("sort_order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("photoUri", new TableInfo.Column("photoUri", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecents.put("isOutGoing", new TableInfo.Column("isOutGoing", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysRecents = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesRecents = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoRecents = new TableInfo("recents", _columnsRecents, _foreignKeysRecents, _indicesRecents);
-        final TableInfo _existingRecents = TableInfo.read(db, "recents");
-        if (!_infoRecents.equals(_existingRecents)) {
-          return new RoomOpenHelper.ValidationResult(false, "recents(com.ellara.data.entities.RecentCall).\n"
-                  + " Expected:\n" + _infoRecents + "\n"
-                  + " Found:\n" + _existingRecents);
+        final HashMap<String, TableInfo.Column> _columnsRecentCalls = new HashMap<String, TableInfo.Column>(11);
+        _columnsRecentCalls.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("callId", new TableInfo.Column("callId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("time_stamp", new TableInfo.Column("time_stamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("msisdn", new TableInfo.Column("msisdn", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("cachedName", new TableInfo.Column("cachedName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("sort_order", new TableInfo.Column("sort_order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("photoUri", new TableInfo.Column("photoUri", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentCalls.put("isOutGoing", new TableInfo.Column("isOutGoing", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentCalls = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentCalls = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentCalls = new TableInfo("recent_calls", _columnsRecentCalls, _foreignKeysRecentCalls, _indicesRecentCalls);
+        final TableInfo _existingRecentCalls = TableInfo.read(db, "recent_calls");
+        if (!_infoRecentCalls.equals(_existingRecentCalls)) {
+          return new RoomOpenHelper.ValidationResult(false, "recent_calls(com.ellara.data.entities.RecentCall).\n"
+                  + " Expected:\n" + _infoRecentCalls + "\n"
+                  + " Found:\n" + _existingRecentCalls);
         }
         final HashMap<String, TableInfo.Column> _columnsCallLogsEntity = new HashMap<String, TableInfo.Column>(10);
         _columnsCallLogsEntity.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -250,20 +251,20 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
                   + " Expected:\n" + _infoCallLogsEntity + "\n"
                   + " Found:\n" + _existingCallLogsEntity);
         }
-        final HashMap<String, TableInfo.Column> _columnsCallLogs = new HashMap<String, TableInfo.Column>(5);
-        _columnsCallLogs.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCallLogs.put("rawCallLogsEntityId", new TableInfo.Column("rawCallLogsEntityId", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
-        _columnsCallLogs.put("dateTime", new TableInfo.Column("dateTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCallLogs.put("key", new TableInfo.Column("key", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCallLogs.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCallLogs = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesCallLogs = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCallLogs = new TableInfo("CallLogs", _columnsCallLogs, _foreignKeysCallLogs, _indicesCallLogs);
-        final TableInfo _existingCallLogs = TableInfo.read(db, "CallLogs");
-        if (!_infoCallLogs.equals(_existingCallLogs)) {
-          return new RoomOpenHelper.ValidationResult(false, "CallLogs(com.ellara.data.entities.CallLogs).\n"
-                  + " Expected:\n" + _infoCallLogs + "\n"
-                  + " Found:\n" + _existingCallLogs);
+        final HashMap<String, TableInfo.Column> _columnsRawCallLogs = new HashMap<String, TableInfo.Column>(5);
+        _columnsRawCallLogs.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRawCallLogs.put("callID", new TableInfo.Column("callID", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRawCallLogs.put("dateTime", new TableInfo.Column("dateTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRawCallLogs.put("key", new TableInfo.Column("key", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRawCallLogs.put("call_id", new TableInfo.Column("call_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRawCallLogs = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRawCallLogs = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRawCallLogs = new TableInfo("raw_call_logs", _columnsRawCallLogs, _foreignKeysRawCallLogs, _indicesRawCallLogs);
+        final TableInfo _existingRawCallLogs = TableInfo.read(db, "raw_call_logs");
+        if (!_infoRawCallLogs.equals(_existingRawCallLogs)) {
+          return new RoomOpenHelper.ValidationResult(false, "raw_call_logs(com.ellara.data.entities.CallLogs).\n"
+                  + " Expected:\n" + _infoRawCallLogs + "\n"
+                  + " Found:\n" + _existingRawCallLogs);
         }
         final HashMap<String, TableInfo.Column> _columnsCountries = new HashMap<String, TableInfo.Column>(5);
         _columnsCountries.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -307,7 +308,7 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
                   + " Expected:\n" + _infoRoster + "\n"
                   + " Found:\n" + _existingRoster);
         }
-        final HashMap<String, TableInfo.Column> _columnsChats = new HashMap<String, TableInfo.Column>(11);
+        final HashMap<String, TableInfo.Column> _columnsChats = new HashMap<String, TableInfo.Column>(14);
         _columnsChats.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChats.put("recipient", new TableInfo.Column("recipient", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChats.put("packet_id", new TableInfo.Column("packet_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -319,6 +320,9 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
         _columnsChats.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChats.put("dateString", new TableInfo.Column("dateString", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChats.put("displayed", new TableInfo.Column("displayed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChats.put("sender", new TableInfo.Column("sender", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChats.put("received", new TableInfo.Column("received", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChats.put("succesful", new TableInfo.Column("succesful", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysChats = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesChats = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoChats = new TableInfo("Chats", _columnsChats, _foreignKeysChats, _indicesChats);
@@ -328,10 +332,11 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
                   + " Expected:\n" + _infoChats + "\n"
                   + " Found:\n" + _existingChats);
         }
-        final HashMap<String, TableInfo.Column> _columnsHomeMenuItems = new HashMap<String, TableInfo.Column>(3);
-        _columnsHomeMenuItems.put("service_name", new TableInfo.Column("service_name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashMap<String, TableInfo.Column> _columnsHomeMenuItems = new HashMap<String, TableInfo.Column>(4);
+        _columnsHomeMenuItems.put("service_name", new TableInfo.Column("service_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHomeMenuItems.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHomeMenuItems.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeMenuItems.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysHomeMenuItems = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHomeMenuItems = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHomeMenuItems = new TableInfo("HomeMenuItems", _columnsHomeMenuItems, _foreignKeysHomeMenuItems, _indicesHomeMenuItems);
@@ -353,7 +358,7 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
                   + " Expected:\n" + _infoBottomMenuItems + "\n"
                   + " Found:\n" + _existingBottomMenuItems);
         }
-        final HashMap<String, TableInfo.Column> _columnsDestination = new HashMap<String, TableInfo.Column>(8);
+        final HashMap<String, TableInfo.Column> _columnsDestination = new HashMap<String, TableInfo.Column>(9);
         _columnsDestination.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDestination.put("country_name", new TableInfo.Column("country_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDestination.put("flagImageUrl", new TableInfo.Column("flagImageUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -361,6 +366,7 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
         _columnsDestination.put("hasOffers", new TableInfo.Column("hasOffers", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDestination.put("destination", new TableInfo.Column("destination", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDestination.put("showOffPeak", new TableInfo.Column("showOffPeak", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDestination.put("rates", new TableInfo.Column("rates", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDestination.put("rate", new TableInfo.Column("rate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDestination = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDestination = new HashSet<TableInfo.Index>(0);
@@ -410,7 +416,7 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "7bbf57657dc3f6fdb2db91fee0745729", "2ea585d2fe34398184840e698c50acfe");
+    }, "7f014913bb2c13ca0d07d79d7d60d4f0", "38083875e549f9f2d07950d37de8130f");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -421,7 +427,7 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sms_settings","top_up_options","referrals","sub_bundles","recents","CallLogsEntity","CallLogs","countries","raw_locations","roster","Chats","HomeMenuItems","BottomMenuItems","Destination","PinCounts","app_config");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sms_settings","top_up_options","referrals","sub_bundles","recent_calls","CallLogsEntity","raw_call_logs","countries","raw_locations","roster","Chats","HomeMenuItems","BottomMenuItems","Destination","PinCounts","app_config");
   }
 
   @Override
@@ -434,9 +440,9 @@ public final class EllaraDatabase_Impl extends EllaraDatabase {
       _db.execSQL("DELETE FROM `top_up_options`");
       _db.execSQL("DELETE FROM `referrals`");
       _db.execSQL("DELETE FROM `sub_bundles`");
-      _db.execSQL("DELETE FROM `recents`");
+      _db.execSQL("DELETE FROM `recent_calls`");
       _db.execSQL("DELETE FROM `CallLogsEntity`");
-      _db.execSQL("DELETE FROM `CallLogs`");
+      _db.execSQL("DELETE FROM `raw_call_logs`");
       _db.execSQL("DELETE FROM `countries`");
       _db.execSQL("DELETE FROM `raw_locations`");
       _db.execSQL("DELETE FROM `roster`");

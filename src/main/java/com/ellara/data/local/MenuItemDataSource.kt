@@ -9,9 +9,9 @@ import com.ellara.data.entities.HomeMenuItems
 @Dao
 interface MenuItemDataSource {
     /**
-     * Insertion order, which is the order the menu loader gives.
+     * SQLite sorts ascending by default, so this matches ORDER BY sortOrder ASC.
      */
-    @Query("SELECT * FROM HomeMenuItems ORDER BY rowid")
+    @Query("SELECT * FROM HomeMenuItems ORDER BY sortOrder")
     suspend fun getItems(): List<HomeMenuItems>
 
     /**
@@ -27,5 +27,5 @@ interface MenuItemDataSource {
     suspend fun delete(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(items: List<HomeMenuItems>)
+    fun insert(items: List<HomeMenuItems>?)
 }

@@ -41,7 +41,7 @@ public final class MenuItemDataSource_Impl implements MenuItemDataSource {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `HomeMenuItems` (`service_name`,`content`,`title`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `HomeMenuItems` (`service_name`,`content`,`title`,`sortOrder`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -62,6 +62,7 @@ public final class MenuItemDataSource_Impl implements MenuItemDataSource {
         } else {
           statement.bindString(3, entity.getTitle());
         }
+        statement.bindLong(4, entity.getSortOrder());
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -111,7 +112,7 @@ public final class MenuItemDataSource_Impl implements MenuItemDataSource {
 
   @Override
   public Object getItems(final Continuation<? super List<HomeMenuItems>> $completion) {
-    final String _sql = "SELECT * FROM HomeMenuItems ORDER BY rowid";
+    final String _sql = "SELECT * FROM HomeMenuItems ORDER BY sortOrder";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HomeMenuItems>>() {
@@ -123,6 +124,7 @@ public final class MenuItemDataSource_Impl implements MenuItemDataSource {
           final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service_name");
           final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
           final List<HomeMenuItems> _result = new ArrayList<HomeMenuItems>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final HomeMenuItems _item;
@@ -145,6 +147,9 @@ public final class MenuItemDataSource_Impl implements MenuItemDataSource {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             _item = new HomeMenuItems(_tmpService,_tmpContent,_tmpTitle);
+            final int _tmpSortOrder;
+            _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
+            _item.setSortOrder(_tmpSortOrder);
             _result.add(_item);
           }
           return _result;
@@ -172,6 +177,7 @@ public final class MenuItemDataSource_Impl implements MenuItemDataSource {
       final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service_name");
       final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
       final HomeMenuItems _result;
       if (_cursor.moveToFirst()) {
         final String _tmpService;
@@ -193,6 +199,9 @@ public final class MenuItemDataSource_Impl implements MenuItemDataSource {
           _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
         }
         _result = new HomeMenuItems(_tmpService,_tmpContent,_tmpTitle);
+        final int _tmpSortOrder;
+        _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
+        _result.setSortOrder(_tmpSortOrder);
       } else {
         _result = null;
       }

@@ -48,7 +48,7 @@ public final class RecentDataSource_Impl implements RecentDataSource {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `recents` (`id`,`callId`,`time_stamp`,`type`,`msisdn`,`cachedName`,`duration`,`count`,`sort_order`,`photoUri`,`isOutGoing`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `recent_calls` (`id`,`callId`,`time_stamp`,`type`,`msisdn`,`cachedName`,`duration`,`count`,`sort_order`,`photoUri`,`isOutGoing`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -89,7 +89,7 @@ public final class RecentDataSource_Impl implements RecentDataSource {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM recents";
+        final String _query = "DELETE FROM recent_calls";
         return _query;
       }
     };
@@ -97,7 +97,7 @@ public final class RecentDataSource_Impl implements RecentDataSource {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM recents WHERE id = ?";
+        final String _query = "DELETE FROM recent_calls WHERE id = ?";
         return _query;
       }
     };
@@ -105,7 +105,7 @@ public final class RecentDataSource_Impl implements RecentDataSource {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE recents SET sort_order = 2";
+        final String _query = "UPDATE recent_calls SET sort_order = 2";
         return _query;
       }
     };
@@ -202,7 +202,7 @@ public final class RecentDataSource_Impl implements RecentDataSource {
 
   @Override
   public List<RecentCall> getRecents(final int offset, final int limit) {
-    final String _sql = "SELECT * FROM recents ORDER BY time_stamp DESC, id DESC LIMIT ? OFFSET ?";
+    final String _sql = "SELECT * FROM recent_calls ORDER BY time_stamp DESC, id DESC LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
@@ -279,13 +279,13 @@ public final class RecentDataSource_Impl implements RecentDataSource {
 
   @Override
   public DataSource.Factory<Integer, RecentCall> getItemsPaged() {
-    final String _sql = "SELECT * FROM recents ORDER BY time_stamp DESC, id DESC";
+    final String _sql = "SELECT * FROM recent_calls ORDER BY time_stamp DESC, id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, RecentCall>() {
       @Override
       @NonNull
       public LimitOffsetDataSource<RecentCall> create() {
-        return new LimitOffsetDataSource<RecentCall>(__db, _statement, false, true, "recents") {
+        return new LimitOffsetDataSource<RecentCall>(__db, _statement, false, true, "recent_calls") {
           @Override
           @NonNull
           protected List<RecentCall> convertRows(@NonNull final Cursor cursor) {
@@ -357,7 +357,7 @@ public final class RecentDataSource_Impl implements RecentDataSource {
 
   @Override
   public Object getAllRecents(final Continuation<? super List<RecentCall>> $completion) {
-    final String _sql = "SELECT * FROM recents ORDER BY time_stamp DESC, id DESC";
+    final String _sql = "SELECT * FROM recent_calls ORDER BY time_stamp DESC, id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecentCall>>() {
@@ -437,7 +437,7 @@ public final class RecentDataSource_Impl implements RecentDataSource {
   @Override
   public Object getRecentFromNumber(final String msisdn,
       final Continuation<? super List<RecentCall>> $completion) {
-    final String _sql = "SELECT * FROM recents WHERE msisdn = ? GROUP BY time_stamp ORDER BY time_stamp DESC";
+    final String _sql = "SELECT * FROM recent_calls WHERE msisdn = ? GROUP BY time_stamp ORDER BY time_stamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (msisdn == null) {
@@ -522,7 +522,7 @@ public final class RecentDataSource_Impl implements RecentDataSource {
 
   @Override
   public Object count(final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(*) FROM recents";
+    final String _sql = "SELECT COUNT(*) FROM recent_calls";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {

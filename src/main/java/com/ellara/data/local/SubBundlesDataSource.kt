@@ -19,15 +19,15 @@ interface SubBundlesDataSource {
     suspend fun count(): Int
 
     /**
-     * Insertion order. LIMIT takes the offset before the row
+     * Rows with email subscription enabled come first. LIMIT takes the offset before the row
      * count.
      */
-    @Query("SELECT *  FROM sub_bundles ORDER BY rowid LIMIT :offset , :limit")
+    @Query("SELECT *  FROM sub_bundles ORDER BY emailSubscriptionEnabled DESC LIMIT :offset , :limit")
     fun getReferrals(offset: Int, limit: Int): List<SubscribedBundles>
 
     @Query("DELETE FROM sub_bundles")
     suspend fun delete(): Int
 
-    @Query("SELECT * from sub_bundles ORDER BY rowid")
+    @Query("SELECT * from sub_bundles ORDER BY emailSubscriptionEnabled DESC")
     fun getAllSubBundles(): List<SubscribedBundles>
 }

@@ -46,7 +46,7 @@ public final class SubBundlesDataSource_Impl implements SubBundlesDataSource {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `sub_bundles` (`testID`,`id`,`name`,`price`,`expiry`,`details`,`allowances`,`destinations`,`countryName`,`flag`,`bundleCategory`,`isAutoRenew`,`validityDays`,`totalMinutes`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `sub_bundles` (`testID`,`id`,`name`,`price`,`expiry`,`details`,`allowances`,`destinations`,`countryName`,`flag`,`bundleCategory`,`isAutoRenew`,`validityDays`,`totalMinutes`,`emailSubscriptionEnabled`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -118,6 +118,8 @@ public final class SubBundlesDataSource_Impl implements SubBundlesDataSource {
         } else {
           statement.bindLong(14, entity.getTotalMinutes());
         }
+        final int _tmp_4 = entity.getEmailSubscriptionEnabled() ? 1 : 0;
+        statement.bindLong(15, _tmp_4);
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -206,7 +208,7 @@ public final class SubBundlesDataSource_Impl implements SubBundlesDataSource {
 
   @Override
   public List<SubscribedBundles> getReferrals(final int offset, final int limit) {
-    final String _sql = "SELECT *  FROM sub_bundles ORDER BY rowid LIMIT ? , ?";
+    final String _sql = "SELECT *  FROM sub_bundles ORDER BY emailSubscriptionEnabled DESC LIMIT ? , ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, offset);
@@ -229,6 +231,7 @@ public final class SubBundlesDataSource_Impl implements SubBundlesDataSource {
       final int _cursorIndexOfIsAutoRenew = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutoRenew");
       final int _cursorIndexOfValidityDays = CursorUtil.getColumnIndexOrThrow(_cursor, "validityDays");
       final int _cursorIndexOfTotalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalMinutes");
+      final int _cursorIndexOfEmailSubscriptionEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "emailSubscriptionEnabled");
       final List<SubscribedBundles> _result = new ArrayList<SubscribedBundles>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SubscribedBundles _item;
@@ -317,6 +320,11 @@ public final class SubBundlesDataSource_Impl implements SubBundlesDataSource {
           _tmpTotalMinutes = _cursor.getInt(_cursorIndexOfTotalMinutes);
         }
         _item = new SubscribedBundles(_tmpTestID,_tmpId,_tmpName,_tmpPrice,_tmpExpiry,_tmpDetails,_tmpAllowances,_tmpDestinations,_tmpCountryName,_tmpFlag,_tmpBundleCategory,_tmpIsAutoRenew,_tmpValidityDays,_tmpTotalMinutes);
+        final boolean _tmpEmailSubscriptionEnabled;
+        final int _tmp_4;
+        _tmp_4 = _cursor.getInt(_cursorIndexOfEmailSubscriptionEnabled);
+        _tmpEmailSubscriptionEnabled = _tmp_4 != 0;
+        _item.setEmailSubscriptionEnabled(_tmpEmailSubscriptionEnabled);
         _result.add(_item);
       }
       return _result;
@@ -328,7 +336,7 @@ public final class SubBundlesDataSource_Impl implements SubBundlesDataSource {
 
   @Override
   public List<SubscribedBundles> getAllSubBundles() {
-    final String _sql = "SELECT * from sub_bundles ORDER BY rowid";
+    final String _sql = "SELECT * from sub_bundles ORDER BY emailSubscriptionEnabled DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -347,6 +355,7 @@ public final class SubBundlesDataSource_Impl implements SubBundlesDataSource {
       final int _cursorIndexOfIsAutoRenew = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutoRenew");
       final int _cursorIndexOfValidityDays = CursorUtil.getColumnIndexOrThrow(_cursor, "validityDays");
       final int _cursorIndexOfTotalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalMinutes");
+      final int _cursorIndexOfEmailSubscriptionEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "emailSubscriptionEnabled");
       final List<SubscribedBundles> _result = new ArrayList<SubscribedBundles>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SubscribedBundles _item;
@@ -435,6 +444,11 @@ public final class SubBundlesDataSource_Impl implements SubBundlesDataSource {
           _tmpTotalMinutes = _cursor.getInt(_cursorIndexOfTotalMinutes);
         }
         _item = new SubscribedBundles(_tmpTestID,_tmpId,_tmpName,_tmpPrice,_tmpExpiry,_tmpDetails,_tmpAllowances,_tmpDestinations,_tmpCountryName,_tmpFlag,_tmpBundleCategory,_tmpIsAutoRenew,_tmpValidityDays,_tmpTotalMinutes);
+        final boolean _tmpEmailSubscriptionEnabled;
+        final int _tmp_4;
+        _tmp_4 = _cursor.getInt(_cursorIndexOfEmailSubscriptionEnabled);
+        _tmpEmailSubscriptionEnabled = _tmp_4 != 0;
+        _item.setEmailSubscriptionEnabled(_tmpEmailSubscriptionEnabled);
         _result.add(_item);
       }
       return _result;

@@ -27,6 +27,11 @@ data class SubscribedBundles(
     val validityDays: Int? = null,
     val totalMinutes: Int? = null
 ) {
+    /**
+     * Whether e-mail notices are on for this subscription, as the response's field of that name
+     * says; false when it is absent.
+     */
+    var emailSubscriptionEnabled: Boolean = false
 
     fun toBundle() =
         Bundle(
