@@ -509,7 +509,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
         // The ready request goes out at most once per setting of shouldSendReadyCallback. The flag
         // is cleared after every completion.
         if (shouldSendReadyCallback) {
-            callAdapter.sendReadyToReceiveFreeCallRequest {}
+            callAdapter.sendReadyToReceiveFreeCallRequest(callAdapter::sendReadyToReceiveFreeCall)
         }
         shouldSendReadyCallback = false
     }

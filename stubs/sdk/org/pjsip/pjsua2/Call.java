@@ -176,6 +176,7 @@ public class Call {
         final Account account;
         final int role;
         final String remoteUri;
+        final String callIdString = java.util.UUID.randomUUID().toString();
         final AudioMedia audio = new AudioMedia();
         volatile Call owner;
         volatile int state = pjsip_inv_state.PJSIP_INV_STATE_NULL;
@@ -200,7 +201,7 @@ public class Call {
             if (media != pjsua_call_media_status.PJSUA_CALL_MEDIA_NONE) {
                 medias.add(new CallMediaInfo(pjmedia_type.PJMEDIA_TYPE_AUDIO, media));
             }
-            return new CallInfo(id, role, state, lastStatusCode, lastReason, remoteUri, medias, new TimeVal((int) (connected / 1000), (int) (connected % 1000)));
+            return new CallInfo(id, callIdString, role, state, lastStatusCode, lastReason, remoteUri, medias, new TimeVal((int) (connected / 1000), (int) (connected % 1000)));
         }
 
         void setState(int newState, int code, String reason) {

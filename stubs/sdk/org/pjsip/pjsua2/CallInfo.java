@@ -10,9 +10,11 @@ public class CallInfo {
     private String remoteUri;
     private CallMediaInfoVector media;
     private TimeVal connectDuration;
+    private String callIdString;
 
-    CallInfo(int id, int role, int state, int lastStatusCode, String lastReason, String remoteUri, CallMediaInfoVector media, TimeVal connectDuration) {
+    CallInfo(int id, String callIdString, int role, int state, int lastStatusCode, String lastReason, String remoteUri, CallMediaInfoVector media, TimeVal connectDuration) {
         this.id = id;
+        this.callIdString = callIdString;
         this.role = role;
         this.state = state;
         this.lastStatusCode = lastStatusCode;
@@ -24,6 +26,10 @@ public class CallInfo {
 
     public int getId() {
         return id;
+    }
+
+    public String getCallIdString() {
+        return callIdString;
     }
 
     public int getRole() {

@@ -520,12 +520,12 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
                 setSpeakerOnOff(speakerState)
             }
 
-            binding.holdBtn.id -> setHoldCall(!viewModel.isOnHold)
+            binding.holdBtn.id -> setHoldCall(!viewModel.isOnHold())
 
             binding.keypadBtn.id -> {
                 try {
                     InCallDtmfDialogFragment.dismissAlertDialogIfAny()
-                    val sipCall: SipCall? = viewModel.sipCall
+                    val sipCall: SipCall? = viewModel.getSipCall()
                     if (sipCall != null) {
                         InCallDtmfDialogFragment.newInstance(sipCall, this@CallActivity)
                             .showDialog(isLightMode())
@@ -554,7 +554,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
         }
     }
 
-    private fun sendFeedback(body: String?) {
+    private fun sendFeedback(body: String) {
         viewModel.sendFeedback(body)
     }
 
@@ -670,7 +670,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
     override fun onSensorChanged(event: SensorEvent?) {
         if (event?.sensor != null && event.sensor.type == Sensor.TYPE_PROXIMITY) {
             if (event?.sensor?.type == Sensor.TYPE_PROXIMITY && mProximityWakeLock != null) {
-                if (event.values[0] <= mLastSensorValue && !viewModel.speakerEnabaledStatus) {
+                if (event.values[0] <= mLastSensorValue && !viewModel.getSpeakerEnabaledStatus()) {
                     if (!mProximityWakeLock!!.isHeld) mProximityWakeLock!!.acquire(10 * 60 * 1000)
                 } else {
                     if (mProximityWakeLock!!.isHeld) mProximityWakeLock!!.release()

@@ -578,7 +578,7 @@ class CallViewModel @Inject constructor(
         val minutesForEnd: Long = minutes - timeToAdd1
         val secondsForEnd = seconds - timeToAdd2
 
-        var timerValue = prefs.getTimerValueCall()
+        var timerValue = prefs.getTimerValueCall().toLong()
         timerValue = timerValue + (minutesForEnd * 60) + secondsForEnd
         if (secondsCurrent >= 60) {
             secondsCurrent -= 60

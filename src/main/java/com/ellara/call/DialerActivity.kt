@@ -24,6 +24,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.ellara.App
 import com.ellara.R
 import com.ellara.analyitics.airship.AirshipNewEventTracker
+import com.ellara.chat.convertIntoInt
 import com.ellara.commons.BaseActivity
 import com.ellara.commons.Event
 import com.ellara.commons.FragmentWrapper
@@ -159,7 +160,7 @@ class DialerActivity : BaseActivity(), ModelProvider<DialerViewModel>, ContactRe
                     // tab change writes them before the fragment loads.
                     DialerFragment.comesFrom = true
                     DialerFragment.dial = false
-                    DialerFragment.preLoaded = true
+                    DialerFragment.isPreLoaded = true
                     binding.frameKeyPad.visibility = View.GONE
                     binding.fragmentDialerContainer.visibility = View.VISIBLE
                     binding.lytCommon.lytMainCl.visibility = View.VISIBLE
@@ -171,7 +172,7 @@ class DialerActivity : BaseActivity(), ModelProvider<DialerViewModel>, ContactRe
                     true
                 }
                 R.id.contactsItem -> {
-                    DialerFragment.preLoaded = true
+                    DialerFragment.isPreLoaded = true
                     DialerFragment.dial = false
                     DialerFragment.comesFrom = true
                     viewModel.contactName.value = ""
@@ -206,7 +207,7 @@ class DialerActivity : BaseActivity(), ModelProvider<DialerViewModel>, ContactRe
                     true
                 }
                 R.id.keypadItem -> {
-                    DialerFragment.preLoaded = true
+                    DialerFragment.isPreLoaded = true
                     DialerFragment.dial = false
                     DialerFragment.comesFrom = true
                     viewModel.contactName.value = ""
@@ -278,7 +279,7 @@ class DialerActivity : BaseActivity(), ModelProvider<DialerViewModel>, ContactRe
                 ))
             ) {
                 binding.bottomNavView.selectedItemId = R.id.recentItem
-                DialerFragment.preLoaded = true
+                DialerFragment.isPreLoaded = true
                 DialerFragment.dial = false
                 DialerFragment.comesFrom = true
                 viewModel.contactName.value = ""
@@ -293,7 +294,7 @@ class DialerActivity : BaseActivity(), ModelProvider<DialerViewModel>, ContactRe
     ) {
         binding.bottomNavView.selectedItemId = R.id.keypadItem
         DialerFragment.comesFrom = true
-        DialerFragment.preLoaded = true
+        DialerFragment.isPreLoaded = true
         DialerFragment.dial = false
         viewModel.contactName.value = ""
     }
@@ -312,7 +313,7 @@ class DialerActivity : BaseActivity(), ModelProvider<DialerViewModel>, ContactRe
     ) {
         binding.bottomNavView.selectedItemId = R.id.contactsItem
         DialerFragment.comesFrom = true
-        DialerFragment.preLoaded = true
+        DialerFragment.isPreLoaded = true
         DialerFragment.dial = false
     }
 
@@ -383,7 +384,7 @@ class DialerActivity : BaseActivity(), ModelProvider<DialerViewModel>, ContactRe
      */
     private fun showRating(time: String) {
         val strDuration = time.split(":").toTypedArray()
-        if (strDuration.size != 0 && convertIntoInt(strDuration[0]) >= 1) {
+        if (strDuration.size != 0 && strDuration[0].convertIntoInt() >= 1) {
             viewModel.checkForRating()
         }
     }

@@ -69,7 +69,7 @@ class DialerFragment : BaseDialerFragment() {
 
     private fun fetchRecentListAndLoadLastDial() {
         val viewModel = viewModel as DialerViewModel
-        val lastCall = viewModel.getRecentCall()
+        val lastCall = viewModel.recentCall
         if (lastCall != null && lastCall != "") {
             binding.digitsText.setText(lastCall)
             // Moves the cursor to the end of the restored number.

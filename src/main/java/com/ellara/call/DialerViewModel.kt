@@ -130,7 +130,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
      * declaration order, so createReferralsPagedList reads this value while recents is being
      * initialized.
      */
-    private val recentFactory = recentRepository.recentFactory
+    private val recentFactory = recentRepository.getRecentFactory()
     val recents = createReferralsPagedList()
     var recentCallModel = RecentCallModel()
 
@@ -187,7 +187,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
     fun checkForRating(){
         scope.launch {
             val ratingWrapper =
-                ApiWrapper(api = {dialerService.getCustomerRating()})
+                ApiWrapper(provideCall = {dialerService.getCustomerRating()})
             val ratingResponse = ratingWrapper.call()
             if (ratingResponse.isSuccessful){
                 val list = ratingResponse.result?.payload as List<RatingResponse>
@@ -203,7 +203,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
     fun submitCallRating(rating: RatingRequest){
         scope.launch {
             val submitRatingWrapper =
-                ApiWrapper(api = {dialerService.postCustomerCallRating(rating)})
+                ApiWrapper(provideCall = {dialerService.postCustomerCallRating(rating)})
             val submitRatingResponse = submitRatingWrapper.call()
             if (submitRatingResponse.isSuccessful){
 
@@ -285,7 +285,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
 
     fun markRecentsAsRead() {
         scope.launch(Dispatchers.IO) {
-            recentRepository.recentFactory.source.markRecentsAsRead()
+            recentRepository.getRecentFactory().source.markRecentsAsRead()
         }
     }
 
@@ -295,7 +295,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
 
     private fun callViaLocalAccess(context: Context, phoneNumber: String) {
         callAdapter.makeCallViaLocalAccessNumber(context, phoneNumber, object : CallAdapter.CallAdapterCb {
-            override fun onError(message: String?) {
+            override fun onError(message: String) {
 
             }
 
@@ -310,11 +310,11 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
         onClickVibrate()
         try {
             // Keys with an empty value do nothing beyond the vibration above.
-            if (key.value!="") {
+            if (key.getValue()!="") {
                 // The key value is set and then reset to "" right away. This way, an observer sees
                 // each press as a new value, even when the same digit is pressed twice.
-                dialerKeyClick.value = key.value
-                playKeypadSound(key.value)
+                dialerKeyClick.value = key.getValue()
+                playKeypadSound(key.getValue())
                 dialerKeyClick.value = ""
             }
         } catch (e: Exception) {
@@ -324,9 +324,9 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
 
     fun onDialerLongClick(key: DialerKey): Boolean {
         onClickVibrate()
-        if (key.value!="") {
-            dialerKeyClick.value = key.value
-            playKeypadSound(key.value)
+        if (key.getValue()!="") {
+            dialerKeyClick.value = key.getValue()
+            playKeypadSound(key.getValue())
             dialerKeyClick.value = ""
         }
         return true
@@ -375,7 +375,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
 
     fun onDialerLongZeroClick(key: DialerKey): Boolean {
 
-        longPlusClick.value = key.longValue
+        longPlusClick.value = key.getLongValue()
         return true
     }
 
@@ -554,7 +554,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
         // made.
         val phoneNumber = contactNumber.replace(" ", "").replace("-", "")
 
-        val countryCode = phoneNumberManager.countryCodeFromRegisteredMsisdn
+        val countryCode = phoneNumberManager.getCountryCodeFromRegisteredMsisdn()
         val numericRegex = "[^0-9+]".toRegex()
         if(numericRegex.containsMatchIn(phoneNumber)) {
             showInvalidNumberToast.value = true
@@ -637,7 +637,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
     }
 
     fun getAllCountries():LiveData<List<Country>>{
-        var allCountriesList=countryDataSource.allCountriesList
+        var allCountriesList=countryDataSource.getAllCountriesList()
         var searchItemsUpdatedlist= arrayListOf<Country>()
         for (i in allCountriesList.indices){
             // The entry whose name equals the selected country's lowercased name is replaced by
@@ -652,7 +652,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
         // The rebuilt list is posted separately. The return value is the data source's own
         // LiveData.
         itemsUpdateList.postValue(searchItemsUpdatedlist)
-        return countryDataSource.all
+        return countryDataSource.getAll()
     }
 
 

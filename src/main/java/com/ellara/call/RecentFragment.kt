@@ -259,9 +259,9 @@ class RecentFragment : BoundedFragment<DialerViewModel>(),RefreshRecentCallAdapt
                     // The row is turned into a one-number contact with id 0; a missing phone or
                     // name becomes an empty string.
                     val number = ContactNumber(
-                        id = 0,
+                        type = 0,
                         recentCall.phone?:"",
-                        isXmpp = isRegisteredWithXmpp,
+                        isEllaRa = isRegisteredWithXmpp,
                         recentCall.cachedName ?:"",
                         recentCall.photoUri,
                         null,
@@ -269,7 +269,7 @@ class RecentFragment : BoundedFragment<DialerViewModel>(),RefreshRecentCallAdapt
                     )
                     contactNumbers.add(number)
                     val contact = Contact(
-                        contactId = null,
+                        id = null,
                         recentCall.phone?:"",
                         null,
                         null,
@@ -291,7 +291,7 @@ class RecentFragment : BoundedFragment<DialerViewModel>(),RefreshRecentCallAdapt
             override fun onMessageClicked(recentCall: RecentCall) {
 
                 recentCall.phone?.let {
-                    startChatActivity(it, recentCall.getContactNameWithoutCount(context))
+                    startChatActivity(it, recentCall.getContactNameWithoutCount(context) ?: "")
                 }
             }
 
@@ -310,7 +310,7 @@ class RecentFragment : BoundedFragment<DialerViewModel>(),RefreshRecentCallAdapt
                     // item is hidden.
                     if (adapter!!.recentCallModel.recentList.size==1){
                         try {
-                            viewModel.setRecentCall("")
+                            viewModel.recentCall = ""
                             itemToShow!!.isVisible=false
                         }catch (e:Exception){
                             e.printStackTrace()
@@ -349,7 +349,7 @@ class RecentFragment : BoundedFragment<DialerViewModel>(),RefreshRecentCallAdapt
 
                 // The index is checked first; the null-safe access covers a null entry in the
                 // paged list.
-                viewModel.setRecentCall(recentCallModelList[0]?.phone)
+                viewModel.recentCall = recentCallModelList[0]?.phone
 
             }
         }catch (e:Exception){

@@ -27,6 +27,7 @@ import com.ellara.home.HomeActivity
 import com.ellara.onboarding.VerifyCodeActivity
 import com.ellara.others.AlertDialogActivity
 import com.ellara.sip.CallAdapter
+import com.ellara.sip_manager.SipClient
 import com.ellara.utils.Logger
 import com.ellara.xmpp.xmpp_lib.XmppManager
 import com.urbanairship.push.fcm.AirshipFirebaseIntegration
@@ -42,6 +43,11 @@ class EllaRaFCMListenerService : FirebaseMessagingService() {
 
     @Inject
     lateinit var callAdapter: CallAdapter
+
+    override fun onCreate() {
+        super.onCreate()
+        EllaRaFCMListenerService_MembersInjector.create({ App.app.prefs }, { App.app.callAdapter }).injectMembers(this)
+    }
 
     /**
      * The token is passed to both Freshchat and Airship so each can keep sending pushes.
@@ -171,6 +177,9 @@ class EllaRaFCMListenerService : FirebaseMessagingService() {
             mHandler.post {
                 try {
                     showNotificationFreeCall(msisdn)
+                    // The caller waits until this side's free account registers and says it is ready.
+                    App.app.shouldSendReadyCallback = true
+                    SipClient.get()?.prepareToReceiveCall { if (it) App.app.onComplete() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

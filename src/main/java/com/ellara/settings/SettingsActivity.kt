@@ -34,7 +34,7 @@ class SettingsActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.activity = this
         binding.model = viewModel
-        viewModel.getLocalAccessOption().listen(
+        viewModel.localAccessOption.listen(
             this
         ) { localAccessOption ->
             binding.localAccessOption = localAccessOption
@@ -68,7 +68,7 @@ class SettingsActivity : BaseActivity() {
             }
         }
 
-        viewModel.getSettings().observe(
+        viewModel.settings.observe(
             this
         ) { settings -> bindConfigs(settings) }
 
@@ -83,7 +83,7 @@ class SettingsActivity : BaseActivity() {
 
     private fun setBluetoothButton() {
 
-        viewModel.isBluetoothEnable.postValue(viewModel.isBluetoothHeadsetEnabled)
+        viewModel.isBluetoothEnable.postValue(viewModel.isBluetoothHeadsetEnabled())
 
         // Every value posted to isBluetoothEnable is saved, including the false posted when the
         // permission is missing.
@@ -111,7 +111,7 @@ class SettingsActivity : BaseActivity() {
         if (!viewModel.isPermissionGranted(this, Manifest.permission.BLUETOOTH_CONNECT)) {
             viewModel.isBluetoothEnable.postValue(false)
         } else {
-            if (viewModel.isBluetoothHeadsetEnabled) {
+            if (viewModel.isBluetoothHeadsetEnabled()) {
                 viewModel.isBluetoothEnable.postValue(true)
             } else {
                 viewModel.isBluetoothEnable.postValue(false)
@@ -147,8 +147,8 @@ class SettingsActivity : BaseActivity() {
         Logger.d("onAccessNumber click")
         // The number picker opens only in local access mode and only when there is at least one
         // number.
-        if (viewModel.getLocalAccessPreference() && !viewModel.getListLocalAccessNumber().isNullOrEmpty()) {
-            showLocalAccessNumbersDialog(viewModel.getListLocalAccessNumber())
+        if (viewModel.getLocalAccessPreference() && !viewModel.listLocalAccessNumber.isNullOrEmpty()) {
+            showLocalAccessNumbersDialog(viewModel.listLocalAccessNumber)
         }
     }
 
@@ -159,8 +159,8 @@ class SettingsActivity : BaseActivity() {
         var hasReplacedLocalDefaultNumber = false
         // The flag turns true as soon as any entry with a non-empty online number matches the
         // selected number in neither its online nor its offline field.
-        if (viewModel.localAccessNumber != null) {
-            for (num in viewModel.localAccessNumbers) {
+        if (viewModel.getLocalAccessNumber() != null) {
+            for (num in viewModel.getLocalAccessNumbers()) {
                 if (!TextUtils.isEmpty(num.online)
                     && !TextUtils.isEmpty(settings.selectedNumber)
                     && (!num.online.equals(
@@ -178,7 +178,7 @@ class SettingsActivity : BaseActivity() {
         if (hasReplacedLocalDefaultNumber) {
             // Index 0 exists here because the flag can only be set while looping over a non-empty
             // list.
-            val item0 = viewModel.localAccessNumbers[0]
+            val item0 = viewModel.getLocalAccessNumbers()[0]
             when {
                 // The online number is preferred; the offline one is used only when the online one
                 // is empty.
@@ -203,7 +203,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun showLocalAccessNumbersDialog(numList: List<LocalAccessNumber>) {
-        var selectedNumber: String? = viewModel.localAccessNumber
+        var selectedNumber: String? = viewModel.getLocalAccessNumber()
         // With no stored number, the first entry's online number is treated as selected.
         if (null == selectedNumber)
             selectedNumber = numList[0].online

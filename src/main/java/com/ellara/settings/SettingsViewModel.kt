@@ -127,12 +127,12 @@ class SettingsViewModel @Inject constructor(
         // A number saved in prefs wins over the config's selectedLocalNumber. An empty config
         // value is skipped, which leaves selectedNumber null.
         if (ellaraPrefs.getSelectedLocalAccessNumber() != null) {
-            settingState.selectedNumber = ellaraPrefs.getSelectedLocalAccessNumber()?.getOnline()
+            settingState.selectedNumber = ellaraPrefs.getSelectedLocalAccessNumber()?.online
 
-        } else if (config?.selectedLocalNumber == null
-            || config.selectedLocalNumber.isNotEmpty()
+        } else if (config?.getSelectedLocalNumber() == null
+            || config.getSelectedLocalNumber()!!.isNotEmpty()
         ) {
-            settingState.selectedNumber = config?.selectedLocalNumber
+            settingState.selectedNumber = config?.getSelectedLocalNumber()
         }
 
         settingState.callViaLocalAccessNumber = ellaraPrefs.callViaLocalAccessNumber()
@@ -172,7 +172,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun getLocalAccessNumber(): String? {
-        return ellaraPrefs.getSelectedLocalAccessNumber()?.getOnline()
+        return ellaraPrefs.getSelectedLocalAccessNumber()?.online
     }
 
     /*

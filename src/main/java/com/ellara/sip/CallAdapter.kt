@@ -12,8 +12,10 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.telephony.PhoneStateListener
+import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
 import android.text.TextUtils
+import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -36,6 +38,7 @@ import com.ellara.utils.Logger
 import com.ellara.utils.PhoneNumberManager
 import com.ellara.utils.PhoneNumberManagerImpl
 import com.ellara.webservices.AuthServiceImpl
+import com.ellara.webservices.CallingService
 import com.ellara.webservices.ConfigService
 import com.ellara.webservices.RestAdapter
 import com.ellara.webservices.Response
@@ -97,9 +100,29 @@ class CallAdapter @Inject constructor(
 	}
 
 	fun sendReadyToReceiveFreeCallRequest(freeCallRequest: (String) -> Unit) {
-		// mUserMsisdn is only filled by init(), so this requires makeCallViaLocalAccessNumber to
-		// have run first.
+		init(mContext)
 		freeCallRequest(mUserMsisdn!!)
+	}
+
+	/**
+	 * Tells the server that this user, by its own number, is registered and ready for the free
+	 * call. The outcome is only logged.
+	 */
+	fun sendReadyToReceiveFreeCall(msisdn: String) {
+		val ready = ReadyToReceiveFreeCall()
+		ready.data = ReadyToReceiveFreeCall.Data()
+		ready.data.receiverMsisdn = msisdn
+		RestAdapter.createRetrofitWithCommonHeaders(mContext).create(CallingService::class.java)
+			.sendReadyToReceiveFreeCallRequest(msisdn, ready)
+			.enqueue(object : retrofit2.Callback<Response> {
+				override fun onResponse(call: retrofit2.Call<Response>, response: retrofit2.Response<Response>) {
+					Logger.d(TAG, "Ready to receive free call: ${response.body()?.status}")
+				}
+
+				override fun onFailure(call: retrofit2.Call<Response>, t: Throwable) {
+					Logger.d(TAG, "Ready to receive free call failed: $t")
+				}
+			})
 	}
 
 	internal fun showIpV6Dialog() {
@@ -353,6 +376,8 @@ class CallAdapter @Inject constructor(
 		// This is qualified because the parameter shadows the companion property.
 		Companion.destinationNumber = destinationNumber
 		accessNumber?.let {
+			localAccessNumber = it
+			offhook = false
 			CallUtils.createAsEllaRaLocalAccessNumberContact(
 				mContext,
 				it, destinationNumber
@@ -385,6 +410,49 @@ class CallAdapter @Inject constructor(
 				)
 			)
 		}
+	}
+
+	private var localAccessNumber: String? = null
+	private var offhook = false
+
+	/**
+	 * Each OFFHOOK posts an outgoing call log for the destination. IDLE before any OFFHOOK is
+	 * ignored; IDLE after it removes the temporary contact, tells the listener and stops listening.
+	 */
+	private fun onCallStateChanged(state: Int) {
+		if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
+			offhook = true
+			callLogs.postValue(CallLog(number = destinationNumber))
+		} else if (state == TelephonyManager.CALL_STATE_IDLE && offhook) {
+			offhook = false
+			CallUtils.deleteEllaRaLocalAccessNumberContact(mContext, localAccessNumber, destinationNumber)
+			onLocalAccessRemoveListener?.onDeleteLocalAccess(this)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+				mTelephonyManager.unregisterTelephonyCallback(telephonyCallback as TelephonyCallback)
+			} else {
+				mTelephonyManager.listen(callStateListnerLowerApi, PhoneStateListener.LISTEN_NONE)
+			}
+		}
+	}
+
+	val callStateListnerLowerApi = object : PhoneStateListener() {
+		@Deprecated("Deprecated in Java")
+		override fun onCallStateChanged(state: Int, phoneNumber: String?) {
+			this@CallAdapter.onCallStateChanged(state)
+		}
+	}
+
+	private val telephonyCallback: Any by lazy {
+		object : TelephonyCallback(), TelephonyCallback.CallStateListener {
+			override fun onCallStateChanged(state: Int) {
+				this@CallAdapter.onCallStateChanged(state)
+			}
+		}
+	}
+
+	@RequiresApi(Build.VERSION_CODES.S)
+	private fun registerTelephonyCallback() {
+		mTelephonyManager.registerTelephonyCallback(mContext.mainExecutor, telephonyCallback as TelephonyCallback)
 	}
 
 	interface CallAdapterCb {

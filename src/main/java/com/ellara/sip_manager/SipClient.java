@@ -739,6 +739,7 @@ public class SipClient {
             public void run() {
                 try {
                     Logger.e("new_logs", "registering again");
+                    mFreeAccount.setRegistration(true);
                     scheduleUnregister(60);
                 } catch (Exception e) {
                     registrationCallback.onRegistration(false);
