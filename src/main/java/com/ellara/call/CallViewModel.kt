@@ -377,6 +377,8 @@ class CallViewModel @Inject constructor(
     }
 
     fun initiateCall(isIpv6: Boolean, ipAddress: String) {
+        // An incoming call is answered or declined, never dialled back.
+        if (callActivityData?.isIncomingCall == true) return
         try {
             val number = callActivityData?.destinationNumber + ""
             if (mLaunchedToMakeFreeCall) {
