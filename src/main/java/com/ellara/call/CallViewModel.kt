@@ -377,6 +377,8 @@ class CallViewModel @Inject constructor(
     }
 
     fun initiateCall(isIpv6: Boolean, ipAddress: String) {
+        // An incoming call is answered or declined, never dialled back.
+        if (callActivityData?.isIncomingCall == true) return
         try {
             val number = callActivityData?.destinationNumber + ""
             if (mLaunchedToMakeFreeCall) {
@@ -578,7 +580,7 @@ class CallViewModel @Inject constructor(
         val minutesForEnd: Long = minutes - timeToAdd1
         val secondsForEnd = seconds - timeToAdd2
 
-        var timerValue = prefs.getTimerValueCall()
+        var timerValue = prefs.getTimerValueCall().toLong()
         timerValue = timerValue + (minutesForEnd * 60) + secondsForEnd
         if (secondsCurrent >= 60) {
             secondsCurrent -= 60
