@@ -48,10 +48,10 @@ class CallHistoryFragment : BaseFragment() {
         // A number is taken only when there is exactly one info. With none or several, userNumber
         // stays null when passed to fetchRecents.
         if (infos.size == 1) {
-            userNumber = infos[0].getUserNumberCall()
+            userNumber = infos[0].userNumberCall
         }
         // Each emission builds a fresh adapter and replaces the one on the list.
-        listen(callHistoryFragmentViewModel.fetchRecents(userNumber),this){
+        callHistoryFragmentViewModel.fetchRecents(userNumber).listen(this){
 
             adapter = CallHistoryAdapter(it,context)
             binding.recyclerView.adapter = adapter

@@ -74,11 +74,12 @@ import io.akndmr.ugly_tooltip.TooltipObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class ChatActivityNew : BaseActivity() {
     lateinit var binding: ActivityMessagingBinding
     lateinit var viewModel: ChatViewModelNew
-    private lateinit var recipientInfo: RecipientInfoNew
+    lateinit var recipientInfo: RecipientInfoNew
     private var mBehavior: BottomSheetBehavior<*>? = null
     private var mBottomSheetDialog: BottomSheetDialog? = null
     private var infoIconMenu: MenuItem? = null
@@ -134,7 +135,7 @@ class ChatActivityNew : BaseActivity() {
                             var nameToDisplay = ""
                             if (PhoneNumberUtils.isGlobalPhoneNumber("Voucher Top Up")) {
                                 lifecycleScope.launch {
-                                    nameToDisplay = loadVoucherTopUpName()
+                                    nameToDisplay = Ref.ObjectRef<String>().also { resolveVoucherName(it) }.element
                                 }
                             } else {
                                 nameToDisplay = "Voucher Top Up"
@@ -154,7 +155,7 @@ class ChatActivityNew : BaseActivity() {
                                 )
                                 if (contactInfo?.photoUri.isNullOrEmpty()) {
                                     GlobalScope.launch(Dispatchers.Main) {
-                                        loadSelectedContactPhoto(contactInfo)
+                                        showResultContactPhoto(contactInfo, this@ChatActivityNew)
                                     }
                                 } else {
                                     UiUtils.showContactProfileImage(
@@ -203,7 +204,7 @@ class ChatActivityNew : BaseActivity() {
                 )
                 if (contactInfo?.photoUri.isNullOrEmpty()) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        loadContactPhotoFallback(contactInfo, this@ChatActivityNew)
+                        ChatActivityNewOnCreate1(contactInfo, this@ChatActivityNew).run()
                     }
                 } else {
                     UiUtils.showContactProfileImage(
@@ -377,7 +378,7 @@ class ChatActivityNew : BaseActivity() {
         // error layout, then the recipient-specific paths.
         binding.sendBtn.singleClickListener {
             val chatTextEt: String = binding.chatTextEt.text.toString().trim()
-            if (!isInternetAvailable()) {
+            if (!isInternetAvailable(this)) {
                 Dialogs.showOkDialog(this, message = getString(R.string.alert_internet)) {}
                 return@singleClickListener
             }
@@ -522,11 +523,11 @@ class ChatActivityNew : BaseActivity() {
             if (response != null && (response.successFlag == true)) {
                 showOrHideHeaderRecipientMenuIfHistoryExists(true, true)
             } else {
-                if (viewModel.isVoucherTopUp()) {
+                if (viewModel.isVoucherTopUp) {
                     toastMessage = getString(R.string.topup_failed_message)
                     // The voucher flag is reset after one failure so later failures show the
                     // server or generic message.
-                    viewModel.setVoucherTopUp(false)
+                    viewModel.isVoucherTopUp = false
                 } else {
                     toastMessage =
                         response?.messageToShow ?: getString(R.string.failed_to_send_message)
@@ -535,7 +536,7 @@ class ChatActivityNew : BaseActivity() {
                 Dialogs.showOkDialog(this, message = toastMessage) {}
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    onPaidMessageFailed(this@ChatActivityNew)
+                    ChatActivityNewOnCreate11Lambda2(this@ChatActivityNew)()
                 }
             }
         }
@@ -551,7 +552,7 @@ class ChatActivityNew : BaseActivity() {
             if (it.completed) {
                 val isSuccess = it.message == "sent"
                 lifecycleScope.launch(Dispatchers.IO) {
-                    onSendStatusSent(this@ChatActivityNew)
+                    ChatActivityNewOnCreate12Lambda11(this@ChatActivityNew)()
                 }
             }
         }
@@ -567,7 +568,7 @@ class ChatActivityNew : BaseActivity() {
             // CommaTokenizer lets several recipients be entered in the same field, separated by
             // commas.
             tokenizer = MultiAutoCompleteTextView.CommaTokenizer()
-            setAdapter(baseRecipientAdapter(this@ChatActivityNew))
+            setAdapter(ChatActivityNewOnCreateBaseRecipientAdapter(this@ChatActivityNew))
         }
         binding.messagesList.setHasFixedSize(true)
         binding.messagesList.layoutManager = LinearLayoutManager(this)
@@ -934,7 +935,7 @@ class ChatActivityNew : BaseActivity() {
         }
 
         // The balance is labelled low when the threshold is greater than or equal to the balance.
-        if (viewModel.threshHoldLimit.convertIntoInt() >= userBalance.value.convertIntoDouble()) {
+        if (viewModel.getThreshHoldLimit().convertIntoInt() >= userBalance.value.convertIntoDouble()) {
             binding.tvBalance.text =
                 getString(R.string.low_balance) + " " + userCurrency + userBalance.value.toString()
         } else {
@@ -1006,7 +1007,7 @@ class ChatActivityNew : BaseActivity() {
             // A name that is itself a phone number gets its display name resolved asynchronously.
             if (PhoneNumberUtils.isGlobalPhoneNumber(nameToDisplay)) {
                 lifecycleScope.launch {
-                    loadHeaderRecipientName(nameToDisplay)
+                    ChatActivityNewShowOrHideHeaderLambda(Ref.ObjectRef<String>().apply { element = nameToDisplay }, this@ChatActivityNew)()
                 }
             }
             binding.composeMessageLl.visibility = View.GONE
@@ -1025,7 +1026,7 @@ class ChatActivityNew : BaseActivity() {
                 )
                 if (contactInfo?.photoUri.isNullOrEmpty()) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        loadHeaderContactPhoto(contactInfo)
+                        showHeaderContactPhoto(contactInfo, this@ChatActivityNew)
                     }
                 } else {
                     UiUtils.showContactProfileImage(
@@ -1040,7 +1041,7 @@ class ChatActivityNew : BaseActivity() {
             val nameToDisplay = getNamesFromRecipients()
             if (PhoneNumberUtils.isGlobalPhoneNumber(nameToDisplay)) {
                 lifecycleScope.launch {
-                    loadHeaderRecipientNameHidden(nameToDisplay)
+                    resolveComaSeparatedNames(Ref.ObjectRef<String>().apply { element = nameToDisplay }, this@ChatActivityNew)
                 }
             }
             binding.composeMessageLl.visibility = View.VISIBLE
@@ -1065,7 +1066,7 @@ class ChatActivityNew : BaseActivity() {
                             )
                             if (contactInfo?.photoUri.isNullOrEmpty()) {
                                 GlobalScope.launch(Dispatchers.Main) {
-                                    loadMessagesContactPhoto(contactInfo)
+                                    showRecipientContactPhoto(contactInfo, this@ChatActivityNew)
                                 }
                             } else {
                                 UiUtils.showContactProfileImage(

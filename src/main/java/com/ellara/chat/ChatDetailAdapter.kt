@@ -41,9 +41,9 @@ class ChatDetailAdapter(
         holder.binding.number.text = chatInfo.jabberUsername
 
         UiUtils.showContactProfileImage(
-            name = chatInfo.displayName,
-            uri = chatInfo.photoUri,
-            view = holder.binding.image
+            contactName = chatInfo.displayName,
+            imageUri = chatInfo.photoUri,
+            imageHolder = holder.binding.image
         )
     }
 }

@@ -38,9 +38,9 @@ class ChatDetailAdapterNew(
         holder.binding.number.text = chatInfo.jabberUsername
 
         UiUtils.showContactProfileImage(
-            name = chatInfo.displayName,
-            uri = chatInfo.photoUri,
-            view = holder.binding.image
+            contactName = chatInfo.displayName,
+            imageUri = chatInfo.photoUri,
+            imageHolder = holder.binding.image
         )
 
         // The listener is set again on each bind, so a recycled row reports the contact it now

@@ -113,7 +113,7 @@ class ChatDetailViewModelNew @Inject constructor(
                 settingsSource.updateSettings(msisdn, type)
             } else {
                 //Insert
-                settingsSource.insert(SmsSetting(msisdn, type))
+                settingsSource.insert(SmsSetting(number = msisdn, sendIm = type))
             }
         }
     }

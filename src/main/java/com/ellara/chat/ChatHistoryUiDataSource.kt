@@ -35,7 +35,7 @@ class ChatHistoryUiDataSource @Inject constructor(
         chats.forEach { chat ->
             val chatMember = xmppUtils.getJabberUsername(chat.recipient)
             val contactInfo =
-                if (chat.isSms && chat.recipient.contains(",")) { //group list
+                if (chat.isSms() && chat.recipient.contains(",")) { //group list
                     val memberRecipient = mutableListOf<ChatContactInfo>()
                     chat.recipient.split(",").forEach {
                         val item = UiUtils.getChatContactInfoForUsername(context, it, msisdn)

@@ -240,12 +240,7 @@ class ChatViewModel @Inject constructor(
                     destinations
                 )
 
-                val response = sendSmsService.sendSms(
-                    prefs.msisdn(),
-                    prefs.pin(),
-                    messageStr,
-                    destinations
-                ).execute()
+                val response = sendSmsService.sendSms(body).execute()
 
                 // A non-2xx response posts an error carrying the original text in sms.
                 if (!response.isSuccessful) {
@@ -264,7 +259,7 @@ class ChatViewModel @Inject constructor(
                 // "842" is the voucher top-up destination
                 if (destinations == "842") {
 
-                  if(responseBody.results.isNotEmpty()) {
+                  if(!responseBody.results.isNullOrEmpty()) {
                       // Only the first result is checked; any status other than exactly "failed"
                       // counts as success.
                       if (!responseBody.results[0].status.equals("failed")) {

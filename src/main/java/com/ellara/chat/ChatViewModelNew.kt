@@ -74,7 +74,7 @@ class ChatViewModelNew @Inject constructor(
         return prefs.callViaLocalAccessNumber()
     }
 
-    suspend fun getCountryCode(number:String?) = phoneNumberManager.getCountryRegionCode(number) ?: ""
+    suspend fun getCountryCode(number:String) = phoneNumberManager.getCountryRegionCode(number) ?: ""
 
     /**
      * The error and progress callbacks do nothing, so nothing from this call attempt reaches
@@ -85,7 +85,7 @@ class ChatViewModelNew @Inject constructor(
             context,
             phoneNumber,
             object : CallAdapter.CallAdapterCb {
-                override fun onError(message: String?) {
+                override fun onError(message: String) {
 
                 }
             }, object : DialerViewModel.IshowProgress{
@@ -150,7 +150,7 @@ class ChatViewModelNew @Inject constructor(
 
     private fun createSmsChat(msg: String, contacts: String): Chat {
         val chat = Chat()
-        chat.setRecipient(contacts)
+        chat.recipient = contacts
 
         chat.message = msg
 
@@ -194,7 +194,7 @@ class ChatViewModelNew @Inject constructor(
                         // For this destination, a failed first result is reported with a fixed
                         // voucher message and sets `isVoucherTopUp`. Empty results post nothing.
                         if (destinations == "842") {
-                            if (apiResponse.results.isNotEmpty()) {
+                            if (!apiResponse.results.isNullOrEmpty()) {
                                 // Only the first result is checked, even when several destinations
                                 // were sent.
                                 if (apiResponse.results[0].status.equals("failed")) {
@@ -215,7 +215,7 @@ class ChatViewModelNew @Inject constructor(
                                 }
                             }
                         } else {
-                            if (apiResponse.results.isNotEmpty()) {
+                            if (!apiResponse.results.isNullOrEmpty()) {
                                 if (apiResponse.results[0].status.equals("failed")) {
                                     sendSmsStatus.postValue(
                                         SendSmsStatus.error(

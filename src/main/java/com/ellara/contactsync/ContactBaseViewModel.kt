@@ -22,7 +22,7 @@ class ContactBaseViewModel @Inject constructor(
 
     suspend fun isTopUp(): Boolean{
         // Treated as top-up when the config or its airtime section is missing.
-        return dataSource.config()?.airtimeconfig?.isTopup() ?: true
+        return dataSource.config()?.airtimeconfig?.isTopup ?: true
     }
 
     /**
@@ -80,7 +80,7 @@ class ContactBaseViewModel @Inject constructor(
      * Same rule as isTopUp(), delivered through the callback.
      */
     suspend fun isTopUp(callback: (Boolean) -> Unit) {
-        val isTopup = dataSource.config()?.airtimeconfig?.isTopup() ?: true
+        val isTopup = dataSource.config()?.airtimeconfig?.isTopup ?: true
         callback.invoke(isTopup)
     }
 }

@@ -39,7 +39,7 @@ class ContactDetailAdapter(
 
     override fun onBindViewHolder(holder: ContactDetailVH, position: Int) {
         val contact = contacts[position]
-        holder.binding.number = contact
+        holder.binding.setNumber(contact)
         holder.binding.chooseMode = chooseMode
         // Each bind replaces all three listeners. A recycled row therefore always acts on the
         // contact it currently shows, never on an earlier one.

@@ -60,7 +60,7 @@ class ContactDetailViewModel @Inject constructor(
         multipleCallsStopper.setPhoneCallInProgress()
         // Spaces are stripped before formatting. The registered number's country code is applied
         // to numbers written without one.
-        var recipient = contact.getBareNumber().replace(" ", "")
+        var recipient = contact.bareNumber.replace(" ", "")
 
         val selfMSISDNCountryCode = phoneNumberManager.getCountryCodeFromRegisteredMsisdn()
         recipient = phoneNumberManager.formatInE164Format(recipient, selfMSISDNCountryCode)

@@ -51,9 +51,9 @@ class ContactHistoryFragment : BaseFragment() {
                         position: Int
                     ) {
                         bind.tvNumber.text = "Outgoing Call"
-                        bind.tvDate.text = item.getDateString() ?: ""
+                        bind.tvDate.text = item.dateString ?: ""
                         // The unit is always "minute", whatever the value.
-                        bind.tvDuration.text = "${item.getDuration()} minute"
+                        bind.tvDuration.text = "${item.duration} minute"
                     }
                 }
                 binding.rvHistory.layoutManager = LinearLayoutManager(requireContext())
@@ -78,7 +78,7 @@ class ContactHistoryFragment : BaseFragment() {
                         position: Int
                     ) {
                         bind.tvNumber.text = "Outgoing Message"
-                        bind.tvDate.text = item.getDateString() + " " + item.getDisplayableTime()
+                        bind.tvDate.text = item.dateString + " " + item.getDisplayableTime()
                         // The item layout is shared with calls, so the duration row is hidden and
                         // the icon is swapped for messages.
                         bind.lytDuration.visibility = View.GONE

@@ -195,7 +195,7 @@ class ContactInfoActivity : BaseActivity() {
 
     private fun handleTransfer() {
         val arg = MobileTopUpActivity.Companion.Argument(
-            countryCode = contact.firstNumber?.number ?: return
+            countryCode = contact.getFirstNumber()?.number ?: return
         )
         openActivity(MobileTopUpActivity.createIntent(applicationContext, arg))
     }

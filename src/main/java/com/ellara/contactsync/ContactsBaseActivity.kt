@@ -21,6 +21,8 @@ import com.ellara.chat.RecipientInfoNew
 import com.ellara.chat.RecipientMeta
 import com.ellara.commons.BaseActivity
 import com.ellara.commons.FlagResources
+import com.ellara.commons.Utils.convertIntoDouble
+import com.ellara.commons.Utils.convertIntoInt
 import com.ellara.commons.openActivity
 import com.ellara.data.prefs.EllaraPrefs
 import com.ellara.data.prefs.EllaraPrefsImpl
@@ -159,7 +161,7 @@ class ContactsBaseActivity : BaseActivity(), ContactReceiver {
 
 
         val listener = View.OnClickListener { view: View ->
-            contact.firstNumber?.number?.let {
+            contact.getFirstNumber()?.number?.let {
                 when (view) {
                     binding.ivCall, binding.tvCallText -> {
                         if (prefs.callViaLocalAccessNumber()) {
@@ -175,9 +177,9 @@ class ContactsBaseActivity : BaseActivity(), ContactReceiver {
                     binding.ivMessage, binding.tvMessageText -> {
                         val rin = RecipientInfoNew()
                         rin.addRecipient(RecipientMeta(
-                            mobile = it,
-                            contactName = contact.name,
-                            callerId = it
+                            number = it,
+                            displayName = contact.name,
+                            jid = it
                         ))
                         openActivity(ChatActivityNew.createIntent(this, rin))
                     }
@@ -186,7 +188,7 @@ class ContactsBaseActivity : BaseActivity(), ContactReceiver {
                         openActivity(
                             MobileTopUpActivity.createIntent(
                                 this, MobileTopUpActivity.Companion.Argument(
-                                    countryCode = contact.firstNumber?.number ?: return@OnClickListener
+                                    countryCode = contact.getFirstNumber()?.number ?: return@OnClickListener
                                 )
                             )
                         )
@@ -218,11 +220,11 @@ class ContactsBaseActivity : BaseActivity(), ContactReceiver {
 
         // A null name or number is shown as empty text instead of the string "null".
         binding.tvContactName.text = contact.name ?: ""
-        binding.tvContactNumber.text = contact.firstNumber?.number ?: ""
+        binding.tvContactNumber.text = contact.getFirstNumber()?.number ?: ""
         // A flag is looked up only for a non-empty number; otherwise the view keeps its layout
         // default.
-        if (!contact.firstNumber?.number.isNullOrEmpty())
-            binding.ivFlag.setImageResource(FlagResources.getFlagResourceFromNumber(contact.firstNumber?.number?:""))
+        if (!contact.getFirstNumber()?.number.isNullOrEmpty())
+            binding.ivFlag.setImageResource(FlagResources.getFlagResourceFromNumber(contact.getFirstNumber()?.number?:""))
 
         if (contact.imageUri.isNullOrEmpty().not()) {
             Glide.with(binding.root.context).load(contact.imageUri).circleCrop()

@@ -167,7 +167,7 @@ class ContactsDataSource constructor(
 
                                     // Each numeric number overwrites this flag, so the last one
                                     // scanned decides it.
-                                    contact.ellaRa = isBuddy
+                                    contact.isEllaRa = isBuddy
 
                                     numbers.add(ContactNumber(type, callNumber, isBuddy, contact.name.run { this ?: "" }, contact.imageUri, contact.id, originalNumber))
 

@@ -154,7 +154,7 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
                     null,
                     "Voucher Top Up",
                     null,
-                    Utils.countryCodeFromRegisteredMsisdn
+                    viewModel.phoneManager.getCountryCodeFromRegisteredMsisdn()
                 )
                 val intent = Intent()
                 intent.putExtra(EXTRA_CONTACT_NAME, contact.name)
@@ -351,7 +351,7 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
             }
             val groupedByDetails =
                 ContactDatabase.getContactsDb().contactDao().getContactsWithDetails(
-                    searchString, *boolArray
+                    searchString, boolArray
                 )
             viewModel.contactGeneralInfoArrList.clear()
             if (groupedByDetails.isNotEmpty()) {
@@ -609,7 +609,7 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
         // Clearing resets the view-model type, the checkbox, the title and appliedFilter to ""
         // before reloading, so every contact matches again.
         contactsFilterDialogSheetBinding.tvClearFilter.singleClickListener {
-            viewModel.contactsFilterType = ContactsFilterType.ALL_USERS
+            viewModel.setContactsFilterType(ContactsFilterType.ALL_USERS)
             contactsFilterDialogSheetBinding.allContactsChk.isChecked = true
             if (mBottomSheetDialogContactFilter != null) mBottomSheetDialogContactFilter!!.dismiss()
             resetExpandedPositionRecord()
@@ -627,13 +627,13 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
                 withContext(Dispatchers.Main) {
                     // Precedence is all users, then non-Ellara users, then Ellara users as the
                     // fallback. Each branch sets appliedFilter and the title before reloading.
-                    if (viewModel.keyForAllUser) {
+                    if (viewModel.getKeyForAllUser()) {
                         binding.progressbar.visibility = View.VISIBLE
                         appliedFilter = ""
                         binding.contactsTitleTv.text =
                             getString(R.string.all_contacts)
                         readContactsFromDB()
-                    } else if (viewModel.keyForNonEllaRaUser) {
+                    } else if (viewModel.getKeyForNonEllaRaUser()) {
                         binding.progressbar.visibility = View.VISIBLE
                         appliedFilter = "FILTER_IS_NON_TALK_HOME_ONLY"
                         binding.contactsTitleTv.text =
@@ -651,22 +651,22 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
 
         }
         // Later checks override earlier ones. If no key is set, "all contacts" is checked.
-        if (viewModel.keyForAllUser) {
+        if (viewModel.getKeyForAllUser()) {
             contactsFilterDialogSheetBinding.allContactsChk.isChecked = true
             contactsFilterDialogSheetBinding.nonEllaraContactsChk.isChecked = false
             contactsFilterDialogSheetBinding.ellaraContactsChk.isChecked = false
         }
-        if (viewModel.keyForNonEllaRaUser) {
+        if (viewModel.getKeyForNonEllaRaUser()) {
             contactsFilterDialogSheetBinding.allContactsChk.isChecked = false
             contactsFilterDialogSheetBinding.nonEllaraContactsChk.isChecked = true
             contactsFilterDialogSheetBinding.ellaraContactsChk.isChecked = false
         }
-        if (viewModel.keyForEllaRaUser) {
+        if (viewModel.getKeyForEllaRaUser()) {
             contactsFilterDialogSheetBinding.allContactsChk.isChecked = false
             contactsFilterDialogSheetBinding.nonEllaraContactsChk.isChecked = false
             contactsFilterDialogSheetBinding.ellaraContactsChk.isChecked = true
         }
-        if (!viewModel.keyForAllUser && !viewModel.keyForNonEllaRaUser && !viewModel.keyForEllaRaUser) {
+        if (!viewModel.getKeyForAllUser() && !viewModel.getKeyForNonEllaRaUser() && !viewModel.getKeyForEllaRaUser()) {
             contactsFilterDialogSheetBinding.allContactsChk.isChecked = true
             contactsFilterDialogSheetBinding.nonEllaraContactsChk.isChecked = false
             contactsFilterDialogSheetBinding.ellaraContactsChk.isChecked = false
@@ -675,11 +675,11 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
         // only when transferBtn is pressed.
         contactsFilterDialogSheetBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.all_contacts_chk) {
-                viewModel.contactsFilterType = ContactsFilterType.ALL_USERS
+                viewModel.setContactsFilterType(ContactsFilterType.ALL_USERS)
             } else if (checkedId == R.id.non_ellara_contacts_chk) {
-                viewModel.contactsFilterType = ContactsFilterType.NON_ELLARA_USERS
+                viewModel.setContactsFilterType(ContactsFilterType.NON_ELLARA_USERS)
             } else if (checkedId == R.id.ellara_contacts_chk) {
-                viewModel.contactsFilterType = ContactsFilterType.ELLARA_USERS
+                viewModel.setContactsFilterType(ContactsFilterType.ELLARA_USERS)
             }
         }
         mBottomSheetDialogContactFilter =

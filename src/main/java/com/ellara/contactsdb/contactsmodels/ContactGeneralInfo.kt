@@ -47,20 +47,19 @@ data class ContactGeneralInfo(
 	}
 
 	/**
-	 * Every entry gets id -1 and no country code; ph_number fills both number fields unchanged.
+	 * Every entry gets type -1 and no id; ph_number fills both number fields unchanged.
 	 */
 	private fun contactsToContact(contactNumArrList: ArrayList<ContactNumbers>): ArrayList<ContactNumber> {
 		val list = ArrayList<ContactNumber>()
 		contactNumArrList.forEach { number ->
 			list.add(
 				ContactNumber(
-					id = -1,
+					type = -1,
 					number = number.ph_number,
 					isEllaRa = number.isEllaRa,
-					userName = this.name,
-					photoUrl = this.photoUri,
-					countryCode = null,
-					numberWithCountryCode = number.ph_number
+					name = this.name,
+					uri = this.photoUri,
+					bareNumber = number.ph_number
 				)
 			)
 		}

@@ -49,7 +49,7 @@ class XmppManager private constructor() {
             Companion.context = context
         }
 
-        operator fun get(): XmppManager {
+        fun get(): XmppManager {
             if (instnce == null) instnce = XmppManager()
             return instnce ?: XmppManager()
         }
@@ -165,7 +165,7 @@ class XmppManager private constructor() {
                 }
                 chatManager.addIncomingListener(messageListener)
                 chatManager.addOutgoingListener(messageListener)
-                mStateListener.onReady(instnce)
+                mStateListener.onReady(get())
             }
 
             override fun connectionClosed() {
@@ -192,7 +192,7 @@ class XmppManager private constructor() {
                 syncRosters()
             } catch (e: Exception) {
                 Logger.e("new_logs_xmpp", e.message)
-                mStateListener.onError(e.message)
+                mStateListener.onError(e.message.toString())
             }
 
         }
