@@ -62,7 +62,7 @@ class EllaRaFCMListenerService : FirebaseMessagingService() {
         // This matches "Title" anywhere in the map's text, keys or values. It does not return, so
         // the payload handling below still runs.
         if (remoteMessage.data.toString()?.contains("Title") == true) {
-            val intent: Intent = Intent(this, VerifyCodeActivity::class.java).setFlags(
+            val intent: Intent = VerifyCodeActivity.createIntent(this, ellaraPrefs.msisdn()).setFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
