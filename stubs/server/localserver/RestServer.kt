@@ -33,6 +33,9 @@ object RestServer {
     /** The upgrade file (versions that must or may upgrade, messages by language); tests may add versions. */
     @JvmStatic val versions: JsonObject by lazy { seed.getAsJsonObject("versions") }
 
+    /** Seconds the tokens' clock runs ahead of the real one; tests move it on to let tokens expire. */
+    @JvmStatic @Volatile var tokenClockAhead = 0L
+
     private val gson: Gson = GsonBuilder().create()
     private val seed: JsonObject by lazy { JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject }
     private val random = SecureRandom()
@@ -118,15 +121,17 @@ object RestServer {
         val query: Map<String, String> = (ex.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
             .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8").lowercase() to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val body: JsonObject = runCatching { JsonParser.parseString(String(raw)).asJsonObject }.getOrElse { JsonObject() }
-        val user: Account? by lazy { bearer() }
+        val user: Account? by lazy { bearer(false) }
+        /** The signed-in app's account, its token expired or not: a login with it is a refresh. */
+        val signedIn: Account? by lazy { bearer(true) }
         fun header(name: String): String? = ex.requestHeaders.getFirst(name)
         fun q(name: String) = query[name.lowercase()]
         fun me() = user ?: throw HttpError(401, "Unauthorized")
-        private fun bearer(): Account? {
+        private fun bearer(expiredToo: Boolean): Account? {
             val token = header("Authorization")?.removePrefix("Bearer ")?.split(".") ?: return null
             if (token.size != 3 || sign("${token[0]}.${token[1]}") != token[2]) return null
             val claims = JsonParser.parseString(String(Base64.getUrlDecoder().decode(token[1]))).asJsonObject
-            if (claims["exp"].asLong < System.currentTimeMillis() / 1000) return null
+            if (!expiredToo && claims["exp"].asLong < tokenNow()) return null
             return accounts[claims["sub"].asString]?.takeIf { !it.deleted }
         }
         fun part(name: String): String? = multipart()[name]?.let { String(it).trim() }
@@ -185,6 +190,7 @@ object RestServer {
     private fun JsonObject?.bool(key: String): Boolean? = str(key)?.toBooleanStrictOrNull()
     private fun list(key: String) = seed.getAsJsonArray(key).map { it.asJsonObject }
     private fun money(x: Double) = String.format(Locale.US, "%.2f", x)
+    private fun tokenNow() = System.currentTimeMillis() / 1000 + tokenClockAhead
     private fun now(offsetDays: Int = 0) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss:SSS", Locale.US).format(Date(System.currentTimeMillis() + offsetDays * 86_400_000L))
     private fun id() = nextId++
     private fun digits(n: Int) = (1..n).map { random.nextInt(10) }.joinToString("")
@@ -205,7 +211,7 @@ object RestServer {
     private fun profileOf(a: Account) = a.profile.with("msisdn" to a.msisdn, "emailVerified" to a.emailVerified)
 
     private fun token(a: Account): Map<String, String> {
-        val exp = System.currentTimeMillis() / 1000 + 86_400
+        val exp = tokenNow() + 86_400
         val body = "${b64("""{"alg":"HS256","typ":"JWT"}""")}.${b64("""{"sub":"${a.msisdn}","exp":$exp}""")}"
         return mapOf("token" to "$body.${sign(body)}", "expiry" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(exp * 1000)))
     }
@@ -486,7 +492,7 @@ object RestServer {
             val msisdn = body.str("msisdn")?.trimStart('+') ?: throw HttpError(401, "Unauthorized")
             val a = accounts[msisdn]?.takeIf { !it.deleted } ?: throw HttpError(401, "Unauthorized")
             // The SMS PIN signs in (AuthTx); a signed-in app logs in again with its token.
-            if (user !== a && body.str("AuthTx") != a.pin) throw HttpError(401, "Unauthorized")
+            if (signedIn !== a && body.str("AuthTx") != a.pin) throw HttpError(401, "Unauthorized")
             val cfg = seed.obj("config")!!
             ok(mapOf("msisdn" to a.msisdn, "pin" to a.pin, "accountID" to "ACC${a.msisdn}", "subscriberId" to a.msisdn.takeLast(6).toInt(),
                 "isReturningUser" to a.returning, "sipUserName" to a.msisdn, "sipPassword" to a.pin, "jwt" to token(a),
