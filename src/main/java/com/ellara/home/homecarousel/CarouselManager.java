@@ -152,7 +152,7 @@ public final class CarouselManager implements View.OnClickListener {
         // The call and message badges go only on the items with these unselected icons.
         // setCallCount and setMessageCount update them.
         item.setCallView(itemIconId == R.drawable.ic_icon_call_unselected);
-        item.setMessageView(itemIconId == R.drawable.ic_icon_message_unselected);
+        item.setMessageView(itemIconId == R.drawable.ic_wheel_message);
         return item;
     }
 
