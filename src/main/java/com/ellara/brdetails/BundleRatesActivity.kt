@@ -20,6 +20,7 @@ import com.ellara.bundles.BundlesInfoBottomSheet.BottomSheetTypeEnumForBundle.GL
 import com.ellara.call.Utils
 import com.ellara.commons.BaseActivity
 import com.ellara.commons.BundleListItem
+import com.ellara.commons.ListItem
 import com.ellara.commons.openActivity
 import com.ellara.commons.openBrowser
 import com.ellara.commons.StatusItem
@@ -120,7 +121,7 @@ class BundleRatesActivity : BaseActivity() {
         // The rates list is built only outside bundles-only mode. A "rates" title always comes
         // first, even when rates is null.
         if (!showBundlesOnly) {
-            val list = mutableListOf<BundleListItem>()
+            val list = mutableListOf<ListItem>()
 
             list.add(ListTitle(getString(R.string.rates)))
             destination.rates?.let { list.addAll(it) }

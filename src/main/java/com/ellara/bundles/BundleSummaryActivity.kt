@@ -351,7 +351,7 @@ class BundleSummaryActivity : BaseActivity() {
             BALANCE -> {
                 binding.tvMaskedPan.text = getString(R.string.account_balance)
                 binding.tvAccountBalance.text =
-                    "${getUserCurrency()}${prefs.getUserAccount()?.userAccountBalance?.balance}"
+                    "${getUserCurrency()}${userBalance.value}"
                 binding.tvAccountBalance.visible()
                 Glide.with(this).load(R.drawable.ic_paymentmethodaccountbalance)
                     .into(binding.ivCardLogo)
@@ -485,7 +485,7 @@ class BundleSummaryActivity : BaseActivity() {
                                         ).convertIntoDouble(),
                                         orderId = it.orderId,
                                         showSaveCardOption = !binding.sbAutoTop.isChecked,
-                                        userCurrency = prefs.getUserAccount()?.userAccountBalance?.currency ?: "",
+                                        userCurrency = currencyCode(),
                                         topUpService = viewModel.topUpService,
                                         returnUrl = "exampleapp://adyen-redirect-bundle",
                                         onSuccess = { cart, message ->
