@@ -275,7 +275,7 @@ private fun popBackStack(navController: NavController, activity: ComponentActivi
 private fun navigateToOrderSummary(navController: NavController) {
     // Pops back to an existing summary so the stack never holds two, dropping the payment screens
     // pushed above it.
-    if (isExistInBackStack(navController, OrderSummaryRoute)) {
+    if (navController.isExistInBackStack(OrderSummaryRoute)) {
         navController.popBackStack(OrderSummaryRoute, inclusive = false)
     } else {
         // Without a summary, everything above the details screen is cleared first, so back from
