@@ -1,0 +1,84 @@
+package com.ellara
+
+import androidx.test.core.app.ApplicationProvider
+import com.ellara.utils.CryptoUtils
+import com.ellara.webservices.AccountService
+import com.ellara.webservices.ApiWrapper
+import com.ellara.webservices.RestAdapter
+import com.ellara.webservices.TopUpService
+import com.ellara.webservices.payloads.AppInf
+import com.ellara.webservices.payloads.AppInfo
+import com.ellara.webservices.payloads.DeviceInf
+import com.ellara.webservices.payloads.NewUser
+import com.ellara.webservices.payloads.PreAuthRequest
+import com.ellara.webservices.payloads.SignUpRequest
+import com.ellara.webservices.payloads.VoucherInfo
+import com.ellara.xmpp.xmpp_lib.ChatMessage
+import com.ellara.xmpp.xmpp_lib.MessagingServiceStateListener
+import com.ellara.xmpp.xmpp_lib.XmppManager
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import localserver.Prosody
+import localserver.RestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's one server setting (ellara.server) sends its Retrofit calls to the REST stand-in and
+ * its XMPP client to prosody on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServerJoinTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /** Pre-auth, sign-up and log-in through the app's own services, as the onboarding screens do. */
+    private fun signIn(msisdn: String) = runBlocking {
+        val token = ApiWrapper { app.authService.preAuth(PreAuthRequest(msisdn = msisdn)) }.call().result!!.payload.tokenTx!!.split('.')
+        val proof = CryptoUtils.encrypt(textToEncrypt = token[0] + token[1] + msisdn, secretKey = token.last())
+        ApiWrapper { app.authService.signUp(SignUpRequest(AppInf("en", "5.5.1"), proof, DeviceInf(), msisdn, 1)) }.call()
+        ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils), AuthTx = RestServer.pin(msisdn))) }.call()
+    }
+
+    @Test
+    fun loginConfigAndBalanceGoToTheServerAndBack() {
+        val msisdn = "447700900201"
+        assertTrue(signIn(msisdn).isSuccessful())
+        assertEquals(msisdn, app.prefs.getUserAccount()?.msisdn)
+
+        runBlocking { app.configRepository.refresh() }
+        assertEquals("442038080001", runBlocking { app.appConfig.config() }.getSelectedLocalNumber())
+
+        // The balance the server computes after a voucher the same user redeemed
+        val retrofit = RestAdapter.createRetrofitWithCommonHeaders(app)
+        val pin = RestServer.pin(msisdn)!!
+        retrofit.create(TopUpService::class.java).voucherTopupRequest(VoucherInfo("10000000001", msisdn, pin, "")).execute()
+        val balance = runBlocking { ApiWrapper { retrofit.create(AccountService::class.java).getBalance() }.call() }
+        assertEquals("10.00", balance.result?.payload?.balance)
+    }
+
+    @Test
+    fun xmppManagerLogsInToProsody() {
+        val msisdn = "447700900202"
+        Prosody.start()
+        signIn(msisdn)
+        app.prefs.msisdn(msisdn)
+        val ready = CountDownLatch(1)
+        XmppManager.get().initializeXmpp(app.prefs, app, object : MessagingServiceStateListener {
+            override fun onReady(instnce: XmppManager) = ready.countDown()
+            override fun onError(error: String) {}
+            override fun onMessageReceived(message: ChatMessage) {}
+            override fun onMessageSent(message: ChatMessage) {}
+            override fun onMessageSendingError(message: ChatMessage) {}
+            override fun onMessageReceivedReceipt(message: ChatMessage) {}
+            override fun onMessageSeenReceipt(message: ChatMessage) {}
+        })
+        assertTrue(ready.await(20, TimeUnit.SECONDS))
+        assertTrue(XmppManager.con!!.isSecureConnection)
+        assertEquals(msisdn, XmppManager.con!!.user.localpart.toString())
+    }
+}
