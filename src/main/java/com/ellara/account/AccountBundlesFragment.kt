@@ -15,7 +15,7 @@ class AccountBundlesFragment : AccountBaseFragment<SubscribedBundles>() {
 
         // The observer is tied to viewLifecycleOwner and ends with the view, while the adapter
         // outlives it.
-        viewModel.bundles.observe(viewLifecycleOwner) {
+        viewModel.getBundles().observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }

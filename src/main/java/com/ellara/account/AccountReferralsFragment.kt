@@ -15,7 +15,7 @@ class AccountReferralsFragment : AccountBaseFragment<ReferralHistory>() {
 
         // The observer is tied to viewLifecycleOwner, and each new list is diffed against the
         // current one.
-        viewModel.referrals.observe(viewLifecycleOwner) {
+        viewModel.getReferrals().observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }

@@ -70,9 +70,9 @@ class AccountViewModel @Inject constructor(
     fun getCurrencyCode(): String {
         val account = ellaraPrefs.getUserAccount()
         account?.let {
-            val logCurrency = it.getUserAccountBalance()
+            val logCurrency = it.userAccountBalance
             if (logCurrency != null) {
-                logCurrency.getCurrency()?.let {
+                logCurrency.currency?.let {
                     return it
                 }
             }
@@ -120,11 +120,11 @@ class AccountViewModel @Inject constructor(
     private suspend fun postAccountState() {
         val account = EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()
         // postValue works from any thread, so this can run inside the coroutine.
-        _userBalance.postValue(account?.getUserAccountBalance())
+        _userBalance.postValue(account?.userAccountBalance)
         _accountState.postValue(AccountState(
-            account?.getUserAccountBalance()?.getFormattedBalance(),
-            account?.getMsisdn() ?: "",
-            account?.getPin() ?: ""
+            account?.userAccountBalance?.formattedBalance,
+            account?.msisdn ?: "",
+            account?.pin ?: ""
         ))
     }
 
@@ -132,10 +132,10 @@ class AccountViewModel @Inject constructor(
         scope.launch {
             ApiWrapper {accountService.getBalance()}.call().also { res ->
                 if(res.isSuccessful()) {
-                    ellaraPrefs.updateUserBalance(res.getResult()?.getPayload()?.getBalance().toString())
+                    ellaraPrefs.updateUserBalance(res.result?.payload?.balance.toString())
                     //update user preferences
                     val userAccount : LoginResponse? = ellaraPrefs.getUserAccount()
-                    userAccount?.getUserAccountBalance()?.setBalance(res.getResult()?.getPayload()?.getBalance()?.toString())
+                    userAccount?.userAccountBalance?.balance = res.result?.payload?.balance?.toString()
                     // The account was changed in place after being read from prefs; it is written
                     // back so postAccountState, which rereads prefs, sees the new balance.
                     ellaraPrefs.setUserAccount(userAccount)
