@@ -20,5 +20,5 @@ fun <T : Parcelable> Intent.getArgument(clazz: Class<T>): T? {
     ) else getParcelableExtra<Parcelable>(ARGUMENT_KEY) as? T
 }
 
-fun <T : Parcelable> putArgument(intent: Intent, argument: T) = intent.putArgument(argument)
-fun <T : Parcelable> getArgument(intent: Intent, clazz: Class<T>) = intent.getArgument(clazz)
+@JvmName("putArgumentReceiverFirst") fun <T : Parcelable> putArgument(intent: Intent, argument: T) = intent.putArgument(argument)
+@JvmName("getArgumentReceiverFirst") fun <T : Parcelable> getArgument(intent: Intent, clazz: Class<T>) = intent.getArgument(clazz)

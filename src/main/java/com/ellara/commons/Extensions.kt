@@ -441,11 +441,11 @@ inline fun <reified T : Serializable> Intent.getSerializableExtraCompat(name: St
 }
 
 // The same helpers, called with the activity as the first argument.
-fun openActivity(activity: Activity, target: Class<*>) = activity.openActivity(target)
-fun openActivity(activity: Activity, intent: Intent) = activity.openActivity(intent)
-fun clearTaskAndOpenActivity(activity: Activity, target: Class<*>) = activity.clearTaskAndOpenActivity(target)
-fun openHomeActivity(activity: Activity) = activity.openHomeActivity()
-fun openActivityForResult(activity: Activity, requestCode: Int, intent: Intent) = activity.openActivityForResult(requestCode, intent)
-fun openBrowser(activity: Activity, url: String) = activity.openBrowser(url)
-fun closeKeyboard(activity: Activity, focusedView: View? = null) = activity.closeKeyboard(focusedView)
-fun fromHtml(activity: Activity, @StringRes stringRes: Int) = activity.fromHtml(stringRes)
+@JvmName("openActivityReceiverFirst") fun openActivity(activity: Activity, target: Class<*>) = activity.openActivity(target)
+@JvmName("openActivityReceiverFirst") fun openActivity(activity: Activity, intent: Intent) = activity.openActivity(intent)
+@JvmName("clearTaskAndOpenActivityReceiverFirst") fun clearTaskAndOpenActivity(activity: Activity, target: Class<*>) = activity.clearTaskAndOpenActivity(target)
+@JvmName("openHomeActivityReceiverFirst") fun openHomeActivity(activity: Activity) = activity.openHomeActivity()
+@JvmName("openActivityForResultReceiverFirst") fun openActivityForResult(activity: Activity, requestCode: Int, intent: Intent) = activity.openActivityForResult(requestCode, intent)
+@JvmName("openBrowserReceiverFirst") fun openBrowser(activity: Activity, url: String) = activity.openBrowser(url)
+@JvmName("closeKeyboardReceiverFirst") fun closeKeyboard(activity: Activity, focusedView: View? = null) = activity.closeKeyboard(focusedView)
+@JvmName("fromHtmlReceiverFirst") fun fromHtml(activity: Activity, @StringRes stringRes: Int) = activity.fromHtml(stringRes)

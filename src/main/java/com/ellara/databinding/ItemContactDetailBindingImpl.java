@@ -116,6 +116,11 @@ public class ItemContactDetailBindingImpl extends ItemContactDetailBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs during binding sets
         // fresh bits for the next pass instead of losing them.

@@ -15,4 +15,4 @@ fun View.singleClickListener(klik:(View)->Unit){
     })
 }
 
-fun singleClickListener(view: View, klik: (View) -> Unit) = view.singleClickListener(klik)
+@JvmName("singleClickListenerReceiverFirst") fun singleClickListener(view: View, klik: (View) -> Unit) = view.singleClickListener(klik)

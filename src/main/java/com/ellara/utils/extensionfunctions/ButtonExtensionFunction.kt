@@ -47,5 +47,5 @@ fun Button.makeRewardBtnEnable(textColor: Int = R.color.white) {
 }
 
 // The same helpers, called with the button as the first argument.
-fun makeButtonDisable(button: Button) = button.makeButtonDisable()
-fun makeRewardBtnDisable(button: Button) = button.makeRewardBtnDisable()
+@JvmName("makeButtonDisableReceiverFirst") fun makeButtonDisable(button: Button) = button.makeButtonDisable()
+@JvmName("makeRewardBtnDisableReceiverFirst") fun makeRewardBtnDisable(button: Button) = button.makeRewardBtnDisable()
