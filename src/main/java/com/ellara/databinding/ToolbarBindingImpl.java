@@ -113,7 +113,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         // 0x7 covers title, activity and a full rebind. Any one of them reapplies the whole
         // toolbar with both current values.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.ellara.commons.BindingAdaptersKt.setToolbar(this.toolbarMain, activity, (java.lang.String) null, true, title);
+            com.ellara.commons.BindingAdaptersKt.setToolbar(this.toolbarMain, activity, (java.lang.Integer) null, true, title);
         }
     }
     // dirty flag
