@@ -1,0 +1,89 @@
+package com.ellara
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.ellara.onboarding.VerifyCodeActivity
+import com.ellara.onboarding.VerifyEmailActivity
+import com.ellara.onboarding.VerifyPhoneNumberActivity
+import com.ellara.onboarding.welcome.WelcomeActivity
+import com.ellara.splash.SplashActivity
+import java.time.Duration
+import localserver.RestServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Drives the app as a person would under Robolectric: the main looper and its clock run while the
+ * app's background threads and the stand-in servers work in real time.
+ */
+object Screens {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Runs the main looper, 100 ms of its clock a step, until done() holds or millis of real time pass. */
+    fun idleUntil(millis: Long = 10_000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Opens the launcher activity as a tap on the app's icon does (or a link opens it), then follows the screens. */
+    fun launch(link: Uri? = null): Activity {
+        val intent = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        else Intent(Intent.ACTION_VIEW, link)
+        intent.setClass(app, SplashActivity::class.java)
+        return follow(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get())
+    }
+
+    /** Starts each activity that the app starts (the last of a batch on top) until none follows for settle ms. */
+    fun follow(from: Activity, settle: Long = 4_000): Activity {
+        var top = from
+        while (true) {
+            val started = ArrayList<Intent>()
+            // Robolectric hands the latest first; a system screen (a permission request) has no component.
+            val drain = { started += generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed().filter { it.component != null } }
+            if (!idleUntil(settle) { drain(); started.isNotEmpty() }) return top
+            idleUntil(300) { drain(); false }
+            val next = started.last()
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(next.component!!.className) as Class<Activity>
+            top = Robolectric.buildActivity(screen, next).setup().get()
+        }
+    }
+
+    /** Taps the view, then follows the screens that it opens. */
+    fun tap(activity: Activity, view: View, settle: Long = 4_000): Activity {
+        view.performClick()
+        return follow(activity, settle)
+    }
+
+    /** A new user from the launcher to the PIN screen: welcome, the number (national form, US), sign-up. */
+    fun toPinScreen(number: String): VerifyCodeActivity {
+        val welcome = launch() as WelcomeActivity
+        return signUp(tap(welcome, welcome.binding.getStarted) as VerifyPhoneNumberActivity, number)
+    }
+
+    /** The number typed and confirmed in its dialog: pre-auth and sign-up, then the PIN screen. */
+    fun signUp(phone: VerifyPhoneNumberActivity, number: String): VerifyCodeActivity {
+        phone.binding.phoneNumber.setText(number)
+        phone.binding.verify.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return tap(phone, ShadowDialog.getLatestDialog().findViewById(R.id.ok), 8_000) as VerifyCodeActivity
+    }
+
+    /** Then the PIN that the sign-in stand-in sent, which logs the new user in. */
+    fun toEmailScreen(number: String): VerifyEmailActivity {
+        val code = toPinScreen(number)
+        code.binding.pin.setText(RestServer.pin("1$number"))
+        return follow(code, 8_000) as VerifyEmailActivity
+    }
+}

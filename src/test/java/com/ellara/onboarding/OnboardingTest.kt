@@ -1,0 +1,133 @@
+package com.ellara.onboarding
+
+import android.Manifest
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.ellara.Screens
+import com.ellara.Screens.follow
+import com.ellara.Screens.idleUntil
+import com.ellara.Screens.launch
+import com.ellara.Screens.tap
+import com.ellara.Screens.toEmailScreen
+import com.ellara.Screens.toPinScreen
+import com.ellara.brdetails.BundleRatesActivity
+import com.ellara.contactsync.ContactConsentScreen
+import com.ellara.data.prefs.EllaraPrefsImpl
+import com.ellara.home.HomeActivity
+import com.ellara.onboarding.welcome.SelectCountryActivity
+import com.ellara.onboarding.welcome.WelcomeActivity
+import com.ellara.ui.generalSettings.GeneralSettingsActivity
+import java.time.Duration
+import localserver.RestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 3 to 8, each from the launcher against the REST stand-in; numbers are US, one a test. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    /** Job 3: the pager's last page offers the start; the pager is shown once. */
+    @Test
+    fun welcomePagerLeadsToTheNumberOnce() {
+        val welcome = launch() as WelcomeActivity
+        repeat(4) { welcome.binding.ivForwardArrow.performClick(); idleUntil(300) }
+        assertEquals(View.VISIBLE, welcome.binding.btnGetStarted.visibility)
+        assertTrue(tap(welcome, welcome.binding.btnGetStarted) is VerifyPhoneNumberActivity)
+        assertTrue(launch() is VerifyPhoneNumberActivity)
+    }
+
+    /** Job 4: an empty number is refused; a valid one is signed up (the token proven) and its PIN sent. */
+    @Test
+    fun emptyNumberIsRefusedAndAValidOneGetsItsPin() {
+        val welcome = launch() as WelcomeActivity
+        val phone = tap(welcome, welcome.binding.getStarted) as VerifyPhoneNumberActivity
+        phone.binding.verify.performClick()
+        idleUntil(1_000)
+        assertEquals(View.VISIBLE, phone.binding.error.visibility)
+        val code = Screens.signUp(phone, "2015550104")
+        assertNotNull(RestServer.pin("12015550104"))
+        assertEquals("+12015550104", code.binding.msisdn.text.toString())
+    }
+
+    /** Job 5: a wrong PIN shows the error, a new PIN can be asked for once the countdown ends, the right one logs in. */
+    @Test
+    fun wrongPinShowsTheErrorThenResentPinLogsIn() {
+        val code = toPinScreen("2015550105")
+        val first = RestServer.pin("12015550105")!!
+        code.binding.pin.setText(if (first == "0000") "1111" else "0000")
+        assertTrue(idleUntil { code.binding.error.visibility == View.VISIBLE })
+        assertTrue(code.binding.error.text.isNotBlank())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        code.binding.pinResentCounter.performClick()
+        assertTrue(idleUntil { RestServer.pin("12015550105") != first && code.viewModel.state.value?.inProgress == false })
+        code.binding.pin.setText(RestServer.pin("12015550105"))
+        assertTrue(follow(code, 8_000) is VerifyEmailActivity)
+    }
+
+    /** The PIN limit: two new PINs, then the help text takes the counter's place until ten minutes pass. */
+    @Test
+    fun thirdNewPinIsRefusedAndTheHelpShown() {
+        val code = toPinScreen("2015550107")
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            code.binding.pinResentCounter.performClick()
+            idleUntil(1_500)
+        }
+        assertEquals(View.VISIBLE, code.binding.pinNotReceivedHelp.visibility)
+        assertEquals(View.GONE, code.binding.pinResentCounter.visibility)
+    }
+
+    /** Jobs 6 and 7: the e-mail is saved, the notification consent leads home (then the first-run choice); the next start asks for contacts. */
+    @Test
+    fun emailThenConsentsLeadHome() {
+        val email = toEmailScreen("2015550106")
+        email.binding.email.setText("new.user@mail.example")
+        val notifications = tap(email, email.binding.saveEmail, 8_000) as NotificationPermissionActivity
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertTrue(tap(notifications, notifications.binding.btnAllow) is LikeDoActivity)
+        val consent = launch() as ContactConsentScreen
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        assertTrue(tap(consent, consent.binding.btnAllow) is HomeActivity)
+    }
+
+    /** Job 8: the theme and layout chosen from the settings are kept, and home follows. */
+    @Test
+    fun preferencesChosenInSettingsAreKept() {
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
+        val email = toEmailScreen("2015550109")
+        tap(email, email.binding.skip, 8_000)
+        val settings = launch(Uri.parse("https://app.example/tha/settings")) as GeneralSettingsActivity
+        val prefs = tap(settings, settings.binding.displaySettings) as SelectPreferencesActivity
+        prefs.binding.lytDark.performClick()
+        prefs.binding.lytGrid.performClick()
+        assertTrue(tap(prefs, prefs.binding.btnFinish) is HomeActivity)
+        val stored = EllaraPrefsImpl.getEllaRaPrefs()
+        assertTrue(!stored.isLightMode() && stored.isGridStyle())
+    }
+
+    /** Job 8: the first-run choice of calling and a country leads to that country's rates and bundles. */
+    @Test
+    fun firstRunChoiceOpensTheCountrysRates() {
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
+        val email = toEmailScreen("2015550108")
+        val likeDo = tap(email, email.binding.skip, 8_000) as LikeDoActivity
+        val country = tap(likeDo, likeDo.binding.cvCall) as SelectCountryActivity
+        country.binding.cvSearch.performClick()
+        idleUntil(1_000)
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.ellara.R.id.country_recycler)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.children.first { it.hasOnClickListeners() }.performClick()
+        val rates = tap(country, country.binding.btnContinue) as BundleRatesActivity
+        assertNotEquals(null, rates.destination.isoCode)
+    }
+}
