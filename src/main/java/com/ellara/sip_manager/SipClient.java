@@ -839,11 +839,13 @@ public class SipClient {
         @Override
         public void onIncomingCall(OnIncomingCallParam prm) {
             super.onIncomingCall(prm);
-            final SipCall call = new SipCall(mApplicationContext, mEndpoint, mFreeAccount, prm.getCallId(), SipClient.this, mMainThreadHandler);
+            final int callId = prm.getCallId();
 
             mMainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    // Built here: a SipCall observes the log LiveData, which only the main thread may do.
+                    final SipCall call = new SipCall(mApplicationContext, mEndpoint, mFreeAccount, callId, SipClient.this, mMainThreadHandler);
                     mIncomingCallHandler.onIncomingCall(call);
                     call.answer(180);
                 }

@@ -41,7 +41,7 @@ class RingerManagerImp @Inject constructor(val context: Context) : RingManager {
         Logger.d(TAG, "==> ring() called...")
         val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val defaultRingtone: Uri? = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE)
-        val ringtone: Ringtone = RingtoneManager.getRingtone(context, defaultRingtone)
+        val ringtone: Ringtone? = RingtoneManager.getRingtone(context, defaultRingtone)
 
         // initialize ringer worker with the ringtone
         ringerWorker.setRingtone(ringtone)
@@ -122,7 +122,7 @@ class RingerManagerImp @Inject constructor(val context: Context) : RingManager {
         }
 
         @Synchronized
-        fun setRingtone(ringtone: Ringtone) {
+        fun setRingtone(ringtone: Ringtone?) {
             if (this.ringtone != null && this.ringtone != null) {
                 this.ringtone!!.stop()
             }
