@@ -27,6 +27,9 @@ object RestServer {
     /** Billing stand-in: card, PayPal and 3-D Secure payments answer unpaid unless a test sets this. */
     @JvmStatic @Volatile var billingPaid = false
 
+    /** The card processor that the payment options name: the seed's (Pay360) unless a test picks Adyen with false. */
+    @JvmStatic @Volatile var usePay360: Boolean? = null
+
     /** Called with each new account's number (the XMPP launcher registers it). */
     @JvmStatic var onNewAccount: (String) -> Unit = {}
 
@@ -393,7 +396,7 @@ object RestServer {
     private fun cardsOf(a: Account) = mapOf("paymentMethodResponses" to a.cards.map {
         mapOf("registered" to true, "isPrimary" to it["isPrimary"], "card" to it - "isPrimary", "paymentClass" to "card") })
 
-    private fun paymentMethods(a: Account) = mapOf("pay360" to seed.bool("usePay360"), "usePay360" to seed.bool("usePay360"), "voucher" to true,
+    private fun paymentMethods(a: Account) = mapOf("pay360" to (usePay360 ?: seed.bool("usePay360")), "usePay360" to (usePay360 ?: seed.bool("usePay360")), "voucher" to true,
         "ivr" to seed.obj("config").str("bundlesms"), "buttons" to seed.getAsJsonArray("paymentButtons"), "pay360PaymentMethods" to cardsOf(a),
         "paypalPaymentMethods" to mapOf("storedTokens" to emptyList<Any>()),
         "adyenPaymentMethods" to mapOf("componentKey" to "test_local_stand_in", "defaultCard" to a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken"),
@@ -405,7 +408,7 @@ object RestServer {
 
     private fun autoTopUpOf(a: Account) = mapOf("autoTopupOptions" to mapOf("thresholdAmounts" to seed.getAsJsonArray("autoTopupThresholds"),
         "topupAmounts" to seed.getAsJsonArray("autoTopupAmounts")), "userAutoTopup" to a.autoTopUp + mapOf("lastAutoTopupFailed" to false,
-        "maximumSpendLimit" to 100.0, "paymentMethod" to 1), "usePay360" to seed.bool("usePay360"), "pay360PaymentMethods" to cardsOf(a),
+        "maximumSpendLimit" to 100.0, "paymentMethod" to 1), "usePay360" to (usePay360 ?: seed.bool("usePay360")), "pay360PaymentMethods" to cardsOf(a),
         "adyenPaymentMethods" to paymentMethods(a)["adyenPaymentMethods"])
 
     private fun setAutoTopUp(a: Account, active: Boolean, threshold: Double?, amount: Double?, card: String? = null) {

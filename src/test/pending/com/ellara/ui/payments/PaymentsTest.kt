@@ -1,0 +1,112 @@
+package com.ellara.ui.payments
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.ellara.R
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.commons.UrlLoaderActivity
+import com.ellara.databinding.ItemCardAddedBinding
+import com.ellara.databinding.ItemPaymentHistoryBinding
+import com.ellara.topup.Credit
+import com.ellara.topup.TopUpByCardActivity
+import com.ellara.topup.topupnew.TopUpAmountActivity
+import com.ellara.ui.payments.history.PaymentHistoryActivity
+import com.ellara.ui.payments.methods.PaymentMethodsActivity
+import com.ellara.ui.payments.subscriptions.MySubscriptionsActivity
+import com.ellara.ui.payments.threshold.BalanceThresholdActivity
+import com.ellara.data.prefs.EllaraPrefsImpl
+import localserver.RestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 32 to 34 from the payments hub: auto top-up and the low-balance alert, saved cards, history and subscriptions. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentsTest {
+
+    private fun subscriptions(): MySubscriptionsActivity {
+        val screen = Robolectric.buildActivity(MySubscriptionsActivity::class.java).setup().get()
+        idleUntil { screen.autoTopUpResponse != null }
+        idleUntil(1_000)
+        return screen
+    }
+
+    /** Job 32: auto top-up set with the saved card and switched off, as the server then holds it; the alert level kept. */
+    @Test
+    fun autoTopUpSetAndSwitchedOffAndTheAlertLevelKept() {
+        val msisdn = Credit.signIn("12015550132")
+        RestServer.saveCard(msisdn, "Ann Lee", "4111111111111111", "12/30")
+        val screen = subscriptions()
+        screen.binding.topupSwitch.isChecked = true
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        val card = Screens.follow(screen) as TopUpByCardActivity
+        card.binding.etCcv.setText("123")
+        assertTrue(Screens.tap(card, card.binding.btnPayment) is UrlLoaderActivity)
+        val on = subscriptions()
+        assertTrue(on.binding.topupSwitch.isChecked)
+
+        on.binding.topupSwitch.isChecked = false
+        idleUntil { on.binding.lytCommon.progressBar.visibility == View.VISIBLE }
+        idleUntil { on.binding.lytCommon.progressBar.visibility != View.VISIBLE }
+        assertFalse(subscriptions().binding.topupSwitch.isChecked)
+
+        val alert = Robolectric.buildActivity(BalanceThresholdActivity::class.java).setup().get()
+        alert.binding.switchBalanceThreshold.isChecked = true
+        alert.binding.tvAdd.performClick()
+        assertEquals("2", EllaraPrefsImpl.getEllaRaPrefs().getSettingsScreenBalance())
+        assertTrue(EllaraPrefsImpl.getEllaRaPrefs().isBalanceFallBelow())
+    }
+
+    /** Job 33: from the hub, the second card made default and the first removed, the list reloaded from the server each time. */
+    @Test
+    fun cardMadeDefaultAndRemoved() {
+        val msisdn = Credit.signIn("12015550133")
+        RestServer.saveCard(msisdn, "Ann Lee", "4111111111111111", "12/30")
+        RestServer.saveCard(msisdn, "Ann Lee", "5555555555554444", "11/29")
+        val hub = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        val screen = Screens.tap(hub, hub.binding.paymentMethods) as PaymentMethodsActivity
+        val list = screen.binding.rvPaymentMethods
+        val row = { i: Int -> DataBindingUtil.getBinding<ItemCardAddedBinding>(list.getChildAt(i))!! }
+        idleUntil { list.childCount == 2 }
+
+        row(1).btnMakeCardAsDefault.performClick()
+        row(1).etCcv.setText("123")
+        row(1).btnMakeCardAsDefault.performClick()
+        confirm()
+        idleUntil { list.childCount == 2 && row(1).btnMakeCardAsDefault.visibility == View.GONE }
+        assertEquals(View.VISIBLE, row(0).btnMakeCardAsDefault.visibility)
+
+        row(0).btnRemoveCard.performClick()
+        confirm()
+        assertTrue(idleUntil { list.childCount == 1 })
+        assertTrue(row(0).tvCardNumber.text.endsWith("4444"))
+    }
+
+    private fun confirm() {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYesOption).performClick()
+    }
+
+    /** Job 34: history and subscriptions list the credit and the bundle that the server holds; repeat opens the top-up. */
+    @Test
+    fun historyAndSubscriptionsListWhatTheServerHoldsAndRepeatTopsUp() {
+        Credit.creditAndBundle(Credit.signIn("12015550134"))
+        val history = Robolectric.buildActivity(PaymentHistoryActivity::class.java).setup().get()
+        val rows = history.binding.rvPaymentHistory
+        assertTrue(idleUntil { rows.adapter?.itemCount == 2 })
+        val items = (0..1).map { rows.scrollToPosition(it); idleUntil(300); DataBindingUtil.getBinding<ItemPaymentHistoryBinding>(rows.findViewHolderForAdapterPosition(it)!!.itemView)!! }
+        assertEquals(setOf(history.getString(R.string.topup), history.getString(R.string.bundle)), items.map { it.tvHeading.text.toString() }.toSet())
+        val topUp = items.single { it.tvHeading.text == history.getString(R.string.topup) }
+        assertTrue(Screens.tap(history, topUp.btnApplyPaymentAgain) is TopUpAmountActivity)
+
+        val subscriptions = subscriptions()
+        assertTrue(idleUntil { subscriptions.binding.rvMySubscriptions.adapter?.itemCount == 1 })
+    }
+}
