@@ -3,6 +3,7 @@ package com.ellara.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellara.R;
 
 public abstract class ActivityTopUpPaymentMethodBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivHide;
+
   @NonNull
   public final CommonLayoutBinding lytCommon;
 
@@ -36,18 +40,24 @@ public abstract class ActivityTopUpPaymentMethodBinding extends ViewDataBinding 
   public final RecyclerView rvMethod;
 
   @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
   public final TextView tvSatisfaction;
 
   protected ActivityTopUpPaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonLayoutBinding lytCommon, NestedScrollView lytParent, LytReferBinding lytRefers,
-      LinearLayout lytTop, ProgressBar progressBar, RecyclerView rvMethod, TextView tvSatisfaction) {
+      ImageView ivHide, CommonLayoutBinding lytCommon, NestedScrollView lytParent,
+      LytReferBinding lytRefers, LinearLayout lytTop, ProgressBar progressBar, RecyclerView rvMethod,
+      TextView tvAmount, TextView tvSatisfaction) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivHide = ivHide;
     this.lytCommon = lytCommon;
     this.lytParent = lytParent;
     this.lytRefers = lytRefers;
     this.lytTop = lytTop;
     this.progressBar = progressBar;
     this.rvMethod = rvMethod;
+    this.tvAmount = tvAmount;
     this.tvSatisfaction = tvSatisfaction;
   }
 

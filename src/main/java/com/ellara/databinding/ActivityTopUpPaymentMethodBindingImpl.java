@@ -17,7 +17,7 @@ public class ActivityTopUpPaymentMethodBindingImpl extends ActivityTopUpPaymentM
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"common_layout"},
             new int[] {1},
@@ -29,6 +29,8 @@ public class ActivityTopUpPaymentMethodBindingImpl extends ActivityTopUpPaymentM
         sViewsWithIds.put(R.id.rv_method, 5);
         sViewsWithIds.put(R.id.tvSatisfaction, 6);
         sViewsWithIds.put(R.id.progressBar, 7);
+        sViewsWithIds.put(R.id.tv_amount, 8);
+        sViewsWithIds.put(R.id.iv_hide, 9);
     }
     // views
     @NonNull
@@ -39,16 +41,18 @@ public class ActivityTopUpPaymentMethodBindingImpl extends ActivityTopUpPaymentM
     // Inverse Binding Event Handlers
 
     public ActivityTopUpPaymentMethodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityTopUpPaymentMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[9]
             , (com.ellara.databinding.CommonLayoutBinding) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[4]
             , bindings[3] != null ? LytReferBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ProgressBar) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             );
         setContainedBinding(this.lytCommon);
