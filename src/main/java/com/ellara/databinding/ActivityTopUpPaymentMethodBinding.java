@@ -46,9 +46,9 @@ public abstract class ActivityTopUpPaymentMethodBinding extends ViewDataBinding 
   public final TextView tvSatisfaction;
 
   protected ActivityTopUpPaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivHide, CommonLayoutBinding lytCommon, NestedScrollView lytParent,
-      LytReferBinding lytRefers, LinearLayout lytTop, ProgressBar progressBar, RecyclerView rvMethod,
-      TextView tvAmount, TextView tvSatisfaction) {
+      ImageView ivHide, CommonLayoutBinding lytCommon, NestedScrollView lytParent, LytReferBinding lytRefers,
+      LinearLayout lytTop, ProgressBar progressBar, RecyclerView rvMethod, TextView tvAmount,
+      TextView tvSatisfaction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHide = ivHide;
     this.lytCommon = lytCommon;

@@ -17,7 +17,7 @@ public class ActivityTopUpPaymentMethodBindingImpl extends ActivityTopUpPaymentM
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"common_layout"},
             new int[] {1},
@@ -29,8 +29,8 @@ public class ActivityTopUpPaymentMethodBindingImpl extends ActivityTopUpPaymentM
         sViewsWithIds.put(R.id.rv_method, 5);
         sViewsWithIds.put(R.id.tvSatisfaction, 6);
         sViewsWithIds.put(R.id.progressBar, 7);
-        sViewsWithIds.put(R.id.tv_amount, 8);
-        sViewsWithIds.put(R.id.iv_hide, 9);
+        sViewsWithIds.put(R.id.tvAmount, 8);
+        sViewsWithIds.put(R.id.ivHide, 9);
     }
     // views
     @NonNull
