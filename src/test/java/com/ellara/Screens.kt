@@ -13,6 +13,15 @@ import com.ellara.onboarding.VerifyPhoneNumberActivity
 import com.ellara.onboarding.welcome.WelcomeActivity
 import com.ellara.splash.SplashActivity
 import java.time.Duration
+import com.ellara.utils.CryptoUtils
+import com.ellara.webservices.ApiWrapper
+import com.ellara.webservices.payloads.AppInf
+import com.ellara.webservices.payloads.AppInfo
+import com.ellara.webservices.payloads.DeviceInf
+import com.ellara.webservices.payloads.NewUser
+import com.ellara.webservices.payloads.PreAuthRequest
+import com.ellara.webservices.payloads.SignUpRequest
+import kotlinx.coroutines.runBlocking
 import localserver.RestServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -85,5 +94,17 @@ object Screens {
         val code = toPinScreen(number)
         code.binding.pin.setText(RestServer.pin("1$number"))
         return follow(code, 8_000) as VerifyEmailActivity
+    }
+
+    /** Pre-auth, sign-up and log-in through the app's own services, as the onboarding screens send them. */
+    fun signIn(msisdn: String) = runBlocking {
+        val app = app as App
+        val d = app.deviceUtils
+        val token = ApiWrapper { app.authService.preAuth(PreAuthRequest(msisdn = msisdn)) }.call().result!!.payload.tokenTx!!.split('.')
+        val proof = CryptoUtils.encrypt(textToEncrypt = token[0] + token[1] + msisdn, secretKey = token.last())
+        val device = DeviceInf(deviceOSVersion = d.osVersion(), deviceOS = d.deviceOs(), deviceLanguage = d.deviceLocale(),
+            deviceMake = d.manufacturer(), deviceModel = d.model(), devicePersistentID = d.deviceUniqueId())
+        ApiWrapper { app.authService.signUp(SignUpRequest(AppInf("en", "5.5.1"), proof, device, msisdn, 1)) }.call()
+        ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", d), AuthTx = RestServer.pin(msisdn))) }.call()
     }
 }

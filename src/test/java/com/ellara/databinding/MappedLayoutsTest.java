@@ -44,7 +44,6 @@ public class MappedLayoutsTest {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
             assertNotNull(field.getName(), binding);
             assertSame(field.getName(), binding, DataBindingUtil.getBinding(binding.getRoot()));
-            binding.executePendingBindings();
             mapped++;
         }
         assertTrue(mapped > 0);

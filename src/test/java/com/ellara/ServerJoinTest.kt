@@ -1,17 +1,10 @@
 package com.ellara
 
 import androidx.test.core.app.ApplicationProvider
-import com.ellara.utils.CryptoUtils
 import com.ellara.webservices.AccountService
 import com.ellara.webservices.ApiWrapper
 import com.ellara.webservices.RestAdapter
 import com.ellara.webservices.TopUpService
-import com.ellara.webservices.payloads.AppInf
-import com.ellara.webservices.payloads.AppInfo
-import com.ellara.webservices.payloads.DeviceInf
-import com.ellara.webservices.payloads.NewUser
-import com.ellara.webservices.payloads.PreAuthRequest
-import com.ellara.webservices.payloads.SignUpRequest
 import com.ellara.webservices.payloads.VoucherInfo
 import com.ellara.xmpp.xmpp_lib.ChatMessage
 import com.ellara.xmpp.xmpp_lib.MessagingServiceStateListener
@@ -26,28 +19,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 
 /**
  * The app's one server setting (ellara.server) sends its Retrofit calls to the REST stand-in and
  * its XMPP client to prosody on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
+// The JDK's TLS reads the trust store that the prosody launcher writes; Conscrypt's caches an earlier one.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class ServerJoinTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    /** Pre-auth, sign-up and log-in through the app's own services, as the onboarding screens do. */
-    private fun signIn(msisdn: String) = runBlocking {
-        val token = ApiWrapper { app.authService.preAuth(PreAuthRequest(msisdn = msisdn)) }.call().result!!.payload.tokenTx!!.split('.')
-        val proof = CryptoUtils.encrypt(textToEncrypt = token[0] + token[1] + msisdn, secretKey = token.last())
-        ApiWrapper { app.authService.signUp(SignUpRequest(AppInf("en", "5.5.1"), proof, DeviceInf(), msisdn, 1)) }.call()
-        ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils), AuthTx = RestServer.pin(msisdn))) }.call()
-    }
 
     @Test
     fun loginConfigAndBalanceGoToTheServerAndBack() {
         val msisdn = "447700900201"
-        assertTrue(signIn(msisdn).isSuccessful())
+        assertTrue(Screens.signIn(msisdn).isSuccessful())
         assertEquals(msisdn, app.prefs.getUserAccount()?.msisdn)
 
         runBlocking { app.configRepository.refresh() }
@@ -65,7 +54,7 @@ class ServerJoinTest {
     fun xmppManagerLogsInToProsody() {
         val msisdn = "447700900202"
         Prosody.start()
-        signIn(msisdn)
+        Screens.signIn(msisdn)
         app.prefs.msisdn(msisdn)
         val ready = CountDownLatch(1)
         XmppManager.get().initializeXmpp(app.prefs, app, object : MessagingServiceStateListener {

@@ -1,17 +1,8 @@
 package com.ellara.commons
 
 import android.os.Looper
-import com.ellara.App
+import com.ellara.Screens
 import com.ellara.topup.TopUpByCardViewModel
-import com.ellara.utils.CryptoUtils
-import com.ellara.webservices.ApiWrapper
-import com.ellara.webservices.payloads.AppInf
-import com.ellara.webservices.payloads.AppInfo
-import com.ellara.webservices.payloads.DeviceInf
-import com.ellara.webservices.payloads.NewUser
-import com.ellara.webservices.payloads.PreAuthRequest
-import com.ellara.webservices.payloads.SignUpRequest
-import kotlinx.coroutines.runBlocking
 import localserver.RestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -38,26 +29,13 @@ class SharedPartTest {
         assertSame(viewModel, activity.getViewModel(activity, TopUpByCardViewModel::class.java))
 
         val msisdn = "447700900123"
-        signIn(activity.application as App, msisdn)
+        Screens.signIn(msisdn)
         RestServer.saveCard(msisdn, "A Holder", "4111111111111111", "12/30")
 
         viewModel.fetchCards()
         val status = awaitChange(viewModel.apiStatus.value) { viewModel.apiStatus.value }
         assertEquals(null, status?.error)
         assertEquals("1111", status?.data?.paymentMethodResponses?.single()?.card?.maskedPan?.takeLast(4))
-    }
-
-    /** Pre-auth, sign-up and log-in through the app's own services, as the onboarding screens do. */
-    private fun signIn(app: App, msisdn: String) = runBlocking {
-        val token = ApiWrapper { app.authService.preAuth(PreAuthRequest(msisdn = msisdn)) }.call()
-            .result!!.payload.tokenTx!!.split('.')
-        val proof = CryptoUtils.encrypt(textToEncrypt = token[0] + token[1] + msisdn, secretKey = token.last())
-        ApiWrapper {
-            app.authService.signUp(SignUpRequest(AppInf("en", "5.5.1"), proof, DeviceInf(), msisdn, 1))
-        }.call()
-        ApiWrapper {
-            app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils), AuthTx = RestServer.pin(msisdn)))
-        }.call()
     }
 
     private fun <T> awaitChange(before: T, read: () -> T): T {
