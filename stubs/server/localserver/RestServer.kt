@@ -64,6 +64,7 @@ object RestServer {
         val alerts = HashSet<String>()
         val logs = ArrayList<JsonObject>()
         val ratings = ArrayList<JsonObject>()
+        val pushes = ArrayList<JsonObject>()
         val messages = ArrayList<Map<String, Any?>>()
         var referralCode = ""; var fcmToken = ""; var returning = false
     }
@@ -106,6 +107,10 @@ object RestServer {
 
     /** The sign-in stand-in's last PIN sent to a number (also printed to stdout). */
     @JvmStatic @Synchronized fun pin(msisdn: String): String? = accounts[msisdn.trimStart('+')]?.pin
+
+    /** The pushes sent to a number and the ratings it gave, as the app posted them. */
+    @JvmStatic @Synchronized fun pushes(msisdn: String): List<JsonObject> = accounts[msisdn.trimStart('+')]?.pushes.orEmpty()
+    @JvmStatic @Synchronized fun ratings(msisdn: String): List<JsonObject> = accounts[msisdn.trimStart('+')]?.ratings.orEmpty()
 
     @JvmStatic @Synchronized fun balance(msisdn: String): Double? = accounts[msisdn.trimStart('+')]?.balance
 
@@ -845,6 +850,7 @@ object RestServer {
         on("POST", "/push/notification/{msisdn}") { p ->
             me()
             val to = accounts[p["msisdn"]!!.trimStart('+')]
+            to?.pushes?.add(body)
             mapOf("status" to if (to != null) "Success" else "Failure", "message" to if (to != null) "Ready sent to ${to.msisdn}" else "Unknown number")
         }
         on("GET", "/feedback/active") { ok(seed.obj("feedback")) }

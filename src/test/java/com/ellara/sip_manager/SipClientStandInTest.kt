@@ -45,5 +45,6 @@ class SipClientStandInTest {
         assertEquals(pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED, call.mInviteState)
         assertEquals(listOf(200), endCodes)
         SipClient.get().clearSIPInit()
+        idleUntil { !SipClient.isInitialized(true) }
     }
 }

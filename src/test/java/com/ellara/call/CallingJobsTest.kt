@@ -13,8 +13,10 @@ import com.ellara.Screens.follow
 import com.ellara.Screens.idleUntil
 import com.ellara.Screens.launch
 import com.ellara.Screens.tap
-import com.ellara.Screens.toEmailScreen
+import com.ellara.onboarding.VerifyEmailActivity
+import android.app.NotificationManager
 import com.ellara.data.local.EllaraDatabase
+import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.home.HomeActivity
 import com.ellara.services.EllaRaFCMListenerService
 import com.ellara.settings.SettingsActivity
@@ -26,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.pjsip.pjsua2.pjsip_inv_state
@@ -38,24 +41,35 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CallingJobsTest {
 
-    /** A new user signed in at home with a call's permissions; home sets SIP up. */
-    private fun home(number: String): HomeActivity {
+    /** A user signed in through the app's services and kept as the PIN screen keeps a login, the e-mail given and the app started from its icon: home, which sets SIP up. */
+    private fun home(msisdn: String): HomeActivity {
         shadowOf(Screens.app).grantPermissions(
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE
         )
-        val email = toEmailScreen(number)
-        tap(email, email.binding.skip, 8_000)
+        Screens.signIn(msisdn)
+        EllaraPrefsImpl.getEllaRaPrefs().apply { msisdn(msisdn); setPin(RestServer.pin(msisdn)!!); loggedIn() }
+        val email = launch() as VerifyEmailActivity
+        email.binding.email.setText("user$msisdn@mail.example")
+        tap(email, email.binding.saveEmail, 8_000)
         val home = launch() as HomeActivity
-        assertTrue(idleUntil { SipClient.get()?.freeAccount != null })
+        assertTrue(idleUntil { SipClient.isInitialized(true) && SipClient.get().freeAccount != null })
         return home
     }
 
-    /** The dialer as a tel: link opens it (on its keypad tab, the number filled in). */
-    private fun dialer(number: String = ""): DialerActivity {
-        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")).setClass(Screens.app, DialerActivity::class.java)
+    /** The SIP client outlives a test in this JVM, where a device's process would end: it is cleared as logging out does. */
+    @After
+    fun clearSip() {
+        SipClient.get()?.clearSIPInit()
+        idleUntil { !SipClient.isInitialized(true) }
+    }
+
+    /** The dialer as a tel: link opens it (on the keypad tab), or as home's menu does (on recents once there are any). */
+    private fun dialer(link: Uri? = Uri.parse("tel:")): DialerActivity {
+        val intent = Intent(Intent.ACTION_DIAL, link).setClass(Screens.app, DialerActivity::class.java)
         val dialer = Robolectric.buildActivity(DialerActivity::class.java, intent).setup().get()
         idleUntil(1_500)
+        generateSequence { shadowOf(Screens.app).nextStartedActivity }.count()
         return dialer
     }
 
@@ -83,7 +97,7 @@ class CallingJobsTest {
     /** Job 19: home sets up the paid and free accounts of the signed-in user; a free-call push registers the free one and sends the ready. */
     @Test
     fun sipIsSetUpFromHomeAndRegistersForAFreeCall() {
-        home("2015550201")
+        home("12015550201")
         val sip = SipClient.get()
         assertFalse(sip.freeAccount.info.regIsActive)
         push("""{"sip_calling":"12015550299"}""")
@@ -94,7 +108,7 @@ class CallingJobsTest {
     /** Jobs 20 to 22: digits pressed on the keypad are called; mute, speaker, hold, DTMF and hang-up work in the call. */
     @Test
     fun keypadNumberIsCalledAndTheInCallControlsWork() {
-        home("2015550202")
+        home("12015550202")
         val dialer = dialer()
         dial(dialer, "00447700900123")
         val screen = callFrom(dialer)
@@ -109,46 +123,44 @@ class CallingJobsTest {
         screen.binding.keypadBtn.performClick()
         idleUntil(500)
         val dtmf = InCallDtmfDialogFragment.alertDialog!!
-        dtmf.findViewById<View>(R.id.one).performClick()
-        assertEquals("1", dtmf.findViewById<TextView>(R.id.dtmf_tv).text.toString())
+        dtmf.findViewById<View>(R.id.button1_btn)!!.performClick()
+        assertEquals("1", dtmf.findViewById<TextView>(R.id.dtmf_tv)!!.text.toString())
         dtmf.dismiss()
         screen.binding.endCallBtn.performClick()
         assertTrue(idleUntil { sipCall.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED })
         assertTrue(idleUntil(4_000) { screen.isFinishing })
     }
 
-    /** Job 23: a free-call push offers Pick and Decline; the incoming call opens the in-call screen, Pick answers it, the end button declines the next. */
+    /** Job 23: a free-call push offers Pick and Decline; an incoming call opens the in-call screen, Pick answers it, Decline refuses the next. */
     @Test
     fun incomingCallIsAnsweredThenOneDeclined() {
-        home("2015550203")
+        home("12015550203")
         push("""{"sip_calling":"12015550298"}""")
         val free = SipClient.get().freeAccount
         assertTrue(idleUntil { free.info.regIsActive })
-        val notification = shadowOf(Screens.app.getSystemService(android.app.NotificationManager::class.java)).getNotification(123)
-        assertEquals(2, notification.actions.size)
-        free.receiveCall("sip:THA12015550298@sip03.free-calls.example")
-        val ringing = follow(Screens.app.let { Robolectric.buildActivity(HomeActivity::class.java).get() }, 3_000) as CallActivity
-        val pick = shadowOf(notification.actions[0].actionIntent).savedIntent
-        Robolectric.buildActivity(CallActivity::class.java, pick).setup()
-        assertTrue(idleUntil { SipClient.get().mSipCall.isCallConnected })
-        SipClient.get().mSipCall.doHangUp()
-        free.receiveCall("sip:THA12015550298@sip03.free-calls.example")
-        val second = follow(ringing, 3_000) as CallActivity
-        val call = SipClient.get().mSipCall
-        second.binding.endCallBtn.performClick()
-        assertTrue(idleUntil { call.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED })
+        val offer = shadowOf(Screens.app.getSystemService(NotificationManager::class.java)).getNotification(123)
+        assertEquals(listOf(R.string.pick, R.string.decline).map(Screens.app::getString), offer.actions.map { it.title.toString() })
+        generateSequence { shadowOf(Screens.app).nextStartedActivity }.count()
+        for ((action, state) in listOf(0 to pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, 1 to pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED)) {
+            free.receiveCall("sip:THA12015550298@sip03.free-calls.example")
+            assertTrue(idleUntil { shadowOf(Screens.app).nextStartedActivity?.component?.className == CallActivity::class.java.name })
+            val call = SipClient.get().let { EllaraPrefsImpl.getEllaRaPrefs().getCachedSipCallObject() }
+            Robolectric.buildActivity(CallActivity::class.java, shadowOf(offer.actions[action].actionIntent).savedIntent).setup()
+            assertTrue(idleUntil { call.mInviteState == state })
+            call.doHangUp()
+            idleUntil(1_000)
+        }
     }
 
     /** Job 24: the ended call is in the recents, where it can be deleted; a call of a minute or more asks for a rating, which the server keeps. */
     @Test
     fun callLandsInRecentsThenIsDeletedAndRated() {
-        home("2015550204")
+        home("12015550204")
         val first = dialer()
         dial(first, "00447700900124")
         callFrom(first).binding.endCallBtn.performClick()
         assertTrue(idleUntil { runBlocking { EllaraDatabase.getDb().recantsDao().count() } == 1 })
-        val dialer = dialer()
-        dialer.binding.bottomNavView.selectedItemId = R.id.recentItem
+        val dialer = dialer(null)
         val recents = dialer.supportFragmentManager.findFragmentById(R.id.fragment_dialer_container) as RecentFragment
         val list = recents.binding.recentRecycler
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
@@ -160,32 +172,39 @@ class CallingJobsTest {
         dialer.sendBroadcast(Intent(DialerActivity.APP_SPECIFIC_BROADCAST).putExtra(DialerActivity.RATING_TIME, "01:05"))
         assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        sheet.findViewById<android.widget.RatingBar>(R.id.ratingBar).rating = 4f
-        sheet.findViewById<View>(R.id.btnRateNow).performClick()
+        sheet.findViewById<android.widget.RatingBar>(R.id.rating_bar).rating = 4f
+        sheet.findViewById<View>(R.id.btn_rate_now).performClick()
         assertTrue(idleUntil { RestServer.ratings("12015550204").isNotEmpty() })
     }
 
     /** Jobs 20 and 25: an invalid or empty number shows the dialer's error; with local access chosen in the call settings, the call goes through the access number. */
     @Test
     fun badNumbersShowTheErrorAndLocalAccessDialsTheAccessNumber() {
-        home("2015550205")
+        home("12015550205")
         val dialer = dialer()
         dial(dialer, "44#7700")
         keypad(dialer).binding.keypadCall.performClick()
         idleUntil(500)
         assertEquals(Screens.app.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
+        idleUntil(2_500) // a second call is refused for two seconds after the first
         dialer.viewModel.onCallButtonClick("")
-        idleUntil(2_500)
         assertEquals(Screens.app.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast())
         val general = Robolectric.buildActivity(GeneralSettingsActivity::class.java).setup().get()
         val settings = tap(general, general.binding.callSettings) as SettingsActivity
         settings.binding.localAccessSettings.root.performClick()
+        idleUntil(1_000)
         val local = dialer()
         dial(local, "00447700900125")
         keypad(local).binding.keypadCall.performClick()
+        // The permission check runs in its own screen; then the phone app is asked to call the access number.
+        var dialled: Intent? = null
         assertTrue(idleUntil {
-            generateSequence { shadowOf(Screens.app).nextStartedActivity }.any { it.action == Intent.ACTION_CALL && it.data.toString().startsWith("tel:") }
+            generateSequence { shadowOf(Screens.app).nextStartedActivity }.forEach {
+                if (it.action == Intent.ACTION_CALL) dialled = it else Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup()
+            }
+            dialled != null
         })
+        assertEquals("tel:" + EllaraPrefsImpl.getEllaRaPrefs().getSelectedLocalAccessNumber()!!.online, dialled!!.data.toString())
     }
 }
