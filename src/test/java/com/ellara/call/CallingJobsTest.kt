@@ -13,7 +13,7 @@ import com.ellara.Screens.follow
 import com.ellara.Screens.idleUntil
 import com.ellara.Screens.launch
 import com.ellara.Screens.tap
-import com.ellara.onboarding.VerifyEmailActivity
+import com.ellara.topup.Credit
 import android.app.NotificationManager
 import com.ellara.data.local.EllaraDatabase
 import com.ellara.data.prefs.EllaraPrefsImpl
@@ -41,17 +41,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CallingJobsTest {
 
-    /** A user signed in through the app's services and kept as the PIN screen keeps a login, the e-mail given and the app started from its icon: home, which sets SIP up. */
+    /** A user signed in through the app's services with an e-mail given, kept as the PIN screen keeps a login, then the app started from its icon: home, which sets SIP up. */
     private fun home(msisdn: String): HomeActivity {
         shadowOf(Screens.app).grantPermissions(
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE
         )
         Screens.signIn(msisdn)
+        Credit.post("useraccount/email", """{"canSend":true,"email":"user$msisdn@mail.example"}""")
+        Screens.signIn(msisdn)
         EllaraPrefsImpl.getEllaRaPrefs().apply { msisdn(msisdn); setPin(RestServer.pin(msisdn)!!); loggedIn() }
-        val email = launch() as VerifyEmailActivity
-        email.binding.email.setText("user$msisdn@mail.example")
-        tap(email, email.binding.saveEmail, 8_000)
         val home = launch() as HomeActivity
         assertTrue(idleUntil { SipClient.isInitialized(true) && SipClient.get().freeAccount != null })
         return home
@@ -68,7 +67,9 @@ class CallingJobsTest {
     private fun dialer(link: Uri? = Uri.parse("tel:")): DialerActivity {
         val intent = Intent(Intent.ACTION_DIAL, link).setClass(Screens.app, DialerActivity::class.java)
         val dialer = Robolectric.buildActivity(DialerActivity::class.java, intent).setup().get()
-        idleUntil(1_500)
+        // The start tab is chosen once the recents are read.
+        assertTrue(idleUntil { dialer.viewModel.recentList.value != null })
+        dialer.supportFragmentManager.executePendingTransactions()
         generateSequence { shadowOf(Screens.app).nextStartedActivity }.count()
         return dialer
     }
@@ -121,7 +122,7 @@ class CallingJobsTest {
         screen.binding.holdBtn.performClick()
         assertTrue(idleUntil { sipCall.isOnHold })
         screen.binding.keypadBtn.performClick()
-        idleUntil(500)
+        assertTrue(idleUntil { InCallDtmfDialogFragment.alertDialog?.isShowing == true })
         val dtmf = InCallDtmfDialogFragment.alertDialog!!
         dtmf.findViewById<View>(R.id.button1_btn)!!.performClick()
         assertEquals("1", dtmf.findViewById<TextView>(R.id.dtmf_tv)!!.text.toString())
@@ -148,7 +149,7 @@ class CallingJobsTest {
             Robolectric.buildActivity(CallActivity::class.java, shadowOf(offer.actions[action].actionIntent).savedIntent).setup()
             assertTrue(idleUntil { call.mInviteState == state })
             call.doHangUp()
-            idleUntil(1_000)
+            assertTrue(idleUntil { call.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED })
         }
     }
 
@@ -166,7 +167,7 @@ class CallingJobsTest {
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).performLongClick()
-        idleUntil(500)
+        assertTrue(idleUntil { list.getChildAt(0)?.findViewById<View>(R.id.delete_log)?.visibility == View.VISIBLE })
         list.getChildAt(0).findViewById<View>(R.id.delete_log).performClick()
         assertTrue(idleUntil { runBlocking { EllaraDatabase.getDb().recantsDao().count() } == 0 })
         dialer.sendBroadcast(Intent(DialerActivity.APP_SPECIFIC_BROADCAST).putExtra(DialerActivity.RATING_TIME, "01:05"))
@@ -184,8 +185,7 @@ class CallingJobsTest {
         val dialer = dialer()
         dial(dialer, "44#7700")
         keypad(dialer).binding.keypadCall.performClick()
-        idleUntil(500)
-        assertEquals(Screens.app.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast())
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == Screens.app.getString(R.string.invalid_number) })
         ShadowToast.reset()
         idleUntil(2_500) // a second call is refused for two seconds after the first
         dialer.viewModel.onCallButtonClick("")
@@ -193,7 +193,7 @@ class CallingJobsTest {
         val general = Robolectric.buildActivity(GeneralSettingsActivity::class.java).setup().get()
         val settings = tap(general, general.binding.callSettings) as SettingsActivity
         settings.binding.localAccessSettings.root.performClick()
-        idleUntil(1_000)
+        assertTrue(idleUntil { EllaraPrefsImpl.getEllaRaPrefs().callViaLocalAccessNumber() })
         val local = dialer()
         dial(local, "00447700900125")
         keypad(local).binding.keypadCall.performClick()
