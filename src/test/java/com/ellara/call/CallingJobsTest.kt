@@ -29,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.pjsip.pjsua2.pjsip_inv_state
@@ -57,7 +58,7 @@ class CallingJobsTest {
     }
 
     /** The SIP client outlives a test in this JVM, where a device's process would end: it is cleared as logging out does. */
-    @After
+    @Before @After
     fun clearSip() {
         SipClient.get()?.clearSIPInit()
         idleUntil { !SipClient.isInitialized(true) }
@@ -87,7 +88,9 @@ class CallingJobsTest {
 
     /** Presses call and follows to the in-call screen until the call is connected. */
     private fun callFrom(dialer: DialerActivity): CallActivity {
-        val call = tap(dialer, keypad(dialer).binding.keypadCall, 6_000) as CallActivity
+        keypad(dialer).binding.keypadCall.performClick()
+        assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == CallActivity::class.java.name })
+        val call = follow(dialer, 1_000) as CallActivity
         assertTrue(idleUntil { SipClient.get()?.mSipCall?.isCallConnected == true })
         return call
     }

@@ -25,6 +25,8 @@ class SipClientStandInTest {
 
     @Test
     fun callThroughSipClientIsConfirmedThenDisconnected() {
+        SipClient.get()?.clearSIPInit() // one that an earlier test of this JVM left
+        idleUntil { !SipClient.isInitialized(true) }
         val config = SipConfig().apply { username = "447700900001"; password = "1234"; domain = "localhost"; userAgent = "test" }
         SipClient.init(ApplicationProvider.getApplicationContext(), null, config, config.copy(), null, {}, {})
         idleUntil { SipClient.get()?.freeAccount != null }
