@@ -190,11 +190,10 @@ class CallingJobsTest {
         keypad(dialer).binding.keypadCall.performClick()
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == Screens.app.getString(R.string.invalid_number) })
         ShadowToast.reset()
-        idleUntil(2_500) // a second call is refused for two seconds after the first
-        dialer.viewModel.onCallButtonClick("")
-        assertEquals(Screens.app.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast())
+        // A second call is ignored for two seconds after the first, so the empty one is tried until it is taken.
+        assertTrue(idleUntil { dialer.viewModel.onCallButtonClick(""); ShadowToast.getTextOfLatestToast() == Screens.app.getString(R.string.invalid_number) })
         val general = Robolectric.buildActivity(GeneralSettingsActivity::class.java).setup().get()
-        val settings = tap(general, general.binding.callSettings) as SettingsActivity
+        val settings = tap(general, general.binding.callSettings, 1_000) as SettingsActivity
         settings.binding.localAccessSettings.root.performClick()
         assertTrue(idleUntil { EllaraPrefsImpl.getEllaRaPrefs().callViaLocalAccessNumber() })
         val local = dialer()
