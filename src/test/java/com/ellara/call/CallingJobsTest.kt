@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.ellara.R
 import com.ellara.Screens
@@ -22,11 +21,11 @@ import com.ellara.services.EllaRaFCMListenerService
 import com.ellara.settings.SettingsActivity
 import com.ellara.sip_manager.SipClient
 import com.ellara.ui.generalSettings.GeneralSettingsActivity
+import com.ellara.utils.notificationForeGroundService.ForegroundService
 import kotlinx.coroutines.runBlocking
 import localserver.RestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -109,13 +108,14 @@ class CallingJobsTest {
         assertTrue(idleUntil { RestServer.pushes("12015550201").isNotEmpty() })
     }
 
-    /** Jobs 20 to 22: digits pressed on the keypad are called; mute, speaker, hold, DTMF and hang-up work in the call. */
+    /** Jobs 20 to 22: digits pressed on the keypad are called; the call's notification service starts; mute, speaker, hold, DTMF and hang-up work in the call. */
     @Test
     fun keypadNumberIsCalledAndTheInCallControlsWork() {
         home("12015550202")
         val dialer = dialer()
         dial(dialer, "00447700900123")
         val screen = callFrom(dialer)
+        assertTrue(generateSequence { shadowOf(Screens.app).nextStartedService }.any { it.component?.className == ForegroundService::class.java.name })
         val sipCall = SipClient.get().mSipCall
         assertEquals("00447700900123", sipCall.remoteUser)
         screen.binding.microphoneBtn.performClick()
@@ -181,7 +181,7 @@ class CallingJobsTest {
         assertTrue(idleUntil { RestServer.ratings("12015550204").isNotEmpty() })
     }
 
-    /** Jobs 20 and 25: an invalid or empty number shows the dialer's error; with local access chosen in the call settings, the call goes through the access number. */
+    /** Jobs 20, 21 and 24: an invalid or empty number shows the dialer's error; with local access chosen in the call settings, the call goes through the access number. */
     @Test
     fun badNumbersShowTheErrorAndLocalAccessDialsTheAccessNumber() {
         home("12015550205")
