@@ -1,5 +1,6 @@
 package com.ellara.topup
 
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -21,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Jobs 30 and 31: account credit bought with a saved card, and a voucher redeemed. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +50,7 @@ class TopUpTest {
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
         RestServer.billingPaid = true
-        idleUntil(2_500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)) // past the button's 2 s single-click window
         pay(summary)
         val receipt = Screens.follow(summary) as ReceiptActivity
         val details = receipt.intent.getSerializableExtra("orderDetails") as OrderDetails
@@ -75,7 +78,7 @@ class TopUpTest {
         summary.binding.topUpSummaryApplyCouponBtn.performClick()
         assertTrue(idleUntil { message.text == "Invalid discount code" })
 
-        idleUntil(2_500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)) // past the button's 2 s single-click window
         summary.binding.topUpSummaryCouponEditText.setText("TWOOFF")
         summary.binding.topUpSummaryApplyCouponBtn.performClick()
         assertTrue(idleUntil { message.text == summary.getString(R.string.coupon_code_applied) })
@@ -94,7 +97,7 @@ class TopUpTest {
         assertTrue(idleUntil { screen.binding.tvError.visibility == View.VISIBLE })
         assertEquals(screen.getString(R.string.please_enter_a_valid_voucher_number), screen.binding.tvError.text.toString())
 
-        idleUntil(2_500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)) // past the button's 2 s single-click window
         screen.binding.voucherCode.setText("10000000001")
         screen.binding.btnContinue.performClick()
         assertTrue(Screens.follow(screen) is ReceiptActivity)
