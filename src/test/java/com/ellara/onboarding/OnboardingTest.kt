@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.follow
 import com.ellara.Screens.idleUntil
@@ -54,6 +55,7 @@ class OnboardingTest {
         phone.binding.verify.performClick()
         idleUntil(1_000)
         assertEquals(View.VISIBLE, phone.binding.error.visibility)
+        assertEquals(phone.getString(R.string.please_enter_a_valid_phone_number), phone.binding.error.text.toString())
         val code = Screens.signUp(phone, "2015550104")
         assertNotNull(RestServer.pin("12015550104"))
         assertEquals("+12015550104", code.binding.msisdn.text.toString())
