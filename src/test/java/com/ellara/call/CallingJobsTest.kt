@@ -66,7 +66,16 @@ class CallingJobsTest {
     /** The dialer as a tel: link opens it (on the keypad tab), or as home's menu does (on recents once there are any). */
     private fun dialer(link: Uri? = Uri.parse("tel:")): DialerActivity {
         val intent = Intent(Intent.ACTION_DIAL, link).setClass(Screens.app, DialerActivity::class.java)
-        val dialer = Robolectric.buildActivity(DialerActivity::class.java, intent).setup().get()
+        return ready(Robolectric.buildActivity(DialerActivity::class.java, intent).setup().get())
+    }
+
+    /** The dialer as home's call button opens it (on the keypad while there are no recents). */
+    private fun dialer(home: HomeActivity): DialerActivity {
+        assertTrue(idleUntil { home.binding.itemCall.hasOnClickListeners() })
+        return ready(tap(home, home.binding.itemCall, 1_000) as DialerActivity)
+    }
+
+    private fun ready(dialer: DialerActivity): DialerActivity {
         // The start tab is chosen once the recents are read.
         assertTrue(idleUntil { dialer.viewModel.recentList.value != null })
         dialer.supportFragmentManager.executePendingTransactions()
@@ -108,11 +117,10 @@ class CallingJobsTest {
         assertTrue(idleUntil { RestServer.pushes("12015550201").isNotEmpty() })
     }
 
-    /** Jobs 20 to 22: digits pressed on the keypad are called; the call's notification service starts; mute, speaker, hold, DTMF and hang-up work in the call. */
+    /** Jobs 20 to 22: digits pressed on the keypad that home's call button opens are called; the call's notification service starts; mute, speaker, hold, DTMF and hang-up work in the call. */
     @Test
     fun keypadNumberIsCalledAndTheInCallControlsWork() {
-        home("12015550202")
-        val dialer = dialer()
+        val dialer = dialer(home("12015550202"))
         dial(dialer, "00447700900123")
         val screen = callFrom(dialer)
         assertTrue(generateSequence { shadowOf(Screens.app).nextStartedService }.any { it.component?.className == ForegroundService::class.java.name })
