@@ -44,7 +44,7 @@ class AccountBundleAdapter : PagedListAdapter<SubscribedBundles, AccountBundleAd
         getItem(position)?.apply {
             holder.binding.title.text = name
             holder.binding.remaining.text = getRemaining(holder.binding.root.context)
-            holder.binding.expires.text = expiryDate
+            holder.binding.expires.text = getExpiryDate()
         }
     }
 }

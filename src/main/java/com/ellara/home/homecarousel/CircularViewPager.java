@@ -188,6 +188,8 @@ public class CircularViewPager extends ViewGroup {
             Toast.makeText(App.Companion.getApp(), App.Companion.getApp().getString(R.string.low_memory), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            // Before the menu has added the pages, the pager still takes its size.
+            setMeasuredDimension(totalPagerWidth, resolveSize(MeasureSpec.getSize(heightMeasureSpec), heightMeasureSpec));
         }
 
     }
@@ -200,8 +202,8 @@ public class CircularViewPager extends ViewGroup {
         int right;
         int bot;
 
-        // Lays out the three pages side by side, each one screen wide
-        for (int i = 0; i < 3; i++) {
+        // Lays out the three pages side by side, each one screen wide (none before the menu adds them)
+        for (int i = 0; i < Math.min(3, getChildCount()); i++) {
             View child = getChildAt(i);
             bot = curTop + child.getMeasuredHeight();
 
