@@ -37,6 +37,7 @@ import com.ellara.sip_manager.SipConfig
 import com.ellara.utils.BuildUtils
 import com.ellara.utils.CrashlyticsUtil
 import com.ellara.utils.DeviceUtils
+import com.ellara.utils.Log
 import com.ellara.utils.LogUtils
 import com.ellara.utils.Logger
 import com.ellara.webservices.ApiWrapper
@@ -184,6 +185,8 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
             Timber.plant(Timber.DebugTree())
         }
 
+        // The file log that Log (the upgrade check, splash) writes to.
+        Log.init(baseContext)
         CrashlyticsUtil.enableCrashlytics(!BuildUtils.isDebugBuild())
         applicationScope.launch(Dispatchers.Main) {
             Logger.init(baseContext)

@@ -15,7 +15,8 @@ fun freeRewardVisibility(isReferToFriend:String, isFriendReferelVerified:Boolean
         binding.homeFreeExtraMainLay2.visible()
     }else if(isReferToFriend.isNotEmpty() && !isFriendReferelVerified){
         // With an unverified code the layouts keep their current state until this live data emits
-        // true; false changes nothing.
+        // true; false changes nothing. The check that posts it starts here.
+        App.app.verifyUserForReferral()
         App.app.verifyReferralCodeLiveData.observe(activity){
             if(it){
                 binding.homeFreeExtraMainLay1.slideDown()
