@@ -1,0 +1,48 @@
+package com.ellara.dynamicWidgets
+
+import android.appwidget.AppWidgetManager
+import android.view.View
+import android.widget.TextView
+import com.ellara.R
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.call.DialerActivity
+import com.ellara.home.HomeActivity
+import com.ellara.home.toHome
+import com.ellara.mobiletopup.MobileTopUpActivity
+import com.ellara.onboarding.VerifyPhoneNumberActivity
+import java.util.Locale
+import localserver.RestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 18: the home-screen widget, signed out and signed in. */
+@RunWith(RobolectricTestRunner::class)
+class TopUpWidgetTest {
+    private val widgets get() = shadowOf(AppWidgetManager.getInstance(Screens.app))
+    private fun started() = shadowOf(Screens.app).nextStartedActivity?.component?.className
+
+    @Test
+    fun widgetShowsTheAccountAndItsButtonsOpenTheirScreensOverHome() {
+        val signedOut = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
+        assertEquals(View.VISIBLE, signedOut.findViewById<View>(R.id.iv_logo).visibility)
+        signedOut.findViewById<View>(R.id.iv_logo).performClick()
+        assertEquals(VerifyPhoneNumberActivity::class.java.name, started())
+
+        toHome("2015550141")
+        while (started() != null) Unit
+        val view = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
+        val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550141"))
+        assertTrue(view.findViewById<TextView>(R.id.tv_balance).text.endsWith(balance))
+        assertEquals("12015550141", view.findViewById<TextView>(R.id.tv_user_name).text.toString())
+        mapOf(R.id.iv_dialer to DialerActivity::class.java, R.id.iv_topup to MobileTopUpActivity::class.java).forEach { (button, screen) ->
+            view.findViewById<View>(button).performClick()
+            assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
+            assertEquals(setOf(HomeActivity::class.java.name, screen.name), setOf(started(), started()))
+        }
+    }
+}

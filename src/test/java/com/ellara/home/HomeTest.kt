@@ -1,0 +1,155 @@
+package com.ellara.home
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ellara.R
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.Screens.launch
+import com.ellara.Screens.tap
+import com.ellara.Screens.toEmailScreen
+import com.ellara.bundles.BundlesActivity
+import com.ellara.call.DialerActivity
+import com.ellara.chat.ChatHistoryActivityNew
+import com.ellara.contactsync.ContactsBaseActivity
+import com.ellara.data.entities.Chat
+import com.ellara.data.local.EllaraDatabase
+import com.ellara.giftcard.GiftCardsActivity
+import com.ellara.help.HelpActivity
+import com.ellara.home.homecarousel.CircleMenuItem
+import com.ellara.inapptransfer.InAppTransferActivity
+import com.ellara.mobiletopup.MobileTopUpActivity
+import com.ellara.offers.OffersActivity
+import com.ellara.plusone.PlusOneActivity
+import com.ellara.rates.RatesActivity
+import com.ellara.requestTopUp.RequestTopUpActivity
+import com.ellara.settings.SettingsNewActivity
+import com.ellara.topup.topupnew.TopUpAmountActivity
+import com.ellara.ui.generalSettings.GeneralSettingsActivity
+import com.ellara.ui.myAccount.MyAccountActivity
+import com.ellara.data.prefs.EllaraPrefsImpl
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import localserver.RestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A new user through the start chain (number, PIN, e-mail, consents), then the app started again: home. */
+fun toHome(number: String): HomeActivity {
+    shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
+    val email = toEmailScreen(number)
+    email.binding.email.setText("user$number@mail.example")
+    tap(email, email.binding.saveEmail, 8_000)
+    return launch() as HomeActivity
+}
+
+/** The screen the app starts next (null when none), opened as the system would open it. */
+fun opened(): Activity? = shadowOf(Screens.app).nextStartedActivity?.let {
+    Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+}
+
+/** The REST stand-in's answer to path, asked with the signed-in app's token (what the app itself can't show). */
+fun server(path: String, json: String? = null): String {
+    val c = URL(RestServer.url() + path).openConnection() as HttpURLConnection
+    c.setRequestProperty("Authorization", "Bearer " + EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()!!.jwt!!.token)
+    if (json != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(json.toByteArray()) }
+    return c.inputStream.readBytes().decodeToString()
+}
+
+/** Every text a dialog or screen shows. */
+fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else listOfNotNull((view as? TextView)?.text?.toString())
+
+/** Jobs 9 and 11: the home dashboard, the screens its menus open, the update checks. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val routes = mapOf(
+        "call" to DialerActivity::class.java, "message" to ChatHistoryActivityNew::class.java,
+        "topup" to TopUpAmountActivity::class.java, "transfer" to MobileTopUpActivity::class.java,
+        "bundles" to BundlesActivity::class.java, "rates" to RatesActivity::class.java,
+        "giftcard" to GiftCardsActivity::class.java, "promotions" to OffersActivity::class.java,
+        "inapptransfer" to InAppTransferActivity::class.java, "account" to MyAccountActivity::class.java,
+        "invite" to PlusOneActivity::class.java, "plusone" to PlusOneActivity::class.java,
+        "help" to HelpActivity::class.java, "settings" to GeneralSettingsActivity::class.java,
+        "mycontacts" to ContactsBaseActivity::class.java, "requesttopup" to RequestTopUpActivity::class.java,
+    )
+
+    @Test
+    fun homeShowsBalanceNameMenusShortcutsAndUnreadBadge() {
+        val home = toHome("2015550120")
+        val b = home.binding
+        val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550120"))
+        assertTrue(idleUntil { b.tvCardBalance.text.endsWith(balance) && b.circleLayout.childCount > 0 })
+        assertEquals(b.tvCardBalance.text, b.tvBalance.text)
+        assertEquals("12015550120", b.tvCardUserName.text.toString())
+        // The wheel shows the server's menu in its order, less the services it has no tile for.
+        val wheel = (0 until b.circleLayout.childCount).map { (b.circleLayout.getChildAt(it) as CircleMenuItem).name }
+        assertEquals(listOf("Call", "Messages", "Top up", "Mobile top-up", "Bundles", "Rates", "Gift cards", "Offers",
+            "Send credit", "My account", "Invite", "Help", "Settings"), wheel)
+        assertEquals(listOf("call", "topup", "transfer", "bundles"),
+            listOf(b.shortcutCall, b.shortcutTopup, b.shortcutTopupWrld, b.shortcutBundles).map { it.tag })
+
+        Thread { EllaraDatabase.getDb().chatDao().insert(Chat(recipient = "12015550999", read = 0)) }.apply { start(); join() }
+        val messages = (0 until b.circleLayout.childCount).map { b.circleLayout.getChildAt(it) as CircleMenuItem }.single { it.isMessageView }
+        val badge = messages.findViewById<TextView>(R.id.text)
+        assertTrue(idleUntil { badge.visibility == View.VISIBLE })
+        assertEquals("1", badge.text.toString())
+    }
+
+    @Test
+    fun eachMenuOpensTheScreenItRoutesTo() {
+        val home = toHome("2015550121")
+        val b = home.binding
+        assertTrue(idleUntil { b.circleLayout.childCount > 0 })
+        val menu = home.viewModel.menuItems().value!!
+        for (i in 0 until b.circleLayout.childCount) {
+            home.onItemClick(b.circleLayout.getChildAt(i) as CircleMenuItem)
+            val screen = opened()
+            assertEquals(menu[i].screenName, routes[menu[i].screenName], screen?.javaClass)
+        }
+        val grid = home.viewModel.populateGridItems()
+        for (i in grid.indices) {
+            b.rvCardMenu.scrollToPosition(i)
+            idleUntil(200)
+            b.rvCardMenu.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            assertEquals(grid[i].screenName, routes[grid[i].screenName], opened()?.javaClass)
+        }
+        b.shortcutTopupWrld.performClick()
+        assertEquals(MobileTopUpActivity::class.java, opened()?.javaClass)
+        b.ivCardMenu.performClick()
+        assertEquals(SettingsNewActivity::class.java, opened()?.javaClass)
+    }
+
+    @Test
+    fun upgradeCheckAsksForTheUpgradeAndAFlexibleUpdateInstalls() {
+        RestServer.versions.getAsJsonArray("disabled_versions_android").add("1.0")
+        val home = try {
+            toHome("2015550124").also { assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }) }
+        } finally {
+            RestServer.versions.getAsJsonArray("disabled_versions_android").remove(1)
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("App Update Available", "This version no longer works. Please upgrade.")))
+        assertFalse(shadowOf(dialog).isCancelable)
+
+        val updates = FakeAppUpdateManager(home).apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE); setClientVersionStalenessDays(7) }
+        home.appUpdateManager = updates
+        updateApp(home, updates.appUpdateInfo.result)
+        assertTrue(updates.isConfirmationDialogVisible)
+        updates.userAcceptsUpdate(); updates.downloadStarts(); updates.downloadCompletes()
+        assertTrue(updates.isInstallSplashScreenVisible)
+    }
+}

@@ -1,0 +1,73 @@
+package com.ellara.plusone
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.ellara.App
+import com.ellara.Screens
+import com.ellara.Screens.follow
+import com.ellara.Screens.idleUntil
+import com.ellara.Screens.launch
+import com.ellara.Screens.tap
+import com.ellara.Screens.toPinScreen
+import com.ellara.data.prefs.EllaraPrefsImpl
+import com.ellara.home.HomeActivity
+import com.ellara.home.opened
+import com.ellara.home.server
+import com.ellara.home.toHome
+import com.ellara.ui.myAccount.MyAccountActivity
+import com.ellara.ui.myAccount.rererals.ReferralActivity
+import localserver.RestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 15: a user who has paid invites a friend; the friend's link is checked at home; the inviter sees the referral. */
+@RunWith(RobolectricTestRunner::class)
+class ReferTest {
+    @Test
+    fun inviteLinkBringsAFriendWhoseReferralTheInviterSees() {
+        val inviter = "2015550136"
+        var home = toHome(inviter)
+        server("topup/voucher", """{"vouchercode":"20000000002"}""")
+        home.viewModel.onShortcutClick("plusone")
+        val plusOne = opened() as PlusOneActivity
+        assertTrue(idleUntil { plusOne.binding.referFriendMainCons.visibility == View.VISIBLE })
+        plusOne.binding.btnGenerateCode.performClick()
+        assertTrue(idleUntil { plusOne.binding.tvInviteFriendLink.text.isNotEmpty() })
+        val link = plusOne.binding.tvInviteFriendLink.text.toString()
+        assertTrue(link, Uri.parse(Uri.parse(link).getQueryParameter("link")).getQueryParameter("ref")!!.startsWith("REF0136"))
+        plusOne.binding.btnInviteFriend.performClick()
+        val share = shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
+
+        App.app.logOut()
+        assertTrue(idleUntil { !EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn() })
+        launch(Uri.parse(link))
+        home = toHome("2015550137")
+        assertTrue(idleUntil(15_000) { home.binding.homeFreeExtraMainLay2.visibility == View.VISIBLE })
+        assertTrue(EllaraPrefsImpl.getEllaRaPrefs().getFriendReferelVerified())
+
+        App.app.logOut()
+        assertTrue(idleUntil { !EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn() })
+        val code = toPinScreen(inviter)
+        code.binding.pin.setText(RestServer.pin("1$inviter"))
+        follow(code, 8_000)
+        home = launch() as HomeActivity
+        val account = tap(home, home.binding.ivCardProfilePic) as MyAccountActivity
+        val referrals = tap(account, account.binding.parentPlusOne) as ReferralActivity
+        assertTrue(idleUntil { referrals.binding.recycler.adapter?.itemCount == 1 })
+    }
+
+    @Test
+    fun userWhoHasNotPaidCannotInvite() {
+        val home = toHome("2015550138")
+        home.viewModel.onShortcutClick("invite")
+        val plusOne = opened() as PlusOneActivity
+        assertTrue(idleUntil { plusOne.binding.referFriendMainCons.visibility == View.VISIBLE })
+        assertEquals(false, plusOne.binding.btnGenerateCode.isEnabled)
+    }
+}
