@@ -5,12 +5,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ellara.App
 import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.Screens.launch
 import com.ellara.Screens.tap
-import com.ellara.Screens.toEmailScreen
 import com.ellara.bundles.BundlesActivity
 import com.ellara.call.DialerActivity
 import com.ellara.chat.ChatHistoryActivityNew
@@ -36,6 +36,13 @@ import com.google.android.play.core.install.model.AppUpdateType
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
+import com.ellara.webservices.ApiWrapper
+import com.ellara.webservices.ConfigService
+import com.ellara.webservices.RestAdapter
+import com.ellara.webservices.payloads.AppInfo
+import com.ellara.webservices.payloads.Email
+import com.ellara.webservices.payloads.NewUser
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import localserver.RestServer
@@ -47,12 +54,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A new user through the start chain (number, PIN, e-mail, consents), then the app started again: home. */
+/** A user signed in and the e-mail saved through the app's own services, as onboarding leaves them (its
+ * first-run choice seen); then the start chain to home. */
 fun toHome(number: String): HomeActivity {
     shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
-    val email = toEmailScreen(number)
-    email.binding.email.setText("user$number@mail.example")
-    tap(email, email.binding.saveEmail, 8_000)
+    val msisdn = "1$number"
+    val app = Screens.app as App
+    Screens.signIn(msisdn)
+    runBlocking {
+        ApiWrapper { RestAdapter.createRetrofitWithCommonHeaders(app).create(ConfigService::class.java).saveEmail(Email(true, "user$number@mail.example")) }.call()
+        ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils))) }.call()
+    }
+    app.prefs.run { msisdn(msisdn); setPin(RestServer.pin(msisdn)!!); loggedIn(); visitedNewBundle(true) }
     return launch() as HomeActivity
 }
 
