@@ -6,8 +6,8 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
-import com.ellara.Screens.tap
 import com.ellara.commons.UrlLoaderActivity
+import com.ellara.home.open
 import com.ellara.home.opened
 import com.ellara.home.toHome
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class HelpTest {
         shadowOf(Screens.app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(faq)),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser.example"; name = "Browser" } })
         val home = toHome("2015550139")
-        val help = tap(home, home.binding.itemHelp) as HelpActivity
+        val help = open(home.binding.itemHelp) as HelpActivity
         help.binding.lytFaqs.performClick()
         assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
         assertEquals(Uri.parse(faq), shadowOf(Screens.app).nextStartedActivity.data)
@@ -37,7 +37,7 @@ class HelpTest {
         val terms = opened() as UrlLoaderActivity
         assertTrue(idleUntil { shadowOf(terms.binding.webView).lastLoadedUrl?.contains("/app_termsConditions.jsp?") == true })
 
-        val topics = tap(help, help.binding.btnEmail) as HelpSupportActivity
+        val topics = open(help.binding.btnEmail) as HelpSupportActivity
         assertTrue(idleUntil { topics.binding.rvCards.adapter?.itemCount == 5 })
         topics.binding.rvCards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -2,6 +2,8 @@ package com.ellara.home
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,8 +11,6 @@ import com.ellara.App
 import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
-import com.ellara.Screens.launch
-import com.ellara.Screens.tap
 import com.ellara.bundles.BundlesActivity
 import com.ellara.call.DialerActivity
 import com.ellara.chat.ChatHistoryActivityNew
@@ -27,6 +27,7 @@ import com.ellara.plusone.PlusOneActivity
 import com.ellara.rates.RatesActivity
 import com.ellara.requestTopUp.RequestTopUpActivity
 import com.ellara.settings.SettingsNewActivity
+import com.ellara.splash.SplashActivity
 import com.ellara.topup.topupnew.TopUpAmountActivity
 import com.ellara.ui.generalSettings.GeneralSettingsActivity
 import com.ellara.ui.myAccount.MyAccountActivity
@@ -66,7 +67,32 @@ fun toHome(number: String): HomeActivity {
         ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils))) }.call()
     }
     app.prefs.run { msisdn(msisdn); setPin(RestServer.pin(msisdn)!!); loggedIn(); visitedNewBundle(true) }
-    return launch() as HomeActivity
+    return start() as HomeActivity
+}
+
+/** The launcher's start chain (splash, then the screen that it picks), opened as soon as splash starts it. */
+fun start(link: Uri? = null): Activity {
+    val intent = (if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER) else Intent(Intent.ACTION_VIEW, link))
+    shadowOf(Screens.app).clearNextStartedActivities()
+    Robolectric.buildActivity(SplashActivity::class.java, intent.setClass(Screens.app, SplashActivity::class.java)).setup()
+    assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
+    return opened()!!
+}
+
+/** Taps the view and opens the screen that the tap starts. */
+fun open(view: View): Activity {
+    shadowOf(Screens.app).clearNextStartedActivities()
+    view.performClick()
+    assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
+    return opened()!!
+}
+
+/** Taps the home grid's tile for screen and opens what it starts. */
+fun openMenu(home: HomeActivity, screen: String): Activity {
+    val i = home.viewModel.populateGridItems().indexOfFirst { it.screenName == screen }
+    home.binding.rvCardMenu.scrollToPosition(i)
+    assertTrue(idleUntil { home.binding.rvCardMenu.findViewHolderForAdapterPosition(i) != null })
+    return open(home.binding.rvCardMenu.findViewHolderForAdapterPosition(i)!!.itemView)
 }
 
 /** The screen the app starts next (null when none), opened as the system would open it. */
@@ -136,7 +162,7 @@ class HomeTest {
         val grid = home.viewModel.populateGridItems()
         for (i in grid.indices) {
             b.rvCardMenu.scrollToPosition(i)
-            idleUntil(200)
+            assertTrue(idleUntil { b.rvCardMenu.findViewHolderForAdapterPosition(i) != null })
             b.rvCardMenu.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             assertEquals(grid[i].screenName, routes[grid[i].screenName], opened()?.javaClass)
         }

@@ -5,19 +5,15 @@ import android.net.Uri
 import android.view.View
 import com.ellara.App
 import com.ellara.Screens
-import com.ellara.Screens.follow
 import com.ellara.Screens.idleUntil
-import com.ellara.Screens.launch
-import com.ellara.Screens.tap
-import com.ellara.Screens.toPinScreen
 import com.ellara.data.prefs.EllaraPrefsImpl
-import com.ellara.home.HomeActivity
-import com.ellara.home.opened
+import com.ellara.home.open
+import com.ellara.home.openMenu
+import com.ellara.home.start
 import com.ellara.home.server
 import com.ellara.home.toHome
 import com.ellara.ui.myAccount.MyAccountActivity
 import com.ellara.ui.myAccount.rererals.ReferralActivity
-import localserver.RestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,8 +29,7 @@ class ReferTest {
         val inviter = "2015550136"
         var home = toHome(inviter)
         server("topup/voucher", """{"vouchercode":"20000000002"}""")
-        home.viewModel.onShortcutClick("plusone")
-        val plusOne = opened() as PlusOneActivity
+        val plusOne = openMenu(home, "plusone") as PlusOneActivity
         assertTrue(idleUntil { plusOne.binding.referFriendMainCons.visibility == View.VISIBLE })
         plusOne.binding.btnGenerateCode.performClick()
         assertTrue(idleUntil { plusOne.binding.tvInviteFriendLink.text.isNotEmpty() })
@@ -46,27 +41,23 @@ class ReferTest {
 
         App.app.logOut()
         assertTrue(idleUntil { !EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn() })
-        launch(Uri.parse(link))
+        start(Uri.parse(link))
         home = toHome("2015550137")
-        assertTrue(idleUntil(15_000) { home.binding.homeFreeExtraMainLay2.visibility == View.VISIBLE })
-        assertTrue(EllaraPrefsImpl.getEllaRaPrefs().getFriendReferelVerified())
+        assertTrue(idleUntil(15_000) { EllaraPrefsImpl.getEllaRaPrefs().getFriendReferelVerified() })
+        assertTrue(idleUntil { home.binding.homeFreeExtraMainLay2.visibility == View.VISIBLE })
 
         App.app.logOut()
         assertTrue(idleUntil { !EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn() })
-        val code = toPinScreen(inviter)
-        code.binding.pin.setText(RestServer.pin("1$inviter"))
-        follow(code, 8_000)
-        home = launch() as HomeActivity
-        val account = tap(home, home.binding.ivCardProfilePic) as MyAccountActivity
-        val referrals = tap(account, account.binding.parentPlusOne) as ReferralActivity
+        home = toHome(inviter)
+        val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
+        val referrals = open(account.binding.parentPlusOne) as ReferralActivity
         assertTrue(idleUntil { referrals.binding.recycler.adapter?.itemCount == 1 })
     }
 
     @Test
     fun userWhoHasNotPaidCannotInvite() {
         val home = toHome("2015550138")
-        home.viewModel.onShortcutClick("invite")
-        val plusOne = opened() as PlusOneActivity
+        val plusOne = openMenu(home, "plusone") as PlusOneActivity
         assertTrue(idleUntil { plusOne.binding.referFriendMainCons.visibility == View.VISIBLE })
         assertEquals(false, plusOne.binding.btnGenerateCode.isEnabled)
     }

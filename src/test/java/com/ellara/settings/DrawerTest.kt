@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.ellara.R
 import com.ellara.Screens.idleUntil
-import com.ellara.Screens.launch
-import com.ellara.Screens.tap
 import com.ellara.commons.UrlLoaderActivity
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.help.HelpActivity
+import com.ellara.home.open
 import com.ellara.home.opened
+import com.ellara.home.start
 import com.ellara.home.toHome
 import com.ellara.messagecenter.MessagCenterActivity
 import com.ellara.onboarding.VerifyPhoneNumberActivity
@@ -35,7 +35,7 @@ class DrawerTest {
     @Test
     fun drawerOpensEachScreenAndLogOutReturnsToOnboarding() {
         val home = toHome("2015550130")
-        val drawer = tap(home, home.binding.ivCardMenu) as SettingsNewActivity
+        val drawer = open(home.binding.ivCardMenu) as SettingsNewActivity
         assertEquals("Version: 1.0", drawer.findViewById<TextView>(R.id.tv_version).text.toString())
         mapOf(R.id.lyt_my_account to MyAccountActivity::class.java, R.id.llNotifications to NotificationsActivity::class.java,
             R.id.llPayments to PaymentsActivity::class.java, R.id.llFaqsSection to UrlLoaderActivity::class.java,
@@ -54,6 +54,6 @@ class DrawerTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { !EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn() })
         assertTrue(idleUntil { opened() is VerifyPhoneNumberActivity })
-        assertTrue(launch() is WelcomeActivity)
+        assertTrue(start() is WelcomeActivity)
     }
 }

@@ -1,8 +1,8 @@
 package com.ellara.webservices
 
 import com.ellara.Screens.idleUntil
-import com.ellara.Screens.tap
 import com.ellara.data.prefs.EllaraPrefsImpl
+import com.ellara.home.open
 import com.ellara.home.opened
 import com.ellara.home.toHome
 import com.ellara.onboarding.VerifyPhoneNumberActivity
@@ -25,7 +25,7 @@ class TokenRefreshTest {
         val old = prefs.getUserAccount()!!.jwt!!.token
         RestServer.tokenClockAhead = 2 * 86_400L
         try {
-            val account = tap(home, home.binding.ivCardProfilePic) as MyAccountActivity
+            val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
             val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550131"))
             assertTrue(idleUntil { prefs.getUserAccount()?.jwt?.token != old })
             assertTrue(idleUntil { account.binding.tvBalanceAmount.text.endsWith(balance) })

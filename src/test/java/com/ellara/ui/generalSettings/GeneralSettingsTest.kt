@@ -3,7 +3,7 @@ package com.ellara.ui.generalSettings
 import android.net.Uri
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
-import com.ellara.Screens.tap
+import com.ellara.home.open
 import com.ellara.home.opened
 import com.ellara.home.server
 import com.ellara.home.toHome
@@ -24,7 +24,7 @@ class GeneralSettingsTest {
     @Test
     fun hubOpensItsScreensAndSmsNotificationsAreTurnedOff() {
         val home = toHome("2015550133")
-        val settings = tap(home, home.binding.itemSetting) as GeneralSettingsActivity
+        val settings = open(home.binding.itemSetting) as GeneralSettingsActivity
         assertEquals("+12015550133", settings.viewModel.msisdn)
         mapOf(settings.binding.callSettings to SettingsActivity::class.java, settings.binding.paymentSettings to PaymentsActivity::class.java,
             settings.binding.parentMyAccountSection to MyAccountActivity::class.java).forEach { (row, screen) ->
@@ -34,7 +34,7 @@ class GeneralSettingsTest {
         settings.binding.phoneSettings.performClick()
         assertEquals(Uri.parse("package:com.ellara"), shadowOf(Screens.app).nextStartedActivity.data)
 
-        val notifications = tap(settings, settings.binding.notificationSettings) as NotificationsActivity
+        val notifications = open(settings.binding.notificationSettings) as NotificationsActivity
         val sms = notifications.binding.smsNotificationSwitch
         assertTrue(idleUntil { sms.isChecked })
         sms.performClick()

@@ -1,19 +1,21 @@
 package com.ellara.ui.myAccount
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.ellara.R
 import com.ellara.Screens.idleUntil
-import com.ellara.Screens.tap
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.deleteaccount.DeleteAccountActivity
+import com.ellara.home.open
 import com.ellara.home.opened
 import com.ellara.home.server
 import com.ellara.home.texts
 import com.ellara.home.toHome
 import com.ellara.onboarding.VerifyPhoneNumberActivity
 import com.ellara.ui.myAccount.updateAccount.UpdateAccountDetailsActivity
+import java.time.Duration
 import java.util.Locale
 import localserver.RestServer
 import org.junit.Assert.assertEquals
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 14: my account, its details, and deleting the account. */
@@ -30,7 +33,7 @@ class MyAccountTest {
     @Test
     fun accountShowsTheProfileAndAnInvalidEmailIsRefusedBeforeTheDetailsAreSaved() {
         val home = toHome("2015550134")
-        val account = tap(home, home.binding.ivCardProfilePic) as MyAccountActivity
+        val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
         val b = account.binding
         val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550134"))
         assertTrue(idleUntil { b.tvBalanceAmount.text.endsWith(balance) })
@@ -38,13 +41,13 @@ class MyAccountTest {
         assertEquals(RestServer.pin("12015550134"), b.tvUerPin.text.toString())
         assertEquals("user2015550134@mail.example", b.tvUserEmail.text.toString())
 
-        val update = tap(account, b.ivEditProfile) as UpdateAccountDetailsActivity
+        val update = open(b.ivEditProfile) as UpdateAccountDetailsActivity
         update.binding.etEnterYourName.setText("Ann Marie Lee")
         update.binding.etEnterYourEmail.setText("ann.example")
         update.binding.btnUpdateAccount.performClick()
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Please enter a valid email"))
         ShadowDialog.getLatestDialog().dismiss()
-        idleUntil(2_500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))  // past the buttons' double-tap guard
         update.binding.etEnterYourEmail.setText("ann@mail.example")
         update.binding.btnUpdateAccount.performClick()
         assertTrue(idleUntil { update.isFinishing })
@@ -55,8 +58,8 @@ class MyAccountTest {
     @Test
     fun wrongPinIsRefusedAndTheRightOneDeletesTheAccount() {
         val home = toHome("2015550135")
-        val account = tap(home, home.binding.ivCardProfilePic) as MyAccountActivity
-        val update = tap(account, account.binding.ivEditProfile) as UpdateAccountDetailsActivity
+        val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
+        val update = open(account.binding.ivEditProfile) as UpdateAccountDetailsActivity
         update.binding.btnDeleteAccount.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         val pin = RestServer.pin("12015550135")!!
@@ -64,8 +67,8 @@ class MyAccountTest {
         sheet.findViewById<View>(R.id.btn_continue).performClick()
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.tv_error).visibility)
         sheet.findViewById<EditText>(R.id.pin).setText(pin)
-        idleUntil(2_500)
-        val delete = tap(update, sheet.findViewById(R.id.btn_continue)) as DeleteAccountActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))  // past the buttons' double-tap guard
+        val delete = open(sheet.findViewById(R.id.btn_continue)) as DeleteAccountActivity
         assertTrue(idleUntil { delete.binding.rvReasons.adapter?.itemCount == 3 })
         delete.binding.rvReasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.check_box).performClick()
         delete.binding.btnSendRequest.performClick()

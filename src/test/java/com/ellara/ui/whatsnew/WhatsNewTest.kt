@@ -3,8 +3,8 @@ package com.ellara.ui.whatsnew
 import android.widget.TextView
 import com.ellara.R
 import com.ellara.Screens.idleUntil
-import com.ellara.Screens.tap
 import com.ellara.bundles.BundlesActivity
+import com.ellara.home.open
 import com.ellara.home.opened
 import com.ellara.home.toHome
 import com.ellara.messagecenter.MessagCenterActivity
@@ -23,7 +23,7 @@ class WhatsNewTest {
     @Test
     fun whatsNewItemsOpenTheirScreensAndTheMessageCentreShowsTheInbox() {
         val home = toHome("2015550140")
-        val drawer = tap(home, home.binding.ivCardMenu) as SettingsNewActivity
+        val drawer = open(home.binding.ivCardMenu) as SettingsNewActivity
         drawer.findViewById<android.view.View>(R.id.lyt_what_new).performClick()
         val news = opened() as WhatNewActivity
         assertEquals(2, news.binding.rvNew.adapter!!.itemCount)
