@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import com.ellara.R
 import com.ellara.Screens.idleUntil
 import com.ellara.data.prefs.EllaraPrefsImpl
@@ -65,7 +66,8 @@ class MyAccountTest {
         val pin = RestServer.pin("12015550135")!!
         sheet.findViewById<EditText>(R.id.pin).setText(if (pin == "0000") "1111" else "0000")
         sheet.findViewById<View>(R.id.btn_continue).performClick()
-        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.tv_error).visibility)
+        val error = sheet.findViewById<TextView>(R.id.tv_error)
+        assertTrue(error.visibility == View.VISIBLE && error.text.toString() == "Invalid PIN")
         sheet.findViewById<EditText>(R.id.pin).setText(pin)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))  // past the buttons' double-tap guard
         val delete = open(sheet.findViewById(R.id.btn_continue)) as DeleteAccountActivity
