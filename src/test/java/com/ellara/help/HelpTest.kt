@@ -16,9 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** Job 16: help topics, the FAQ in the browser, the terms in the app's own web page. */
+/** Job 16: the FAQ in the browser, the terms in the app's own web page, a help topic's e-mail to support with the logs. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     @Test
@@ -38,8 +37,12 @@ class HelpTest {
         assertTrue(idleUntil { shadowOf(terms.binding.webView).lastLoadedUrl?.contains("/app_termsConditions.jsp?") == true })
 
         val topics = open(help.binding.btnEmail) as HelpSupportActivity
-        assertTrue(idleUntil { topics.binding.rvCards.adapter?.itemCount == 5 })
-        topics.binding.rvCards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(idleUntil { topics.binding.rvCards.findViewHolderForAdapterPosition(4) != null })
+        // "Other" writes to support at once, the device's logs zipped and attached.
+        topics.binding.rvCards.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val mail = shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "App support", "support@app.example"),
+            listOf(mail.action, mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single()))
+        assertTrue(mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://com.ellara.fileprovider/"))
     }
 }
