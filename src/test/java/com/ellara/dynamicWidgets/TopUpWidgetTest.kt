@@ -33,12 +33,12 @@ class TopUpWidgetTest {
         signedOut.findViewById<View>(R.id.iv_logo).performClick()
         assertEquals(VerifyPhoneNumberActivity::class.java.name, started())
 
-        toHome("2015550141")
+        toHome("2015550441")
         while (started() != null) Unit
         val view = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
-        val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550141"))
+        val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550441"))
         assertTrue(view.findViewById<TextView>(R.id.tv_balance).text.endsWith(balance))
-        assertEquals("12015550141", view.findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("12015550441", view.findViewById<TextView>(R.id.tv_user_name).text.toString())
         mapOf(R.id.iv_dialer to DialerActivity::class.java, R.id.iv_topup to MobileTopUpActivity::class.java).forEach { (button, screen) ->
             view.findViewById<View>(button).performClick()
             assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })

@@ -25,7 +25,7 @@ class HelpTest {
         val faq = "https://help.vendor.example/support/home"
         shadowOf(Screens.app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(faq)),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser.example"; name = "Browser" } })
-        val home = toHome("2015550139")
+        val home = toHome("2015550439")
         val help = open(home.binding.itemHelp) as HelpActivity
         help.binding.lytFaqs.performClick()
         assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })

@@ -128,12 +128,12 @@ class HomeTest {
 
     @Test
     fun homeShowsBalanceNameMenusShortcutsAndUnreadBadge() {
-        val home = toHome("2015550120")
+        val home = toHome("2015550420")
         val b = home.binding
-        val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550120"))
+        val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550420"))
         assertTrue(idleUntil { b.tvCardBalance.text.endsWith(balance) && b.circleLayout.childCount > 0 })
         assertEquals(b.tvCardBalance.text, b.tvBalance.text)
-        assertEquals("12015550120", b.tvCardUserName.text.toString())
+        assertEquals("12015550420", b.tvCardUserName.text.toString())
         // The wheel shows the server's menu in its order, less the services it has no tile for.
         val wheel = (0 until b.circleLayout.childCount).map { (b.circleLayout.getChildAt(it) as CircleMenuItem).name }
         assertEquals(listOf("Call", "Messages", "Top up", "Mobile top-up", "Bundles", "Rates", "Gift cards", "Offers",
@@ -150,7 +150,7 @@ class HomeTest {
 
     @Test
     fun eachMenuOpensTheScreenItRoutesTo() {
-        val home = toHome("2015550121")
+        val home = toHome("2015550421")
         val b = home.binding
         assertTrue(idleUntil { b.circleLayout.childCount > 0 })
         val menu = home.viewModel.menuItems().value!!
@@ -176,7 +176,7 @@ class HomeTest {
     fun upgradeCheckAsksForTheUpgradeAndAFlexibleUpdateInstalls() {
         RestServer.versions.getAsJsonArray("disabled_versions_android").add("1.0")
         val home = try {
-            toHome("2015550124").also { assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }) }
+            toHome("2015550424").also { assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }) }
         } finally {
             RestServer.versions.getAsJsonArray("disabled_versions_android").remove(1)
         }

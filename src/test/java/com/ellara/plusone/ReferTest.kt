@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class ReferTest {
     @Test
     fun inviteLinkBringsAFriendWhoseReferralTheInviterSees() {
-        val inviter = "2015550136"
+        val inviter = "2015550436"
         var home = toHome(inviter)
         server("topup/voucher", """{"vouchercode":"20000000002"}""")
         val plusOne = openMenu(home, "plusone") as PlusOneActivity
@@ -34,7 +34,7 @@ class ReferTest {
         plusOne.binding.btnGenerateCode.performClick()
         assertTrue(idleUntil { plusOne.binding.tvInviteFriendLink.text.isNotEmpty() })
         val link = plusOne.binding.tvInviteFriendLink.text.toString()
-        assertTrue(link, Uri.parse(Uri.parse(link).getQueryParameter("link")).getQueryParameter("ref")!!.startsWith("REF0136"))
+        assertTrue(link, Uri.parse(Uri.parse(link).getQueryParameter("link")).getQueryParameter("ref")!!.startsWith("REF0436"))
         plusOne.binding.btnInviteFriend.performClick()
         val share = shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
@@ -42,7 +42,7 @@ class ReferTest {
         App.app.logOut()
         assertTrue(idleUntil { !EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn() })
         start(Uri.parse(link))
-        home = toHome("2015550137")
+        home = toHome("2015550437")
         assertTrue(idleUntil(15_000) { EllaraPrefsImpl.getEllaRaPrefs().getFriendReferelVerified() })
         assertTrue(idleUntil { home.binding.homeFreeExtraMainLay2.visibility == View.VISIBLE })
 
@@ -56,7 +56,7 @@ class ReferTest {
 
     @Test
     fun userWhoHasNotPaidCannotInvite() {
-        val home = toHome("2015550138")
+        val home = toHome("2015550438")
         val plusOne = openMenu(home, "plusone") as PlusOneActivity
         assertTrue(idleUntil { plusOne.binding.referFriendMainCons.visibility == View.VISIBLE })
         assertEquals(false, plusOne.binding.btnGenerateCode.isEnabled)

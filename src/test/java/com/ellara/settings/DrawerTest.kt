@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 class DrawerTest {
     @Test
     fun drawerOpensEachScreenAndLogOutReturnsToOnboarding() {
-        val home = toHome("2015550130")
+        val home = toHome("2015550430")
         val drawer = open(home.binding.ivCardMenu) as SettingsNewActivity
         assertEquals("Version: 1.0", drawer.findViewById<TextView>(R.id.tv_version).text.toString())
         mapOf(R.id.lyt_my_account to MyAccountActivity::class.java, R.id.llNotifications to NotificationsActivity::class.java,

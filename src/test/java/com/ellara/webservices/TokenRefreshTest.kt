@@ -21,12 +21,12 @@ class TokenRefreshTest {
 
     @Test
     fun expiredTokenIsRefreshedAndTheRequestRepeated() {
-        val home = toHome("2015550131")
+        val home = toHome("2015550431")
         val old = prefs.getUserAccount()!!.jwt!!.token
         RestServer.tokenClockAhead = 2 * 86_400L
         try {
             val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
-            val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550131"))
+            val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550431"))
             assertTrue(idleUntil { prefs.getUserAccount()?.jwt?.token != old })
             assertTrue(idleUntil { account.binding.tvBalanceAmount.text.endsWith(balance) })
             assertTrue(prefs.isLoggedIn())
@@ -37,7 +37,7 @@ class TokenRefreshTest {
 
     @Test
     fun refusedRefreshLogsOut() {
-        val home = toHome("2015550132")
+        val home = toHome("2015550432")
         val account = prefs.getUserAccount()!!
         prefs.setUserAccount(account.copy(jwt = account.jwt!!.copy(token = "not.a.token")))
         home.updateBalance()

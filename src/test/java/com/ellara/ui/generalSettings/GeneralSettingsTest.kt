@@ -23,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 class GeneralSettingsTest {
     @Test
     fun hubOpensItsScreensAndSmsNotificationsAreTurnedOff() {
-        val home = toHome("2015550133")
+        val home = toHome("2015550433")
         val settings = open(home.binding.itemSetting) as GeneralSettingsActivity
-        assertEquals("+12015550133", settings.viewModel.msisdn)
+        assertEquals("+12015550433", settings.viewModel.msisdn)
         mapOf(settings.binding.callSettings to SettingsActivity::class.java, settings.binding.paymentSettings to PaymentsActivity::class.java,
             settings.binding.parentMyAccountSection to MyAccountActivity::class.java).forEach { (row, screen) ->
             row.performClick()

@@ -33,14 +33,14 @@ import org.robolectric.shadows.ShadowDialog
 class MyAccountTest {
     @Test
     fun accountShowsTheProfileAndAnInvalidEmailIsRefusedBeforeTheDetailsAreSaved() {
-        val home = toHome("2015550134")
+        val home = toHome("2015550434")
         val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
         val b = account.binding
-        val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550134"))
+        val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550434"))
         assertTrue(idleUntil { b.tvBalanceAmount.text.endsWith(balance) })
-        assertEquals("+12015550134", b.tvMobileNumber.text.toString())
-        assertEquals(RestServer.pin("12015550134"), b.tvUerPin.text.toString())
-        assertEquals("user2015550134@mail.example", b.tvUserEmail.text.toString())
+        assertEquals("+12015550434", b.tvMobileNumber.text.toString())
+        assertEquals(RestServer.pin("12015550434"), b.tvUerPin.text.toString())
+        assertEquals("user2015550434@mail.example", b.tvUserEmail.text.toString())
 
         val update = open(b.ivEditProfile) as UpdateAccountDetailsActivity
         update.binding.etEnterYourName.setText("Ann Marie Lee")
@@ -58,12 +58,12 @@ class MyAccountTest {
 
     @Test
     fun wrongPinIsRefusedAndTheRightOneDeletesTheAccount() {
-        val home = toHome("2015550135")
+        val home = toHome("2015550435")
         val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
         val update = open(account.binding.ivEditProfile) as UpdateAccountDetailsActivity
         update.binding.btnDeleteAccount.performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        val pin = RestServer.pin("12015550135")!!
+        val pin = RestServer.pin("12015550435")!!
         sheet.findViewById<EditText>(R.id.pin).setText(if (pin == "0000") "1111" else "0000")
         sheet.findViewById<View>(R.id.btn_continue).performClick()
         val error = sheet.findViewById<TextView>(R.id.tv_error)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog
 class WhatsNewTest {
     @Test
     fun whatsNewItemsOpenTheirScreensAndTheMessageCentreShowsTheInbox() {
-        val home = toHome("2015550140")
+        val home = toHome("2015550440")
         val drawer = open(home.binding.ivCardMenu) as SettingsNewActivity
         drawer.findViewById<android.view.View>(R.id.lyt_what_new).performClick()
         val news = opened() as WhatNewActivity
