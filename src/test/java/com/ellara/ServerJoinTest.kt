@@ -45,7 +45,7 @@ class ServerJoinTest {
         // The balance the server computes after a voucher the same user redeemed
         val retrofit = RestAdapter.createRetrofitWithCommonHeaders(app)
         val pin = RestServer.pin(msisdn)!!
-        retrofit.create(TopUpService::class.java).voucherTopupRequest(VoucherInfo("10000000001", msisdn, pin, "")).execute()
+        retrofit.create(TopUpService::class.java).voucherTopupRequest(VoucherInfo("30000000003", msisdn, pin, "")).execute()
         val balance = runBlocking { ApiWrapper { retrofit.create(AccountService::class.java).getBalance() }.call() }
         assertEquals("10.00", balance.result?.payload?.balance)
     }
