@@ -1,5 +1,11 @@
 package com.ellara.ui.myAccount
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -16,6 +22,8 @@ import com.ellara.home.texts
 import com.ellara.home.toHome
 import com.ellara.onboarding.VerifyPhoneNumberActivity
 import com.ellara.ui.myAccount.updateAccount.UpdateAccountDetailsActivity
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import java.io.File
 import java.time.Duration
 import java.util.Locale
 import localserver.RestServer
@@ -26,13 +34,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 14: my account, its details, and deleting the account. */
+/** Job 14: my account, its details, and deleting the account. Native graphics: the picked photo is decoded and shown. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyAccountTest {
     @Test
-    fun accountShowsTheProfileAndAnInvalidEmailIsRefusedBeforeTheDetailsAreSaved() {
+    fun accountShowsTheProfileAndAnInvalidEmailIsRefusedBeforeTheDetailsAndPhotoAreSaved() {
         val home = toHome("2015550434")
         val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
         val b = account.binding
@@ -43,6 +53,17 @@ class MyAccountTest {
         assertEquals("user2015550434@mail.example", b.tvUserEmail.text.toString())
 
         val update = open(b.ivEditProfile) as UpdateAccountDetailsActivity
+        // A red photo picked from the gallery through the picture sheet and the image picker
+        update.binding.ivProfilePicture.performClick()
+        val picker = open(ShadowDialog.getLatestDialog().findViewById(R.id.tvGalleryText)) as ImagePickerActivity
+        val gallery = shadowOf(picker).nextStartedActivityForResult.intent
+        val photo = File(picker.cacheDir, "red.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(update).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val shown = (update.binding.ivProfilePicture.drawable as BitmapDrawable).bitmap
+        val centre = shown.getPixel(shown.width / 2, shown.height / 2)
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 240 && Color.green(centre) < 16 && Color.blue(centre) < 16)
         update.binding.etEnterYourName.setText("Ann Marie Lee")
         update.binding.etEnterYourEmail.setText("ann.example")
         update.binding.btnUpdateAccount.performClick()
@@ -54,6 +75,7 @@ class MyAccountTest {
         assertTrue(idleUntil { update.isFinishing })
         val profile = server("useraccount/getprofile")
         assertTrue(profile, profile.contains("\"firstName\":\"Ann\"") && profile.contains("\"lastName\":\"Marie Lee\"") && profile.contains("ann@mail.example"))
+        assertTrue(profile, Regex("\"imageUrl\":\"/profile/12015550434-\\d+\\.jpg\"").containsMatchIn(profile))
     }
 
     @Test
