@@ -1,0 +1,95 @@
+package com.ellara.chat
+
+import android.appwidget.AppWidgetManager
+import android.os.Bundle
+import android.widget.TextView
+import com.ellara.R
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.contactsync.XmppPeer
+import com.ellara.dynamicWidgets.TopUpWidget
+import com.ellara.home.HomeActivity
+import com.ellara.services.EllaRaFCMListenerService
+import com.ellara.xmpp.xmpp_lib.ChatMessage
+import com.ellara.xmpp.xmpp_lib.XmppManager
+import com.google.firebase.messaging.RemoteMessage
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import localserver.RestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 27 to 29: paid SMS from the chat screen, app-to-app messages over prosody, the balance push. */
+@RunWith(RobolectricTestRunner::class)
+// The JDK's TLS reads the trust store that the prosody launcher writes; Conscrypt's caches an earlier one.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MessagesTest {
+
+    @After
+    fun logOutOfXmpp() = XmppPeer.closeAppXmpp()
+
+    /** The messages screen opened from a link over home, and what it lists: each sender's last message. */
+    private fun history(): Map<String, String> {
+        val screen = Screens.launch(android.net.Uri.parse("https://app.example/message")) as ChatHistoryActivityNew
+        val list = screen.binding.historyRecycler
+        idleUntil { list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ChatHistoryAdapter.ChatVh }
+            .associate { it.binding.name.text.toString() to it.binding.lastMsg.text.toString() }
+    }
+
+    /** Job 27: an empty message is refused; a typed one is sent, charged and listed in the history. */
+    @Test
+    fun smsFromTheChatScreenIsChargedAndListed() {
+        val me = "447911123420"
+        val screen = XmppPeer.start(me, "message") as ChatHistoryActivityNew
+        val chat = Screens.tap(screen, screen.binding.btnNewMessage) as ChatActivityNew
+        val before = RestServer.balance(me)!!
+        chat.binding.contactsAutocompleteEt.setText("+447911123421")
+        chat.binding.sendBtn.performClick()
+        assertEquals(chat.getString(R.string.empty_message_error), ShadowToast.getTextOfLatestToast())
+
+        chat.binding.chatTextEt.setText("Hello by SMS")
+        idleUntil(1_000)
+        chat.binding.sendBtn.performClick()
+        assertTrue(idleUntil { RestServer.balance(me)!! < before })
+        assertEquals(String.format(Locale.US, "%.2f", RestServer.balance(me)), XmppPeer.app.prefs.fetchUserBalance())
+        val list = chat.binding.messagesList
+        assertTrue(idleUntil { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as ChatMessagesAdapter.ViewHolder).msgbody.text == "Hello by SMS" } })
+    }
+
+    /** Job 28: another user's message arrives, is stored and listed, and the app's receipt reaches that user. */
+    @Test
+    fun messageFromAnotherUserIsStoredListedAndAcknowledged() {
+        val friend = XmppPeer("447911123423")
+        XmppPeer.start("447911123422")
+        assertTrue(idleUntil(20_000) { XmppManager.con?.isAuthenticated == true })
+        val sent = friend.send("447911123422", "Hi over XMPP")
+        val receipt = friend.received.poll(20, TimeUnit.SECONDS)
+        assertNotNull(receipt)
+        assertEquals(ChatMessage.MessageType.IM_TYPE_CHAT_DELIVERED_RECEIPT, receipt.getType())
+        assertEquals(sent.messageId, receipt.messageId)
+        assertTrue(history().values.contains("Hi over XMPP"))
+        friend.con.disconnect()
+    }
+
+    /** Job 29: a push that carries the balance changes the balance that the home-screen widget shows. */
+    @Test
+    fun balancePushChangesTheShownBalance() {
+        val home = XmppPeer.start("447911123424") as HomeActivity
+        assertTrue(idleUntil { home.binding.tvCardBalance.text.isNotEmpty() })
+        val push = Robolectric.buildService(EllaRaFCMListenerService::class.java).create().get()
+        push.onMessageReceived(RemoteMessage(Bundle().apply { putString("tha", """{"balance":"7.25"}""") }))
+        val widgets = shadowOf(AppWidgetManager.getInstance(Screens.app))
+        val view = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
+        assertTrue(view.findViewById<TextView>(R.id.tv_balance).text.endsWith("7.25"))
+    }
+}

@@ -1,0 +1,83 @@
+package com.ellara.contactsync
+
+import android.view.View
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.chat.ChatActivityNew
+import com.ellara.contactsdb.ContactDatabase
+import com.ellara.inapptransfer.ContactsFilteringAdapter
+import com.ellara.xmpp.xmpp_lib.XmppManager
+import localserver.Prosody
+import org.jivesoftware.smack.roster.Roster
+import org.jivesoftware.smack.roster.packet.RosterPacket
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.jxmpp.jid.impl.JidCreate
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** Jobs 25 and 26: the device's contacts in the app's list, app members flagged, a contact's actions. */
+@RunWith(RobolectricTestRunner::class)
+// The JDK's TLS reads the trust store that the prosody launcher writes; Conscrypt's caches an earlier one.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ContactsTest {
+    private val resolver get() = Screens.app.contentResolver
+
+    @Before
+    fun deviceContacts() = FakeContactsProvider.register()
+
+    @After
+    fun logOutOfXmpp() = XmppPeer.closeAppXmpp()
+
+    /** Job 25: listed from the provider, synced again when a contact is written, the roster's member flagged. */
+    @Test
+    fun deviceContactsAreListedAndAppMembersFlagged() {
+        val member = XmppPeer("447911123411")
+        FakeContactsProvider.addContact(resolver, "Bea Member", "+447911123411")
+        FakeContactsProvider.addContact(resolver, "Carl Other", "+447911123499")
+        val contacts = XmppPeer.start("447911123410", "my-contacts") as ContactsBaseActivity
+        // The app asks each contact's number for its presence; the member accepts.
+        val jid = JidCreate.bareFrom("447911123411@${Prosody.DOMAIN}")
+        assertTrue(idleUntil(20_000) { XmppManager.con?.let { Roster.getInstanceFor(it).getEntry(jid)?.type } == RosterPacket.ItemType.to })
+
+        FakeContactsProvider.addContact(resolver, "Dan New", "+447911123498")
+        val synced = mapOf("Bea Member" to true, "Carl Other" to false, "Dan New" to false)
+        idleUntil(20_000) { ContactDatabase.getContactsDb().contactDao().getAllContacts().associate { it.contactName to it.isEllaRa } == synced }
+        assertEquals(synced, ContactDatabase.getContactsDb().contactDao().getAllContacts().associate { it.contactName to it.isEllaRa })
+        // A search reads the list again.
+        fragment(contacts).binding.contactSearchEditText.setText("Dan")
+        idleUntil { rows(contacts) == mapOf("Dan New" to false) }
+        assertEquals(mapOf("Dan New" to false), rows(contacts))
+        fragment(contacts).binding.contactSearchEditText.setText("Member")
+        assertTrue(idleUntil { rows(contacts) == mapOf("Bea Member" to true) })
+        member.con.disconnect()
+    }
+
+    /** Job 26: a contact's detail shows its number and offers call, message and top-up; message opens the chat. */
+    @Test
+    fun contactDetailOffersCallMessageAndTopUp() {
+        FakeContactsProvider.addContact(resolver, "Eve Example", "+447911123497")
+        val contacts = XmppPeer.start("447911123412", "my-contacts") as ContactsBaseActivity
+        assertTrue(idleUntil { rows(contacts).keys == setOf("Eve Example") })
+        val info = Screens.tap(contacts, holders(contacts).single().binding.ivInfo) as ContactInfoActivity
+        assertEquals("Eve Example", info.binding.tvName.text.toString())
+        assertEquals("+447911123497", info.binding.tvNumber.text.toString())
+        for (action in listOf(info.binding.tvCall, info.binding.tvMessage, info.binding.tvSend)) assertTrue(action.isShown)
+        val chat = Screens.tap(info, info.binding.tvMessage) as ChatActivityNew
+        assertEquals("+447911123497", chat.recipientInfo.recipients.single().number)
+    }
+
+    private fun fragment(contacts: ContactsBaseActivity) = contacts.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
+
+    private fun holders(contacts: ContactsBaseActivity): List<ContactsFilteringAdapter.ViewHolder> {
+        val list = fragment(contacts).binding.contactDisplayRecyclerView
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ContactsFilteringAdapter.ViewHolder }
+    }
+
+    /** Each listed contact's name and whether it shows the app member's mark. */
+    private fun rows(contacts: ContactsBaseActivity) = holders(contacts).associate { it.binding.contactName.text.toString() to (it.binding.ellaraLogo.visibility == View.VISIBLE) }
+}

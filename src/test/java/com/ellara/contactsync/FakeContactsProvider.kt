@@ -1,0 +1,58 @@
+package com.ellara.contactsync
+
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.provider.ContactsContract
+import org.robolectric.Robolectric
+
+/**
+ * The device's contacts for tests: ContactsContract's contacts, raw_contacts and data tables in an
+ * in-memory database, registered under ContactsContract.AUTHORITY; a write tells the observers of
+ * the contacts, as the system's provider does.
+ */
+class FakeContactsProvider : ContentProvider() {
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, photo_uri TEXT, has_phone_number INTEGER DEFAULT 1)")
+        db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, contact_id INTEGER, deleted INTEGER DEFAULT 0)")
+        db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER, contact_id INTEGER, mimetype TEXT, data1 TEXT, data4 TEXT)")
+        return true
+    }
+
+    private fun table(uri: Uri) = uri.pathSegments.first()
+
+    /** A phone lookup finds the contacts that hold the number. */
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+        if (table(uri) == "phone_lookup") db.query("contacts", projection, "_id IN (SELECT contact_id FROM data WHERE data1 = ?)", arrayOf(uri.lastPathSegment), null, null, null)
+        else db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder)
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri =
+        ContentUris.withAppendedId(uri, db.insert(table(uri), null, values))
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun getType(uri: Uri): String? = null
+
+    companion object {
+        fun register() { Robolectric.setupContentProvider(FakeContactsProvider::class.java, ContactsContract.AUTHORITY) }
+
+        /** Writes one contact with one phone number, as the contacts app would. */
+        fun addContact(resolver: ContentResolver, name: String, number: String): Long {
+            val contactId = ContentUris.parseId(resolver.insert(ContactsContract.Contacts.CONTENT_URI, ContentValues().apply { put("display_name", name) })!!)
+            val rawId = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, ContentValues().apply { put("contact_id", contactId) })!!)
+            resolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+                put("raw_contact_id", rawId); put("contact_id", contactId)
+                put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE); put("data1", number)
+            })
+            resolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
+            return contactId
+        }
+    }
+}
