@@ -865,8 +865,8 @@ object RestServer {
             val results = (body.str("strContacts") ?: "").split(",").map { it.trim().trimStart('+') }.filter { it.isNotEmpty() }.map { to ->
                 val cost = pence(countryOf(to)?.str("sms") ?: "10p")
                 when {
-                    body.str("strMessage").isNullOrBlank() -> mapOf("destination" to to, "status" to "Failure", "message" to "Empty message")
-                    a.balance < cost -> mapOf("destination" to to, "status" to "Failure", "message" to "Insufficient balance")
+                    body.str("strMessage").isNullOrBlank() -> mapOf("destination" to to, "status" to "failed", "message" to "Empty message")
+                    a.balance < cost -> mapOf("destination" to to, "status" to "failed", "message" to "Insufficient balance")
                     else -> { a.balance -= cost; a.messages += mapOf("to" to to, "text" to body.str("strMessage"), "cost" to cost, "date" to now())
                         mapOf("destination" to to, "status" to "Success", "message" to "Sent") }
                 }
