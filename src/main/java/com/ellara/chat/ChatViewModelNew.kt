@@ -113,7 +113,8 @@ class ChatViewModelNew @Inject constructor(
     fun sendReadReceipt(number: String) {
         chatDao.getUnreadMessage(number).forEach { chat ->
             chat.packetId?.let {
-                XmppManager.get().sendMessageSeenReceipt(it, chat.recipient)
+                // Received chats are stored as "+" and the sender's number; the sender's address has no "+".
+                XmppManager.get().sendMessageSeenReceipt(it, chat.recipient.removePrefix("+"))
                 chatDao.markRead(chat.recipient)
             }
         }

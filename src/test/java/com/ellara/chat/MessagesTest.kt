@@ -37,13 +37,15 @@ class MessagesTest {
     @After
     fun logOutOfXmpp() = XmppPeer.closeAppXmpp()
 
-    /** The messages screen opened from a link over home, and what it lists: each sender's last message. */
-    private fun history(): Map<String, String> {
-        val screen = Screens.launch(android.net.Uri.parse("https://app.example/message")) as ChatHistoryActivityNew
+    /** The messages screen opened from a link over home. */
+    private fun history() = Screens.launch(android.net.Uri.parse("https://app.example/message")) as ChatHistoryActivityNew
+
+    /** The conversations that the messages screen lists, by their last message. */
+    private fun conversations(screen: ChatHistoryActivityNew): Map<String, ChatHistoryAdapter.ChatVh> {
         val list = screen.binding.historyRecycler
         idleUntil { list.childCount > 0 }
         return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ChatHistoryAdapter.ChatVh }
-            .associate { it.binding.name.text.toString() to it.binding.lastMsg.text.toString() }
+            .associateBy { it.binding.lastMsg.text.toString() }
     }
 
     /** Job 27: an empty message is refused; a typed one is sent, charged and listed in the history. */
@@ -66,7 +68,7 @@ class MessagesTest {
         assertTrue(idleUntil { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as ChatMessagesAdapter.ViewHolder).msgbody.text == "Hello by SMS" } })
     }
 
-    /** Job 28: another user's message arrives, is stored and listed, and the app's receipt reaches that user. */
+    /** Job 28: another user's message arrives, is stored and listed, and the app's receipts reach that user. */
     @Test
     fun messageFromAnotherUserIsStoredListedAndAcknowledged() {
         val friend = XmppPeer("447911123423")
@@ -77,7 +79,12 @@ class MessagesTest {
         assertNotNull(receipt)
         assertEquals(ChatMessage.MessageType.IM_TYPE_CHAT_DELIVERED_RECEIPT, receipt.getType())
         assertEquals(sent.messageId, receipt.messageId)
-        assertTrue(history().values.contains("Hi over XMPP"))
+        // Opened, the conversation tells that user it was seen.
+        val history = history()
+        Screens.tap(history, conversations(history).getValue("Hi over XMPP").itemView)
+        val seen = friend.received.poll(20, TimeUnit.SECONDS)
+        assertEquals(ChatMessage.MessageType.IM_TYPE_CHAT_SEEN_RECEIPT, seen?.getType())
+        assertEquals(sent.messageId, seen?.messageId)
         friend.con.disconnect()
     }
 
