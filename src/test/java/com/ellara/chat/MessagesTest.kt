@@ -6,9 +6,12 @@ import android.widget.TextView
 import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
+import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.contactsync.XmppPeer
 import com.ellara.dynamicWidgets.TopUpWidget
 import com.ellara.home.HomeActivity
+import com.ellara.onboarding.VerifyCodeActivity
+import com.ellara.others.AlertDialogActivity
 import com.ellara.services.EllaRaFCMListenerService
 import com.ellara.xmpp.xmpp_lib.ChatMessage
 import com.ellara.xmpp.xmpp_lib.XmppManager
@@ -28,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 27 to 29: paid SMS from the chat screen, app-to-app messages over prosody, the balance push. */
+/** Jobs 27 to 29: paid SMS from the chat screen, app-to-app messages over prosody, pushes. */
 @RunWith(RobolectricTestRunner::class)
 // The JDK's TLS reads the trust store that the prosody launcher writes; Conscrypt's caches an earlier one.
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -88,15 +91,33 @@ class MessagesTest {
         friend.con.disconnect()
     }
 
-    /** Job 29: a push that carries the balance changes the balance that the home-screen widget shows. */
+    /**
+     * Job 29: a push that carries the balance changes the balance that the home-screen widget shows;
+     * one that tells of a contact who joined names the contact over the open app; one with a title
+     * opens the PIN screen for the signed-in number.
+     */
     @Test
-    fun balancePushChangesTheShownBalance() {
+    fun pushesChangeTheShownBalanceTellOfAJoinedContactAndAskForThePin() {
+        FakeContactsProvider.register()
+        FakeContactsProvider.addContact(Screens.app.contentResolver, "Fay Joined", "00447911123425")
         val home = XmppPeer.start("447911123424") as HomeActivity
         assertTrue(idleUntil { home.binding.tvCardBalance.text.isNotEmpty() })
         val push = Robolectric.buildService(EllaRaFCMListenerService::class.java).create().get()
+        val started = shadowOf(Screens.app)
+        started.clearNextStartedActivities()
         push.onMessageReceived(RemoteMessage(Bundle().apply { putString("tha", """{"balance":"7.25"}""") }))
         val widgets = shadowOf(AppWidgetManager.getInstance(Screens.app))
         val view = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
         assertTrue(view.findViewById<TextView>(R.id.tv_balance).text.endsWith("7.25"))
+
+        push.onMessageReceived(RemoteMessage(Bundle().apply { putString("tha", """{"xmpp_contact_joined":"447911123425"}""") }))
+        val joined = started.nextStartedActivity
+        assertEquals(AlertDialogActivity::class.java.name, joined.component?.className)
+        assertEquals("Fay Joined has joined the app", joined.getStringExtra("extra_body"))
+
+        push.onMessageReceived(RemoteMessage(Bundle().apply { putString("Title", "Check your number") }))
+        val pin = started.nextStartedActivity
+        assertEquals(VerifyCodeActivity::class.java.name, pin.component?.className)
+        assertEquals("447911123424", pin.getStringExtra("msisdn"))
     }
 }
