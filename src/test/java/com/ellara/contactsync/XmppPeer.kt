@@ -58,6 +58,7 @@ class XmppPeer(val msisdn: String) {
          */
         fun start(msisdn: String, link: String? = null): Activity {
             shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS)
+            closeAppXmpp()
             Prosody.start()
             Screens.signIn(msisdn)
             val pin = RestServer.pin(msisdn)!!
@@ -70,7 +71,7 @@ class XmppPeer(val msisdn: String) {
             return if (link == null) home else Screens.launch(Uri.parse("https://app.example/$link"))
         }
 
-        /** The app's XMPP client of an earlier test is closed, as logging out does. */
+        /** The app's XMPP client of an earlier test in this JVM is closed, as logging out does. */
         fun closeAppXmpp() {
             val con = XmppManager.con
             XmppManager.con = null
