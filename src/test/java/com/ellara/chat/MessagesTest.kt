@@ -43,12 +43,12 @@ class MessagesTest {
     /** The messages screen opened from a link over home. */
     private fun history() = Screens.launch(android.net.Uri.parse("https://app.example/message")) as ChatHistoryActivityNew
 
-    /** The conversations that the messages screen lists, by their last message. */
-    private fun conversations(screen: ChatHistoryActivityNew): Map<String, ChatHistoryAdapter.ChatVh> {
+    /** The conversation that the messages screen lists with this last message, once it shows. */
+    private fun conversation(screen: ChatHistoryActivityNew, text: String): ChatHistoryAdapter.ChatVh {
         val list = screen.binding.historyRecycler
-        idleUntil { list.childCount > 0 }
-        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ChatHistoryAdapter.ChatVh }
-            .associateBy { it.binding.lastMsg.text.toString() }
+        val rows = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ChatHistoryAdapter.ChatVh } }
+        assertTrue(idleUntil { rows().any { it.binding.lastMsg.text == text } })
+        return rows().first { it.binding.lastMsg.text == text }
     }
 
     /** Job 27: an empty message is refused; a typed one is sent, charged and listed in the history. */
@@ -84,7 +84,7 @@ class MessagesTest {
         assertEquals(sent.messageId, receipt.messageId)
         // Opened, the conversation tells that user it was seen.
         val history = history()
-        Screens.tap(history, conversations(history).getValue("Hi over XMPP").itemView)
+        Screens.tap(history, conversation(history, "Hi over XMPP").itemView)
         val seen = friend.received.poll(20, TimeUnit.SECONDS)
         assertEquals(ChatMessage.MessageType.IM_TYPE_CHAT_SEEN_RECEIPT, seen?.getType())
         assertEquals(sent.messageId, seen?.messageId)
