@@ -1,0 +1,123 @@
+package com.ellara.chat
+
+import android.appwidget.AppWidgetManager
+import android.os.Bundle
+import android.widget.TextView
+import com.ellara.R
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.contactsync.FakeContactsProvider
+import com.ellara.contactsync.XmppPeer
+import com.ellara.dynamicWidgets.TopUpWidget
+import com.ellara.home.HomeActivity
+import com.ellara.onboarding.VerifyCodeActivity
+import com.ellara.others.AlertDialogActivity
+import com.ellara.services.EllaRaFCMListenerService
+import com.ellara.xmpp.xmpp_lib.ChatMessage
+import com.ellara.xmpp.xmpp_lib.XmppManager
+import com.google.firebase.messaging.RemoteMessage
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import localserver.RestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 27 to 29: paid SMS from the chat screen, app-to-app messages over prosody, pushes. */
+@RunWith(RobolectricTestRunner::class)
+// The JDK's TLS reads the trust store that the prosody launcher writes; Conscrypt's caches an earlier one.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MessagesTest {
+
+    @After
+    fun logOutOfXmpp() = XmppPeer.closeAppXmpp()
+
+    /** The messages screen opened from a link over home. */
+    private fun history() = Screens.launch(android.net.Uri.parse("https://app.example/message")) as ChatHistoryActivityNew
+
+    /** The conversation that the messages screen lists with this last message, once it shows. */
+    private fun conversation(screen: ChatHistoryActivityNew, text: String): ChatHistoryAdapter.ChatVh {
+        val list = screen.binding.historyRecycler
+        val rows = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ChatHistoryAdapter.ChatVh } }
+        assertTrue(idleUntil { rows().any { it.binding.lastMsg.text == text } })
+        return rows().first { it.binding.lastMsg.text == text }
+    }
+
+    /** Job 27: an empty message is refused; a typed one is sent, charged and listed in the history. */
+    @Test
+    fun smsFromTheChatScreenIsChargedAndListed() {
+        val me = "447911123420"
+        val screen = XmppPeer.start(me, "message") as ChatHistoryActivityNew
+        val chat = Screens.tap(screen, screen.binding.btnNewMessage) as ChatActivityNew
+        val before = RestServer.balance(me)!!
+        chat.binding.contactsAutocompleteEt.setText("+447911123421")
+        chat.binding.sendBtn.performClick()
+        assertEquals(chat.getString(R.string.empty_message_error), ShadowToast.getTextOfLatestToast())
+
+        chat.binding.chatTextEt.setText("Hello by SMS")
+        idleUntil(1_000)
+        chat.binding.sendBtn.performClick()
+        assertTrue(idleUntil { RestServer.balance(me)!! < before })
+        assertEquals(String.format(Locale.US, "%.2f", RestServer.balance(me)), XmppPeer.app.prefs.fetchUserBalance())
+        val list = chat.binding.messagesList
+        assertTrue(idleUntil { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as ChatMessagesAdapter.ViewHolder).msgbody.text == "Hello by SMS" } })
+    }
+
+    /** Job 28: another user's message arrives, is stored and listed, and the app's receipts reach that user. */
+    @Test
+    fun messageFromAnotherUserIsStoredListedAndAcknowledged() {
+        val friend = XmppPeer("447911123423")
+        XmppPeer.start("447911123422")
+        assertTrue(idleUntil(20_000) { XmppManager.con?.isAuthenticated == true })
+        val sent = friend.send("447911123422", "Hi over XMPP")
+        val receipt = friend.received.poll(20, TimeUnit.SECONDS)
+        assertNotNull(receipt)
+        assertEquals(ChatMessage.MessageType.IM_TYPE_CHAT_DELIVERED_RECEIPT, receipt.getType())
+        assertEquals(sent.messageId, receipt.messageId)
+        // Opened, the conversation tells that user it was seen.
+        val history = history()
+        Screens.tap(history, conversation(history, "Hi over XMPP").itemView)
+        val seen = friend.received.poll(20, TimeUnit.SECONDS)
+        assertEquals(ChatMessage.MessageType.IM_TYPE_CHAT_SEEN_RECEIPT, seen?.getType())
+        assertEquals(sent.messageId, seen?.messageId)
+        friend.con.disconnect()
+    }
+
+    /**
+     * Job 29: a push that carries the balance changes the balance that the home-screen widget shows;
+     * one that tells of a contact who joined names the contact over the open app; one with a title
+     * opens the PIN screen for the signed-in number.
+     */
+    @Test
+    fun pushesChangeTheShownBalanceTellOfAJoinedContactAndAskForThePin() {
+        FakeContactsProvider.register()
+        FakeContactsProvider.addContact(Screens.app.contentResolver, "Fay Joined", "00447911123425")
+        val home = XmppPeer.start("447911123424") as HomeActivity
+        assertTrue(idleUntil { home.binding.tvCardBalance.text.isNotEmpty() })
+        val push = Robolectric.buildService(EllaRaFCMListenerService::class.java).create().get()
+        val started = shadowOf(Screens.app)
+        started.clearNextStartedActivities()
+        push.onMessageReceived(RemoteMessage(Bundle().apply { putString("tha", """{"balance":"7.25"}""") }))
+        val widgets = shadowOf(AppWidgetManager.getInstance(Screens.app))
+        val view = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
+        assertTrue(view.findViewById<TextView>(R.id.tv_balance).text.endsWith("7.25"))
+
+        push.onMessageReceived(RemoteMessage(Bundle().apply { putString("tha", """{"xmpp_contact_joined":"447911123425"}""") }))
+        val joined = started.nextStartedActivity
+        assertEquals(AlertDialogActivity::class.java.name, joined.component?.className)
+        assertEquals("Fay Joined has joined the app", joined.getStringExtra("extra_body"))
+
+        push.onMessageReceived(RemoteMessage(Bundle().apply { putString("Title", "Check your number") }))
+        val pin = started.nextStartedActivity
+        assertEquals(VerifyCodeActivity::class.java.name, pin.component?.className)
+        assertEquals("447911123424", pin.getStringExtra("msisdn"))
+    }
+}
