@@ -13,6 +13,8 @@ import com.ellara.onboarding.VerifyPhoneNumberActivity
 import com.ellara.onboarding.welcome.WelcomeActivity
 import com.ellara.splash.SplashActivity
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import com.ellara.utils.CryptoUtils
 import com.ellara.webservices.ApiWrapper
 import com.ellara.webservices.payloads.AppInf
@@ -96,8 +98,13 @@ object Screens {
         return follow(code, 8_000) as VerifyEmailActivity
     }
 
+    /** Runs the app's own calls from a worker thread and fails, rather than hangs, when one is never answered
+     * (ApiWrapper leaves its caller waiting when a token refresh fails). */
+    fun <T> answered(calls: suspend () -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { runBlocking { calls() } }.get(60, TimeUnit.SECONDS)
+
     /** Pre-auth, sign-up and log-in through the app's own services, as the onboarding screens send them. */
-    fun signIn(msisdn: String) = runBlocking {
+    fun signIn(msisdn: String) = answered {
         val app = app as App
         val d = app.deviceUtils
         val token = ApiWrapper { app.authService.preAuth(PreAuthRequest(msisdn = msisdn)) }.call().result!!.payload.tokenTx!!.split('.')

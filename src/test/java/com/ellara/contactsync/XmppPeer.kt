@@ -16,7 +16,6 @@ import com.ellara.xmpp.xmpp_lib.ChatMessage
 import com.ellara.xmpp.xmpp_lib.XmppManager
 import com.google.gson.Gson
 import java.util.concurrent.LinkedBlockingQueue
-import kotlinx.coroutines.runBlocking
 import localserver.Prosody
 import localserver.RestServer
 import org.jivesoftware.smack.ConnectionConfiguration
@@ -62,7 +61,7 @@ class XmppPeer(val msisdn: String) {
             Prosody.start()
             Screens.signIn(msisdn)
             val pin = RestServer.pin(msisdn)!!
-            runBlocking {
+            Screens.answered {
                 ApiWrapper { RestAdapter.createRetrofitWithCommonHeaders(app).create(ConfigService::class.java).saveEmail(Email(true, "u$msisdn@mail.example")) }.call()
                 ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils), AuthTx = pin)) }.call()
             }

@@ -43,7 +43,6 @@ import com.ellara.webservices.RestAdapter
 import com.ellara.webservices.payloads.AppInfo
 import com.ellara.webservices.payloads.Email
 import com.ellara.webservices.payloads.NewUser
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import localserver.RestServer
@@ -62,7 +61,7 @@ fun toHome(number: String): HomeActivity {
     val msisdn = "1$number"
     val app = Screens.app as App
     Screens.signIn(msisdn)
-    runBlocking {
+    Screens.answered {
         ApiWrapper { RestAdapter.createRetrofitWithCommonHeaders(app).create(ConfigService::class.java).saveEmail(Email(true, "user$number@mail.example")) }.call()
         ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils))) }.call()
     }
