@@ -1,0 +1,104 @@
+package com.ellara.ui.myAccount
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.ellara.R
+import com.ellara.Screens.idleUntil
+import com.ellara.data.prefs.EllaraPrefsImpl
+import com.ellara.deleteaccount.DeleteAccountActivity
+import com.ellara.home.open
+import com.ellara.home.opened
+import com.ellara.home.server
+import com.ellara.home.texts
+import com.ellara.home.toHome
+import com.ellara.onboarding.VerifyPhoneNumberActivity
+import com.ellara.ui.myAccount.updateAccount.UpdateAccountDetailsActivity
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import java.io.File
+import java.time.Duration
+import java.util.Locale
+import localserver.RestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 14: my account, its details, and deleting the account. Native graphics: the picked photo is decoded and shown. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyAccountTest {
+    @Test
+    fun accountShowsTheProfileAndAnInvalidEmailIsRefusedBeforeTheDetailsAndPhotoAreSaved() {
+        val home = toHome("2015550434")
+        val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
+        val b = account.binding
+        val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550434"))
+        assertTrue(idleUntil { b.tvBalanceAmount.text.endsWith(balance) })
+        assertEquals("+12015550434", b.tvMobileNumber.text.toString())
+        assertEquals(RestServer.pin("12015550434"), b.tvUerPin.text.toString())
+        assertEquals("user2015550434@mail.example", b.tvUserEmail.text.toString())
+
+        val update = open(b.ivEditProfile) as UpdateAccountDetailsActivity
+        // A red photo picked from the gallery through the picture sheet and the image picker
+        update.binding.ivProfilePicture.performClick()
+        val picker = open(ShadowDialog.getLatestDialog().findViewById(R.id.tvGalleryText)) as ImagePickerActivity
+        val gallery = shadowOf(picker).nextStartedActivityForResult.intent
+        val photo = File(picker.cacheDir, "red.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(update).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val shown = (update.binding.ivProfilePicture.drawable as BitmapDrawable).bitmap
+        val centre = shown.getPixel(shown.width / 2, shown.height / 2)
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 240 && Color.green(centre) < 16 && Color.blue(centre) < 16)
+        update.binding.etEnterYourName.setText("Ann Marie Lee")
+        update.binding.etEnterYourEmail.setText("ann.example")
+        update.binding.btnUpdateAccount.performClick()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Please enter a valid email"))
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))  // past the buttons' double-tap guard
+        update.binding.etEnterYourEmail.setText("ann@mail.example")
+        update.binding.btnUpdateAccount.performClick()
+        assertTrue(idleUntil { update.isFinishing })
+        val profile = server("useraccount/getprofile")
+        assertTrue(profile, profile.contains("\"firstName\":\"Ann\"") && profile.contains("\"lastName\":\"Marie Lee\"") && profile.contains("ann@mail.example"))
+        assertTrue(profile, Regex("\"imageUrl\":\"/profile/12015550434-\\d+\\.jpg\"").containsMatchIn(profile))
+    }
+
+    @Test
+    fun wrongPinIsRefusedAndTheRightOneDeletesTheAccount() {
+        val home = toHome("2015550435")
+        val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
+        val update = open(account.binding.ivEditProfile) as UpdateAccountDetailsActivity
+        update.binding.btnDeleteAccount.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val pin = RestServer.pin("12015550435")!!
+        sheet.findViewById<EditText>(R.id.pin).setText(if (pin == "0000") "1111" else "0000")
+        sheet.findViewById<View>(R.id.btn_continue).performClick()
+        val error = sheet.findViewById<TextView>(R.id.tv_error)
+        assertTrue(error.visibility == View.VISIBLE && error.text.toString() == "Invalid PIN")
+        sheet.findViewById<EditText>(R.id.pin).setText(pin)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))  // past the buttons' double-tap guard
+        val delete = open(sheet.findViewById(R.id.btn_continue)) as DeleteAccountActivity
+        assertTrue(idleUntil { delete.binding.rvReasons.adapter?.itemCount == 3 })
+        delete.binding.rvReasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.check_box).performClick()
+        delete.binding.btnSendRequest.performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(idleUntil { opened() is VerifyPhoneNumberActivity })
+        assertFalse(EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn())
+    }
+}
