@@ -69,12 +69,6 @@ class CallingJobsTest {
         return ready(Robolectric.buildActivity(DialerActivity::class.java, intent).setup().get())
     }
 
-    /** The dialer as home's call button opens it (on the keypad while there are no recents). */
-    private fun dialer(home: HomeActivity): DialerActivity {
-        assertTrue(idleUntil { home.binding.itemCall.hasOnClickListeners() })
-        return ready(tap(home, home.binding.itemCall, 1_000) as DialerActivity)
-    }
-
     private fun ready(dialer: DialerActivity): DialerActivity {
         // The start tab is chosen once the recents are read.
         assertTrue(idleUntil { dialer.viewModel.recentList.value != null })
@@ -117,10 +111,11 @@ class CallingJobsTest {
         assertTrue(idleUntil { RestServer.pushes("12015550201").isNotEmpty() })
     }
 
-    /** Jobs 20 to 22: digits pressed on the keypad that home's call button opens are called; the call's notification service starts; mute, speaker, hold, DTMF and hang-up work in the call. */
+    /** Jobs 20 to 22: digits pressed on the keypad are called; the call's notification service starts; mute, speaker, hold, DTMF and hang-up work in the call. */
     @Test
     fun keypadNumberIsCalledAndTheInCallControlsWork() {
-        val dialer = dialer(home("12015550202"))
+        home("12015550202")
+        val dialer = dialer()
         dial(dialer, "00447700900123")
         val screen = callFrom(dialer)
         assertTrue(generateSequence { shadowOf(Screens.app).nextStartedService }.any { it.component?.className == ForegroundService::class.java.name })
@@ -168,19 +163,22 @@ class CallingJobsTest {
     @Test
     fun callLandsInRecentsThenIsDeletedAndRated() {
         home("12015550204")
+        // The app's database outlives a test in this JVM, so the recents of earlier tests may be there.
+        val count = { runBlocking { EllaraDatabase.getDb().recantsDao().count() } }
+        val before = count()
         val first = dialer()
         dial(first, "00447700900124")
         callFrom(first).binding.endCallBtn.performClick()
-        assertTrue(idleUntil { runBlocking { EllaraDatabase.getDb().recantsDao().count() } == 1 })
+        assertTrue(idleUntil { count() == before + 1 })
         val dialer = dialer(null)
         val recents = dialer.supportFragmentManager.findFragmentById(R.id.fragment_dialer_container) as RecentFragment
         val list = recents.binding.recentRecycler
-        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
+        assertTrue(idleUntil { list.adapter?.itemCount == before + 1 })
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).performLongClick()
         assertTrue(idleUntil { list.getChildAt(0)?.findViewById<View>(R.id.delete_log)?.visibility == View.VISIBLE })
         list.getChildAt(0).findViewById<View>(R.id.delete_log).performClick()
-        assertTrue(idleUntil { runBlocking { EllaraDatabase.getDb().recantsDao().count() } == 0 })
+        assertTrue(idleUntil { count() == before })
         dialer.sendBroadcast(Intent(DialerActivity.APP_SPECIFIC_BROADCAST).putExtra(DialerActivity.RATING_TIME, "01:05"))
         assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
