@@ -1,7 +1,6 @@
 package com.ellara.webservices
 
 import android.content.Context
-import androidx.core.content.ContextCompat
 import com.ellara.App
 import com.ellara.utils.BuildUtils
 import com.ellara.webservices.interceptors.ConnectivityInterceptor
@@ -24,8 +23,6 @@ object RestAdapter {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            // Callers touch views in their callbacks, so these come on the main thread, as on a device.
-            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
