@@ -66,7 +66,7 @@ class MessagesTest {
         idleUntil(1_000)
         chat.binding.sendBtn.performClick()
         assertTrue(idleUntil { RestServer.balance(me)!! < before })
-        assertEquals(String.format(Locale.US, "%.2f", RestServer.balance(me)), XmppPeer.app.prefs.fetchUserBalance())
+        assertTrue(idleUntil { String.format(Locale.US, "%.2f", RestServer.balance(me)) == XmppPeer.app.prefs.fetchUserBalance() })
         val list = chat.binding.messagesList
         assertTrue(idleUntil { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as ChatMessagesAdapter.ViewHolder).msgbody.text == "Hello by SMS" } })
     }
