@@ -1,0 +1,43 @@
+package com.ellara
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ellara.home.HomeActivity
+import com.ellara.home.homecarousel.CircleMenuItem
+import com.ellara.topup.Credit
+import com.ellara.data.prefs.EllaraPrefsImpl
+import localserver.RestServer
+import org.robolectric.Shadows.shadowOf
+
+/** The products jobs' start: a user signed in, the app started from its launcher to home, then a home menu's screen. */
+object ProductScreens {
+    /** A user signed in with an e-mail and the app started: home. */
+    fun home(msisdn: String): HomeActivity {
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
+        Screens.signIn(msisdn)
+        // The e-mail that onboarding asks for, then the login that carries it, left in the prefs as the PIN screen leaves them.
+        Credit.post("useraccount/email", """{"email":"user$msisdn@mail.example"}""")
+        Screens.signIn(msisdn)
+        EllaraPrefsImpl.getEllaRaPrefs().apply { msisdn(msisdn); setPin(RestServer.pin(msisdn)!!); loggedIn() }
+        return Screens.launch() as HomeActivity
+    }
+
+    /** Home's wheel item for the menu's screen name tapped: the screen that it opens. */
+    fun open(msisdn: String, screenName: String): Activity {
+        val home = home(msisdn)
+        val wheel = home.binding.circleLayout
+        Screens.idleUntil { wheel.childCount > 0 }
+        val at = home.viewModel.menuItems().value!!.indexOfFirst { it.screenName == screenName }
+        home.onItemClick(wheel.getChildAt(at) as CircleMenuItem)
+        return Screens.follow(home, 1_000)
+    }
+
+    /** Taps the view with that id in the list's row at position, waiting for the row. */
+    fun RecyclerView.tapRow(position: Int, id: Int = View.NO_ID) {
+        Screens.idleUntil { findViewHolderForAdapterPosition(position) != null }
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
+    }
+}

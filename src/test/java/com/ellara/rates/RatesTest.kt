@@ -1,0 +1,37 @@
+package com.ellara.rates
+
+import android.widget.TextView
+import com.ellara.ProductScreens
+import com.ellara.ProductScreens.tapRow
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.data.entities.Destination
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RatesTest {
+    /** Job 39: the popular tab shows the server's top destinations with their mobile rates; a searched destination opens its rates. */
+    @Test
+    fun ratesShowTheServersRatesForEachDestination() {
+        val rates = ProductScreens.open("12015550390", "rates") as RatesActivity
+        rates.binding.itemPopular.performClick()
+        val top = rates.binding.topBundleRecycler
+        assertTrue(idleUntil { (top.adapter?.itemCount ?: 0) == 2 })
+        idleUntil { top.childCount == 2 }
+        val rows = (0..1).map { i -> (top.getChildAt(i) as android.view.ViewGroup).let { r -> (1..2).map { (r.getChildAt(it) as TextView).text.toString() } } }
+        assertEquals(listOf(listOf("United Kingdom", "1.5p"), listOf("India", "1p")), rows)
+
+        rates.binding.itemBundles.performClick()
+        rates.binding.etSearch.setText("Pak")
+        assertTrue(idleUntil { rates.binding.destinationRecycler.adapter?.itemCount == 1 })
+        rates.binding.destinationRecycler.tapRow(0)
+        val details = Screens.follow(rates, 1_000) as RatesDetailsActivity
+        val destination = details.intent.getParcelableExtra<Destination>("destination")!!
+        assertEquals("Pakistan", destination.name)
+        assertEquals("3p", destination.getMobile())
+    }
+}
