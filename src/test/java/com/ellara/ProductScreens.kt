@@ -2,6 +2,7 @@ package com.ellara
 
 import android.Manifest
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ellara.home.HomeActivity
@@ -13,20 +14,20 @@ import org.robolectric.Shadows.shadowOf
 
 /** The products jobs' start: a user signed in, the app started from its launcher to home, then a home menu's screen. */
 object ProductScreens {
-    /** A user signed in with an e-mail and the app started: home. */
-    fun home(msisdn: String): HomeActivity {
+    /** A user signed in with an e-mail and the app started (by the link, if one is given): home, or the link's screen. */
+    fun start(msisdn: String, link: String? = null): Activity {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
         Screens.signIn(msisdn)
         // The e-mail that onboarding asks for, then the login that carries it, left in the prefs as the PIN screen leaves them.
         Credit.post("useraccount/email", """{"email":"user$msisdn@mail.example"}""")
         Screens.signIn(msisdn)
         EllaraPrefsImpl.getEllaRaPrefs().apply { msisdn(msisdn); setPin(RestServer.pin(msisdn)!!); loggedIn() }
-        return Screens.launch() as HomeActivity
+        return Screens.launch(link?.let(Uri::parse))
     }
 
     /** Home's wheel item for the menu's screen name tapped: the screen that it opens. */
     fun open(msisdn: String, screenName: String): Activity {
-        val home = home(msisdn)
+        val home = start(msisdn) as HomeActivity
         val wheel = home.binding.circleLayout
         Screens.idleUntil { wheel.childCount > 0 }
         val at = home.viewModel.menuItems().value!!.indexOfFirst { it.screenName == screenName }

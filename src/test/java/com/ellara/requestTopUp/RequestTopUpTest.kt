@@ -1,0 +1,36 @@
+package com.ellara.requestTopUp
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import com.ellara.ProductScreens
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RequestTopUpTest {
+    /** Job 43, from its link: the request names the user's own number, shared to another app and copied. */
+    @Test
+    fun requestLinkNamingTheUsersNumberIsSharedAndCopied() {
+        val user = "447911123431"
+        val screen = ProductScreens.start(user, "https://app.example/req-inttop") as RequestTopUpActivity
+        assertTrue(idleUntil { screen.binding.tvPhone.text.toString() == user })
+        assertEquals("United Kingdom", screen.binding.tvCountry.text.toString())
+        screen.binding.btnShareLink.performClick()
+        val send = shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.endsWith("send?msisdn=$user&ReqTopup=true"))
+
+        idleUntil(2_500)
+        screen.binding.lytCopyLink.performClick()
+        val clipboard = screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
