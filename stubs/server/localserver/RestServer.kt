@@ -460,9 +460,12 @@ object RestServer {
             "countryCode" to c.str("code"), "index" to i, "isActive" to (c.str("code") in a.alerts)) }
         return mapOf("country" to countries, "defaultCountry" to countries.first(), "channel" to mapOf("items" to list("offers").map { o ->
             val c = countries.first { it["countryCode"] == o.str("country") }
-            mapOf("title2" to o.str("title"), "description" to o.str("description"), "promotionStatus" to o.str("promotionStatus"), "dateFrom" to now(-7), "dateTo" to now(30),
+            mapOf("title2" to o.str("title"), "description" to o.str("description"), "promotionStatus" to o.str("promotionStatus"), "dateFrom" to offerDate(-7), "dateTo" to offerDate(30),
                 "countryName" to c["countryName"], "countryId" to c["countryId"], "flagUrl" to "https://assets.example/flags/${o.str("country")!!.lowercase()}.png") }))
     }
+
+    /** Offers carry their dates as the offers screen reads them. */
+    private fun offerDate(offsetDays: Int) = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.ENGLISH).format(Date(System.currentTimeMillis() + offsetDays * 86_400_000L))
 
     private fun rewardsOf(a: Account) = mapOf("customerPoints" to a.points, "loyaltyCampaigns" to seed.obj("rewards")!!.getAsJsonArray("campaigns"),
         "rewardProducts" to seed.obj("rewards")!!.getAsJsonArray("products"), "loyaltyTermsInfo" to seed.obj("rewards").obj("terms"))

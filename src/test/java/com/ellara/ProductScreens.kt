@@ -3,6 +3,7 @@ package com.ellara
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ellara.home.HomeActivity
@@ -10,6 +11,11 @@ import com.ellara.home.homecarousel.CircleMenuItem
 import com.ellara.topup.Credit
 import com.ellara.data.prefs.EllaraPrefsImpl
 import localserver.RestServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The products jobs' start: a user signed in, the app started from its launcher to home, then a home menu's screen. */
@@ -33,6 +39,16 @@ object ProductScreens {
         val at = home.viewModel.menuItems().value!!.indexOfFirst { it.screenName == screenName }
         home.onItemClick(wheel.getChildAt(at) as CircleMenuItem)
         return Screens.follow(home, 1_000)
+    }
+
+    /** Lets the 2 s that the app's single-click guards wait pass on the main looper's clock. */
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))
+
+    /** The REST stand-in's answer to a GET as the signed-in user (what the app itself does not show). */
+    fun server(path: String): JsonObject {
+        val http = URL(RestServer.url() + path).openConnection() as HttpURLConnection
+        http.setRequestProperty("Authorization", "Bearer " + EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()!!.jwt!!.token)
+        return JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     /** Taps the view with that id in the list's row at position, waiting for the row. */

@@ -1,0 +1,40 @@
+package com.ellara.offers
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.ellara.ProductScreens
+import com.ellara.ProductScreens.later
+import com.ellara.ProductScreens.tapRow
+import com.ellara.R
+import com.ellara.Screens.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class OffersTest {
+    /** Job 40: from home's offers menu, a price alert set for two countries picked in the country sheet, as the server then holds them. */
+    @Test
+    fun priceAlertIsSetForEachChosenCountry() {
+        val offers = ProductScreens.open("12015550400", "promotions") as OffersActivity
+        assertTrue(idleUntil { offers.viewModel.apiStatus.value?.data != null })
+        for ((row, name) in listOf(1 to "India", 3 to "Nigeria")) {
+            later()
+            offers.binding.lytSearch.performClick()
+            ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_countries).tapRow(row)
+            assertTrue(idleUntil { offers.binding.countryFilter.text == name && offers.binding.notifSwitch.visibility == View.VISIBLE })
+            // The switch turns on at the end of its animation, then asks to confirm.
+            offers.binding.notifSwitch.isChecked = true
+            assertTrue(idleUntil { ShadowDialog.getLatestDialog() is AlertDialog })
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue(idleUntil { offers.viewModel.activationStatus.value?.msg == "Alerts activated against $name" })
+        }
+        val countries = ProductScreens.server("useraccount/promotions")["payload"].asJsonObject["country"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("IN", "NG"), countries.filter { it["isActive"].asBoolean }.map { it["countryCode"].asString })
+    }
+}
