@@ -324,7 +324,7 @@ object RestServer {
         return mapOf("msisdn" to o.user.msisdn, "message" to if (o.status == 3) "Payment successful" else "Payment not completed",
             "amount" to o.total, "currency" to currency(), "orderSuccess" to (o.status == 3), "productType" to o.type, "paymentMethod" to o.method,
             "productId" to o.productId, "orderId" to o.id.toString(), "transactionId" to "TX${o.id}", "transactionDate" to o.date,
-            "mobileTopupDetails" to item?.get("mobileTopupDetails"), "giftCardDetails" to (item?.get("giftCardDetails") as? JsonObject)?.with("pinCode" to o.pinCode, "fulfillmentStatus" to o.status),
+            "mobileTopupDetails" to (item?.get("mobileTopupDetails") as? Map<*, *>)?.plus("fulfillmentStatus" to o.status), "giftCardDetails" to (item?.get("giftCardDetails") as? JsonObject)?.with("pinCode" to o.pinCode, "fulfillmentStatus" to o.status),
             "topUpDetails" to if (o.type == 1) mapOf("origination" to money(o.amount), "destination" to money(o.user.balance)) else null,
             "bundleDetails" to findBundle(o.productId)?.let { mapOf("origination" to it.str("name"), "destination" to country(it.str("country"))?.str("name"), "bundleType" to it.num("type")!!.toInt()) },
             "referFriendEligible" to true)

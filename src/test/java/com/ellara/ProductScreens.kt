@@ -32,8 +32,9 @@ object ProductScreens {
     }
 
     /** Home's wheel item for the menu's screen name tapped: the screen that it opens. */
-    fun open(msisdn: String, screenName: String): Activity {
-        val home = start(msisdn) as HomeActivity
+    fun open(msisdn: String, screenName: String): Activity = open(start(msisdn) as HomeActivity, screenName)
+
+    fun open(home: HomeActivity, screenName: String): Activity {
         val wheel = home.binding.circleLayout
         Screens.idleUntil { wheel.childCount > 0 }
         val at = home.viewModel.menuItems().value!!.indexOfFirst { it.screenName == screenName }

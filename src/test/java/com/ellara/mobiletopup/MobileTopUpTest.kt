@@ -1,0 +1,95 @@
+package com.ellara.mobiletopup
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.adyen.checkout.card.CardComponent
+import com.ellara.ProductScreens
+import com.ellara.ProductScreens.later
+import com.ellara.ProductScreens.tapRow
+import com.ellara.R
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.compose.ReceiptActivity
+import com.ellara.home.HomeActivity
+import com.ellara.mobiletopup.pojo.PaymentMethod
+import com.ellara.paymentMethodsSelection.SelectPaymentMethodsActivity
+import com.ellara.topup.Credit
+import com.ellara.topup.TopUpByCardActivity
+import com.ellara.webservices.responses.OrderDetails
+import localserver.RestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MobileTopUpTest {
+    @After
+    fun unpaid() {
+        RestServer.billingPaid = false
+        RestServer.usePay360 = null
+        CardComponent.paid = false
+    }
+
+    /** Job 35 from home's mobile top-up menu: an invalid number shows its error; numbers in two countries get a top-up each, paid by the saved card, up to the receipt. */
+    @Test
+    fun topUpOfNumbersInTwoCountriesReachesTheReceiptWhenPaid() {
+        val user = "12015550350"
+        val home = ProductScreens.start(user) as HomeActivity
+        RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
+        RestServer.usePay360 = false
+        RestServer.billingPaid = true
+        CardComponent.paid = true
+        for ((country, local, dial) in listOf(Triple("India", "9812345678", "+91"), Triple("Pakistan", "3001234567", "+92"))) {
+            val screen = ProductScreens.open(home, "transfer") as MobileTopUpActivity
+            val number = screen.supportFragmentManager.fragments.filterIsInstance<MobileTopUpFragment>().single().binding
+            if (country == "India") {
+                number.etPhone.setText("123")
+                number.btnConfirm.performClick()
+                assertEquals(View.VISIBLE, number.lytError.visibility)
+                later()
+            }
+            // The country picked in the flag's country sheet.
+            number.countryFlag.performClick()
+            idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.country_recycler) != null }
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<EditText>(R.id.contactSearchEditText).setText(country)
+            val countries = sheet.findViewById<RecyclerView>(R.id.country_recycler)
+            idleUntil { countries.adapter?.itemCount == 1 }
+            countries.tapRow(0)
+            number.etPhone.setText(local)
+            later()
+            val plans = Screens.tap(screen, number.btnConfirm, 1_000) as MobileTopUpPlansActivity
+            // The screens started so far are not the ones that the buy opens for a result.
+            shadowOf(Screens.app).clearNextStartedActivities()
+            plans.binding.rvTopUp.tapRow(0, R.id.top_buy)
+            val methods = Credit.opened<SelectPaymentMethodsActivity>(plans)
+            idleUntil { methods.binding.rvMethod.adapter != null }
+            methods.performClick(PaymentMethod.Card.type)
+            val card = Credit.opened<TopUpByCardActivity>(methods)
+            card.binding.lytDefaultCard.performClick()
+            Credit.back(methods, card)
+            Credit.back(plans, methods)
+            val summary = Screens.follow(plans, 1_000) as MobileTopUpSummaryActivity
+            assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
+            summary.binding.btnConfirm.performClick()
+            val form = summary.binding.adynView
+            assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
+            form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
+            form.children.filterIsInstance<Button>().last().performClick()
+            assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
+            val receipt = Screens.follow(summary, 500) as ReceiptActivity
+            val details = receipt.intent.getSerializableExtra("orderDetails") as OrderDetails
+            assertEquals(true, details.orderSuccess)
+            assertEquals(dial + local, details.mobileTopupDetails!!.toMsisdn)
+            later()
+        }
+    }
+}
