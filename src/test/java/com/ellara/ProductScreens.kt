@@ -54,6 +54,7 @@ object ProductScreens {
 
     /** Taps the view with that id in the list's row at position, waiting for the row. */
     fun RecyclerView.tapRow(position: Int, id: Int = View.NO_ID) {
+        scrollToPosition(position)
         Screens.idleUntil { findViewHolderForAdapterPosition(position) != null }
         val row = findViewHolderForAdapterPosition(position)!!.itemView
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()

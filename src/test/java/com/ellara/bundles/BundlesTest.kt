@@ -1,0 +1,73 @@
+package com.ellara.bundles
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ellara.ProductScreens
+import com.ellara.ProductScreens.later
+import com.ellara.ProductScreens.tapRow
+import com.ellara.R
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.compose.ReceiptActivity
+import com.ellara.home.HomeActivity
+import com.ellara.mobiletopup.pojo.PaymentMethod
+import com.ellara.topup.Credit
+import com.ellara.ui.myAccount.MyAccountActivity
+import com.ellara.ui.myAccount.activeBundles.ActiveBundlesActivity
+import localserver.RestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BundlesTest {
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    /** Job 38 from home's bundles menu: the popular welcome bundle and a monthly one bought from the balance, then listed among the account's active bundles. */
+    @Test
+    fun bundlesAreBoughtAndShowAmongTheActiveBundles() {
+        val user = "12015550380"
+        val home = ProductScreens.start(user) as HomeActivity
+        // Credit of 10 paid by a saved card, so that the balance covers both bundles.
+        val card = RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
+        RestServer.billingPaid = true
+        val order = Regex("\"orderId\":(\\d+)").find(Credit.post("api/Order/checkout", """{"productType":1,"productId":"10","paymentMethod":2}"""))!!.groupValues[1]
+        Credit.post("api/OrderPayment/Card", """{"orderId":$order,"existingCardDetails":{"cardToken":"$card"}}""")
+        RestServer.billingPaid = false
+        val balance = RestServer.balance(user)!!
+
+        for ((row, buy) in listOf(0 to R.id.btn_buy_now, 1 to R.id.top_buy)) {
+            val bundles = ProductScreens.open(home, "bundles") as BundlesActivity
+            bundles.binding.itemPopular.performClick()
+            val top = bundles.binding.topBundleRecycler
+            assertTrue(idleUntil { (top.adapter?.itemCount ?: 0) > row })
+            top.tapRow(row, buy)
+            val select = Screens.follow(bundles, 1_000) as SelectPaymentActivity
+            idleUntil { select.binding.rvMethod.adapter != null }
+            shadowOf(Screens.app).clearNextStartedActivities()
+            select.performClick(PaymentMethod.AccountBalance.type)
+            val summary = Credit.opened<BundleSummaryActivity>(select)
+            assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
+            later()
+            summary.binding.btnConfirm.performClick()
+            assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
+            shadowOf(Screens.app).clearNextStartedActivities()
+            later()
+        }
+        // Welcome Nigeria at half its 1.00, and India 500 at 5.00.
+        assertEquals(balance - 5.5, RestServer.balance(user)!!, 0.001)
+
+        val account = ProductScreens.open(home, "account") as MyAccountActivity
+        val active = Screens.tap(account, account.binding.parentActiveBundles, 1_000) as ActiveBundlesActivity
+        val list = active.binding.rvMySubscriptions
+        assertTrue(idleUntil { list.adapter?.itemCount == 2 })
+        val names = (0..1).map { i -> list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }; texts(list.findViewHolderForAdapterPosition(i)!!.itemView) }
+        // Each with its whole allowance left.
+        assertTrue(names.toString(), names.any { "Nigeria" in it && "60/60" in it } && names.any { "India 500" in it && "500/500" in it })
+    }
+}
