@@ -42,6 +42,15 @@ object ProductScreens {
         return Screens.follow(home, 1_000)
     }
 
+    /** Credit of amount paid by a saved card at the REST stand-in (billing set to paid for it), for the balance that a test spends. */
+    fun credit(msisdn: String, amount: Int) {
+        val card = RestServer.saveCard(msisdn, "Ann Lee", "4111111111111111", "12/30")
+        RestServer.billingPaid = true
+        val order = Regex("\"orderId\":(\\d+)").find(Credit.post("api/Order/checkout", """{"productType":1,"productId":"$amount","paymentMethod":2}"""))!!.groupValues[1]
+        Credit.post("api/OrderPayment/Card", """{"orderId":$order,"existingCardDetails":{"cardToken":"$card"}}""")
+        RestServer.billingPaid = false
+    }
+
     /** Lets the 2 s that the app's single-click guards wait pass on the main looper's clock. */
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))
 

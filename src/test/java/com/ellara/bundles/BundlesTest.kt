@@ -33,12 +33,8 @@ class BundlesTest {
     fun bundlesAreBoughtAndShowAmongTheActiveBundles() {
         val user = "12015550380"
         val home = ProductScreens.start(user) as HomeActivity
-        // Credit of 10 paid by a saved card, so that the balance covers both bundles.
-        val card = RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
-        RestServer.billingPaid = true
-        val order = Regex("\"orderId\":(\\d+)").find(Credit.post("api/Order/checkout", """{"productType":1,"productId":"10","paymentMethod":2}"""))!!.groupValues[1]
-        Credit.post("api/OrderPayment/Card", """{"orderId":$order,"existingCardDetails":{"cardToken":"$card"}}""")
-        RestServer.billingPaid = false
+        // So that the balance covers both bundles.
+        ProductScreens.credit(user, 10)
         val balance = RestServer.balance(user)!!
 
         for ((row, buy) in listOf(0 to R.id.btn_buy_now, 1 to R.id.top_buy)) {
