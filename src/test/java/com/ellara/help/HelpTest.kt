@@ -1,0 +1,48 @@
+package com.ellara.help
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.ellara.Screens
+import com.ellara.Screens.idleUntil
+import com.ellara.commons.UrlLoaderActivity
+import com.ellara.home.open
+import com.ellara.home.opened
+import com.ellara.home.toHome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 16: the FAQ in the browser, the terms in the app's own web page, a help topic's e-mail to support with the logs. */
+@RunWith(RobolectricTestRunner::class)
+class HelpTest {
+    @Test
+    fun helpOpensFaqTermsAndTopics() {
+        val faq = "https://help.vendor.example/support/home"
+        shadowOf(Screens.app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(faq)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser.example"; name = "Browser" } })
+        val home = toHome("2015550439")
+        val help = open(home.binding.itemHelp) as HelpActivity
+        help.binding.lytFaqs.performClick()
+        assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
+        assertEquals(Uri.parse(faq), shadowOf(Screens.app).nextStartedActivity.data)
+
+        help.binding.lytTerms.performClick()
+        assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
+        val terms = opened() as UrlLoaderActivity
+        assertTrue(idleUntil { shadowOf(terms.binding.webView).lastLoadedUrl?.contains("/app_termsConditions.jsp?") == true })
+
+        val topics = open(help.binding.btnEmail) as HelpSupportActivity
+        assertTrue(idleUntil { topics.binding.rvCards.findViewHolderForAdapterPosition(4) != null })
+        // "Other" writes to support at once, the device's logs zipped and attached.
+        topics.binding.rvCards.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val mail = shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "App support", "support@app.example"),
+            listOf(mail.action, mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single()))
+        assertTrue(mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://com.ellara.fileprovider/"))
+    }
+}
