@@ -341,7 +341,7 @@ object RestServer {
             2, 5 -> findBundle(o.productId)?.let { b -> a.bundles.removeAll { it["id"] == b.str("id") }; a.bundles += activeBundle(b, o.subscribe) }
             3 -> a.transactions += mapOf("trxtimestamp" to System.currentTimeMillis() / 1000, "customerServiceid" to "sent",
                 "recipientNumber" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("toMsisdn")), "amount" to money(o.amount),
-                "transactioncurrency" to currency(), "status" to "Success", "operatorName" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("operatorDetails") as? Map<*, *>)?.get("name"),
+                "transactioncurrency" to currency(), "status" to "Sent", "operatorName" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("operatorDetails") as? Map<*, *>)?.get("name"),
                 "trxDateTIme" to now(), "reference" to "MT${o.id}", "nowtelTransactionReference" to "MT${o.id}", "transactionRef" to "MT${o.id}",
                 "paymentMethod" to listOf("", "Card", "Card", "Paypal", "AccountBalance")[o.method])
             6 -> o.pinCode = digits(12)
@@ -801,7 +801,7 @@ object RestServer {
             if (a.balance < amount) return@on fail("Insufficient balance")
             a.balance -= amount; to.balance += amount
             val line = { other: Account, dir: String -> mapOf("trxtimestamp" to System.currentTimeMillis() / 1000, "customerServiceid" to dir, "recipientNumber" to other.msisdn,
-                "amount" to money(amount), "transactioncurrency" to currency(), "status" to "Success", "operatorName" to "Balance transfer", "trxDateTIme" to now(),
+                "amount" to money(amount), "transactioncurrency" to currency(), "status" to "Sent", "operatorName" to "Balance transfer", "trxDateTIme" to now(),
                 "reference" to body.str("id"), "transactionRef" to body.str("id"), "paymentMethod" to "AccountBalance") }
             a.transactions += line(to, "sent"); to.transactions += line(a, "received")
             ok(mapOf("currency" to currency(), "balance" to money(a.balance), "currencySymbol" to seed.str("currencySymbol")))

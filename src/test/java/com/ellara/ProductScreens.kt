@@ -39,7 +39,7 @@ object ProductScreens {
         Screens.idleUntil { wheel.childCount > 0 }
         val at = home.viewModel.menuItems().value!!.indexOfFirst { it.screenName == screenName }
         home.onItemClick(wheel.getChildAt(at) as CircleMenuItem)
-        return Screens.follow(home, 1_000)
+        return Screens.follow(home, 500)
     }
 
     /** Credit of amount paid by a saved card at the REST stand-in (billing set to paid for it), for the balance that a test spends. */

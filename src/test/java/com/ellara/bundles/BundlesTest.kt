@@ -43,7 +43,7 @@ class BundlesTest {
             val top = bundles.binding.topBundleRecycler
             assertTrue(idleUntil { (top.adapter?.itemCount ?: 0) > row })
             top.tapRow(row, buy)
-            val select = Screens.follow(bundles, 1_000) as SelectPaymentActivity
+            val select = Screens.follow(bundles, 500) as SelectPaymentActivity
             idleUntil { select.binding.rvMethod.adapter != null }
             shadowOf(Screens.app).clearNextStartedActivities()
             select.performClick(PaymentMethod.AccountBalance.type)
@@ -59,7 +59,7 @@ class BundlesTest {
         assertEquals(balance - 5.5, RestServer.balance(user)!!, 0.001)
 
         val account = ProductScreens.open(home, "account") as MyAccountActivity
-        val active = Screens.tap(account, account.binding.parentActiveBundles, 1_000) as ActiveBundlesActivity
+        val active = Screens.tap(account, account.binding.parentActiveBundles, 500) as ActiveBundlesActivity
         val list = active.binding.rvMySubscriptions
         assertTrue(idleUntil { list.adapter?.itemCount == 2 })
         val names = (0..1).map { i -> list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }; texts(list.findViewHolderForAdapterPosition(i)!!.itemView) }

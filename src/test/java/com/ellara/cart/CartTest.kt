@@ -32,7 +32,7 @@ class CartTest {
         val home = ProductScreens.start(user) as HomeActivity
         Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":1101,"mobileTopupDetails":{"toMsisdn":"+919812345678"}}""")
         Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":2101,"mobileTopupDetails":{"toMsisdn":"+923001234567"}}""")
-        val cart = Screens.tap(home, home.binding.ivCart, 1_000) as CartActivity
+        val cart = Screens.tap(home, home.binding.ivCart, 500) as CartActivity
         assertTrue(idleUntil { cart.binding.rvCart.adapter?.itemCount == 2 })
 
         cart.binding.rvCart.tapRow(1, R.id.iv_delete)
@@ -47,7 +47,7 @@ class CartTest {
         idleUntil { methods.binding.rvMethod.adapter != null }
         methods.performClick(PaymentMethod.AccountBalance.type)
         Credit.back(cart, methods)
-        val summary = Screens.follow(cart, 1_000) as MobileTopUpSummaryActivity
+        val summary = Screens.follow(cart, 500) as MobileTopUpSummaryActivity
         assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
         summary.binding.btnConfirm.performClick()
         assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })

@@ -1,5 +1,10 @@
 package com.ellara.mobiletopup
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -25,9 +30,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+/** The device's contacts: none. */
+class NoContacts : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) = MatrixCursor(projection ?: arrayOf())
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MobileTopUpTest {
@@ -38,7 +54,7 @@ class MobileTopUpTest {
         CardComponent.paid = false
     }
 
-    /** Job 35 from home's mobile top-up menu: an invalid number shows its error; numbers in two countries get a top-up each, paid by the saved card, up to the receipt. */
+    /** Job 35 from home's mobile top-up menu: an invalid number shows its error; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. */
     @Test
     fun topUpOfNumbersInTwoCountriesReachesTheReceiptWhenPaid() {
         val user = "12015550350"
@@ -66,7 +82,7 @@ class MobileTopUpTest {
             countries.tapRow(0)
             number.etPhone.setText(local)
             later()
-            val plans = Screens.tap(screen, number.btnConfirm, 1_000) as MobileTopUpPlansActivity
+            val plans = Screens.tap(screen, number.btnConfirm, 500) as MobileTopUpPlansActivity
             // The screens started so far are not the ones that the buy opens for a result.
             shadowOf(Screens.app).clearNextStartedActivities()
             plans.binding.rvTopUp.tapRow(0, R.id.top_buy)
@@ -77,7 +93,7 @@ class MobileTopUpTest {
             card.binding.lytDefaultCard.performClick()
             Credit.back(methods, card)
             Credit.back(plans, methods)
-            val summary = Screens.follow(plans, 1_000) as MobileTopUpSummaryActivity
+            val summary = Screens.follow(plans, 500) as MobileTopUpSummaryActivity
             assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
             summary.binding.btnConfirm.performClick()
             val form = summary.binding.adynView
@@ -91,5 +107,16 @@ class MobileTopUpTest {
             assertEquals(dial + local, details.mobileTopupDetails!!.toMsisdn)
             later()
         }
+        // The recent top-ups list both, the latest first; repeating it opens the plans for its number.
+        // Their rows look the numbers up among the device's contacts, here a phone with none.
+        Robolectric.setupContentProvider(NoContacts::class.java, ContactsContract.AUTHORITY)
+        val recent = ProductScreens.open(home, "transfer") as MobileTopUpActivity
+        later()
+        recent.binding.itemRecent.performClick()
+        val history = { recent.findViewById<RecyclerView>(R.id.history_recycler) }
+        assertTrue(idleUntil { history()?.adapter?.itemCount == 2 })
+        history().tapRow(0, R.id.resend)
+        val again = Screens.follow(recent, 500) as MobileTopUpPlansActivity
+        assertEquals("+923001234567", again.binding.tvContact.text.toString())
     }
 }

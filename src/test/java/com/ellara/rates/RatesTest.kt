@@ -29,7 +29,7 @@ class RatesTest {
         rates.binding.etSearch.setText("Pak")
         assertTrue(idleUntil { rates.binding.destinationRecycler.adapter?.itemCount == 1 })
         rates.binding.destinationRecycler.tapRow(0)
-        val details = Screens.follow(rates, 1_000) as RatesDetailsActivity
+        val details = Screens.follow(rates, 500) as RatesDetailsActivity
         val destination = details.intent.getParcelableExtra<Destination>("destination")!!
         assertEquals("Pakistan", destination.name)
         assertEquals("3p", destination.getMobile())
