@@ -1,59 +1,65 @@
 package com.ellara.inapptransfer
 
-import android.content.Intent
 import android.widget.TextView
 import com.ellara.ProductScreens
 import com.ellara.ProductScreens.later
 import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
+import com.ellara.contactsync.ContactsFragment
+import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.home.HomeActivity
 import com.ellara.transfer.inapp.BalanceTransferActivity
 import localserver.RestServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
+// A screen tall enough for the three contacts' rows.
+@Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class BalanceTransferTest {
-    /** The transfer screen as the in-app transfer screen opens it for a picked contact. */
-    private fun transferTo(from: InAppTransferActivity, name: String, number: String) = Robolectric.buildActivity(BalanceTransferActivity::class.java,
-        Intent(from, BalanceTransferActivity::class.java).putExtra("name", name).putExtra("number", number)).setup().get()
+    private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)
 
-    private fun ok() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok).performClick()
-
-    /** Job 41 from home's send-credit menu: an invalid number shows its error; credit moves on the server to two other users. */
+    /** Job 41 from home's send-credit menu: a contact with an invalid number shows its error; credit sent to two contacts moves on the server. */
     @Test
-    fun balanceMovesFromTheSenderToEachReceiver() {
-        val receivers = listOf("447911123412", "919812345678")
-        receivers.forEach { Screens.signIn(it) }
+    fun balanceMovesFromTheSenderToEachPickedContact() {
+        val receivers = mapOf("Ann Friend" to "447911123412", "Raj Friend" to "919812345678")
+        receivers.values.forEach { Screens.signIn(it) }
+        FakeContactsProvider.register()
+        receivers.forEach { (name, number) -> FakeContactsProvider.addContact(Screens.app.contentResolver, name, "+$number") }
+        FakeContactsProvider.addContact(Screens.app.contentResolver, "Bad Number", "12")
         val sender = "12015550410"
-        val inApp = ProductScreens.open(ProductScreens.start(sender) as HomeActivity, "inapptransfer") as InAppTransferActivity
+        val home = ProductScreens.start(sender) as HomeActivity
         val start = RestServer.balance(sender)!!
-
-        val invalid = transferTo(inApp, "", "12")
-        invalid.binding.transferAmount.setText("1")
-        invalid.binding.transferBtn.performClick()
-        assertEquals(invalid.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast())
-        assertNull(invalid.viewModel.transferStatus.value)
-
-        receivers.forEachIndexed { i, receiver ->
-            val before = RestServer.balance(receiver)!!
-            val screen = transferTo(inApp, "Friend $i", "+$receiver")
+        var sent = 0.0
+        for (name in listOf("Bad Number") + receivers.keys) {
+            val inApp = ProductScreens.open(home, "inapptransfer") as InAppTransferActivity
+            val list = inApp.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single().binding.contactDisplayRecyclerView
+            val row = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ContactsFilteringAdapter.ViewHolder }.firstOrNull { it.binding.contactName.text == name } }
+            assertTrue(idleUntil { row() != null })
             later()
+            if (name == "Bad Number") {
+                row()!!.itemView.performClick()
+                assertTrue(idleUntil { dialogText(R.id.message)?.text == "12 is not a valid phone number" })
+                dialogText(R.id.ok)!!.performClick()
+                continue
+            }
+            val screen = Screens.tap(inApp, row()!!.itemView, 500) as BalanceTransferActivity
+            val receiver = receivers.getValue(name)
+            val before = RestServer.balance(receiver)!!
             screen.binding.transferAmount.setText("1.50")
             screen.binding.transferBtn.performClick()
             assertTrue(idleUntil { screen.viewModel.transferStatus.value?.balanceTransferPayload != null })
-            ok()
+            dialogText(R.id.ok)!!.performClick()
             assertTrue(idleUntil { RestServer.balance(receiver)!! > before })
+            sent += 1.5
             assertEquals(before + 1.5, RestServer.balance(receiver)!!, 0.001)
-            assertEquals(start - 1.5 * (i + 1), RestServer.balance(sender)!!, 0.001)
+            assertEquals(start - sent, RestServer.balance(sender)!!, 0.001)
         }
     }
 }

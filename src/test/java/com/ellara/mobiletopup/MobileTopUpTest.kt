@@ -1,10 +1,5 @@
 package com.ellara.mobiletopup
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.ContactsContract
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -18,6 +13,7 @@ import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.compose.ReceiptActivity
+import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.home.HomeActivity
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.paymentMethodsSelection.SelectPaymentMethodsActivity
@@ -30,20 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** The device's contacts: none. */
-class NoContacts : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) = MatrixCursor(projection ?: arrayOf())
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-}
 
 @RunWith(RobolectricTestRunner::class)
 class MobileTopUpTest {
@@ -108,8 +93,8 @@ class MobileTopUpTest {
             later()
         }
         // The recent top-ups list both, the latest first; repeating it opens the plans for its number.
-        // Their rows look the numbers up among the device's contacts, here a phone with none.
-        Robolectric.setupContentProvider(NoContacts::class.java, ContactsContract.AUTHORITY)
+        // Their rows look the numbers up among the device's contacts.
+        FakeContactsProvider.register()
         val recent = ProductScreens.open(home, "transfer") as MobileTopUpActivity
         later()
         recent.binding.itemRecent.performClick()
