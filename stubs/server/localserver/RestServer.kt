@@ -329,7 +329,7 @@ object RestServer {
         return mapOf("msisdn" to o.user.msisdn, "message" to if (o.status == 3) "Payment successful" else "Payment not completed",
             "amount" to o.total, "currency" to currency(), "orderSuccess" to (o.status == 3), "productType" to o.type, "paymentMethod" to o.method,
             "productId" to o.productId, "orderId" to o.id.toString(), "transactionId" to "TX${o.id}", "transactionDate" to o.date,
-            "mobileTopupDetails" to item?.get("mobileTopupDetails"), "giftCardDetails" to (item?.get("giftCardDetails") as? JsonObject)?.with("pinCode" to o.pinCode, "fulfillmentStatus" to o.status),
+            "mobileTopupDetails" to (item?.get("mobileTopupDetails") as? Map<*, *>)?.plus("fulfillmentStatus" to o.status), "giftCardDetails" to (item?.get("giftCardDetails") as? JsonObject)?.with("pinCode" to o.pinCode, "fulfillmentStatus" to o.status),
             "topUpDetails" to if (o.type == 1) mapOf("origination" to money(o.amount), "destination" to money(o.user.balance)) else null,
             "bundleDetails" to findBundle(o.productId)?.let { mapOf("origination" to it.str("name"), "destination" to country(it.str("country"))?.str("name"), "bundleType" to it.num("type")!!.toInt()) },
             "referFriendEligible" to true)
@@ -346,7 +346,7 @@ object RestServer {
             2, 5 -> findBundle(o.productId)?.let { b -> a.bundles.removeAll { it["id"] == b.str("id") }; a.bundles += activeBundle(b, o.subscribe) }
             3 -> a.transactions += mapOf("trxtimestamp" to System.currentTimeMillis() / 1000, "customerServiceid" to "sent",
                 "recipientNumber" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("toMsisdn")), "amount" to money(o.amount),
-                "transactioncurrency" to currency(), "status" to "Success", "operatorName" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("operatorDetails") as? Map<*, *>)?.get("name"),
+                "transactioncurrency" to currency(), "status" to "Sent", "operatorName" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("operatorDetails") as? Map<*, *>)?.get("name"),
                 "trxDateTIme" to now(), "reference" to "MT${o.id}", "nowtelTransactionReference" to "MT${o.id}", "transactionRef" to "MT${o.id}",
                 "paymentMethod" to listOf("", "Card", "Card", "Paypal", "AccountBalance")[o.method])
             6 -> o.pinCode = digits(12)
@@ -465,9 +465,12 @@ object RestServer {
             "countryCode" to c.str("code"), "index" to i, "isActive" to (c.str("code") in a.alerts)) }
         return mapOf("country" to countries, "defaultCountry" to countries.first(), "channel" to mapOf("items" to list("offers").map { o ->
             val c = countries.first { it["countryCode"] == o.str("country") }
-            mapOf("title2" to o.str("title"), "description" to o.str("description"), "promotionStatus" to o.str("promotionStatus"), "dateFrom" to now(-7), "dateTo" to now(30),
+            mapOf("title2" to o.str("title"), "description" to o.str("description"), "promotionStatus" to o.str("promotionStatus"), "dateFrom" to offerDate(-7), "dateTo" to offerDate(30),
                 "countryName" to c["countryName"], "countryId" to c["countryId"], "flagUrl" to "https://assets.example/flags/${o.str("country")!!.lowercase()}.png") }))
     }
+
+    /** Offers carry their dates as the offers screen reads them. */
+    private fun offerDate(offsetDays: Int) = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.ENGLISH).format(Date(System.currentTimeMillis() + offsetDays * 86_400_000L))
 
     private fun rewardsOf(a: Account) = mapOf("customerPoints" to a.points, "loyaltyCampaigns" to seed.obj("rewards")!!.getAsJsonArray("campaigns"),
         "rewardProducts" to seed.obj("rewards")!!.getAsJsonArray("products"), "loyaltyTermsInfo" to seed.obj("rewards").obj("terms"))
@@ -803,7 +806,7 @@ object RestServer {
             if (a.balance < amount) return@on fail("Insufficient balance")
             a.balance -= amount; to.balance += amount
             val line = { other: Account, dir: String -> mapOf("trxtimestamp" to System.currentTimeMillis() / 1000, "customerServiceid" to dir, "recipientNumber" to other.msisdn,
-                "amount" to money(amount), "transactioncurrency" to currency(), "status" to "Success", "operatorName" to "Balance transfer", "trxDateTIme" to now(),
+                "amount" to money(amount), "transactioncurrency" to currency(), "status" to "Sent", "operatorName" to "Balance transfer", "trxDateTIme" to now(),
                 "reference" to body.str("id"), "transactionRef" to body.str("id"), "paymentMethod" to "AccountBalance") }
             a.transactions += line(to, "sent"); to.transactions += line(a, "received")
             ok(mapOf("currency" to currency(), "balance" to money(a.balance), "currencySymbol" to seed.str("currencySymbol")))
