@@ -100,8 +100,11 @@ object Screens {
 
     /** Runs the app's own calls from a worker thread and fails, rather than hangs, when one is never answered
      * (ApiWrapper leaves its caller waiting when a token refresh fails). */
-    fun <T> answered(calls: suspend () -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { runBlocking { calls() } }.get(60, TimeUnit.SECONDS)
+    fun <T> answered(calls: suspend () -> T): T {
+        val answer = Executors.newSingleThreadExecutor().submit<T> { runBlocking { calls() } }
+        idleUntil(60_000) { answer.isDone } // the main looper runs meanwhile: RestAdapter answers on it
+        return answer.get(0, TimeUnit.SECONDS)
+    }
 
     /** Pre-auth, sign-up and log-in through the app's own services, as the onboarding screens send them. */
     fun signIn(msisdn: String) = answered {

@@ -46,7 +46,7 @@ class ServerJoinTest {
         val retrofit = RestAdapter.createRetrofitWithCommonHeaders(app)
         val pin = RestServer.pin(msisdn)!!
         retrofit.create(TopUpService::class.java).voucherTopupRequest(VoucherInfo("30000000003", msisdn, pin, "")).execute()
-        val balance = runBlocking { ApiWrapper { retrofit.create(AccountService::class.java).getBalance() }.call() }
+        val balance = Screens.answered { ApiWrapper { retrofit.create(AccountService::class.java).getBalance() }.call() }
         assertEquals("10.00", balance.result?.payload?.balance)
     }
 

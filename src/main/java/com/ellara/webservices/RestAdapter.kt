@@ -1,6 +1,7 @@
 package com.ellara.webservices
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.ellara.App
 import com.ellara.utils.BuildUtils
 import com.ellara.webservices.interceptors.ConnectivityInterceptor
@@ -23,6 +24,8 @@ object RestAdapter {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            // Callers touch views in their callbacks, so these come on the main thread, as on a device.
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -187,9 +187,9 @@ class CallingJobsTest {
         assertTrue(idleUntil { RestServer.ratings("12015550204").isNotEmpty() })
     }
 
-    /** Jobs 20 and 24: an invalid or empty number shows the dialer's error; the call settings switch calls to a local access number. */
+    /** Jobs 20, 21 and 24: an invalid or empty number shows the dialer's error; with local access chosen in the call settings, the call goes through the access number. */
     @Test
-    fun badNumbersShowTheErrorAndCallSettingsChooseLocalAccess() {
+    fun badNumbersShowTheErrorAndLocalAccessDialsTheAccessNumber() {
         home("12015550205")
         val dialer = dialer()
         dial(dialer, "44#7700")
@@ -202,5 +202,17 @@ class CallingJobsTest {
         val settings = tap(general, general.binding.callSettings, 1_000) as SettingsActivity
         settings.binding.localAccessSettings.root.performClick()
         assertTrue(idleUntil { EllaraPrefsImpl.getEllaRaPrefs().callViaLocalAccessNumber() })
+        val local = dialer()
+        dial(local, "00447700900125")
+        keypad(local).binding.keypadCall.performClick()
+        // The permission check runs in its own screen; then the phone app is asked to call the access number.
+        var dialled: Intent? = null
+        assertTrue(idleUntil {
+            generateSequence { shadowOf(Screens.app).nextStartedActivity }.forEach {
+                if (it.action == Intent.ACTION_CALL) dialled = it else Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup()
+            }
+            dialled != null
+        })
+        assertEquals("tel:" + EllaraPrefsImpl.getEllaRaPrefs().getSelectedLocalAccessNumber()!!.online, dialled!!.data.toString())
     }
 }
