@@ -1,6 +1,5 @@
 package com.ellara
 
-import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
@@ -22,12 +21,7 @@ import org.robolectric.Shadows.shadowOf
 object ProductScreens {
     /** A user signed in with an e-mail and the app started (by the link, if one is given): home, or the link's screen. */
     fun start(msisdn: String, link: String? = null): Activity {
-        shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
-        Screens.signIn(msisdn)
-        // The e-mail that onboarding asks for, then the login that carries it, left in the prefs as the PIN screen leaves them.
-        Credit.post("useraccount/email", """{"email":"user$msisdn@mail.example"}""")
-        Screens.signIn(msisdn)
-        EllaraPrefsImpl.getEllaRaPrefs().apply { msisdn(msisdn); setPin(RestServer.pin(msisdn)!!); loggedIn() }
+        Screens.signedIn(msisdn)
         return Screens.launch(link?.let(Uri::parse))
     }
 

@@ -1,5 +1,6 @@
 package com.ellara
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -17,6 +18,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import com.ellara.utils.CryptoUtils
 import com.ellara.webservices.ApiWrapper
+import com.ellara.webservices.ConfigService
+import com.ellara.webservices.RestAdapter
+import com.ellara.webservices.payloads.Email
 import com.ellara.webservices.payloads.AppInf
 import com.ellara.webservices.payloads.AppInfo
 import com.ellara.webservices.payloads.DeviceInf
@@ -116,5 +120,19 @@ object Screens {
             deviceMake = d.manufacturer(), deviceModel = d.model(), devicePersistentID = d.deviceUniqueId())
         ApiWrapper { app.authService.signUp(SignUpRequest(AppInf("en", "5.5.1"), proof, device, msisdn, 1)) }.call()
         ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", d), AuthTx = RestServer.pin(msisdn))) }.call()
+    }
+
+    /** A user signed in, the e-mail that onboarding asks for saved, all through the app's own services, and the
+     * login kept as the PIN screen keeps it, the first-run choice seen: the launcher then opens home. */
+    fun signedIn(msisdn: String, email: String = "user$msisdn@mail.example") {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
+        signIn(msisdn)
+        val app = app as App
+        val pin = RestServer.pin(msisdn)!!
+        answered {
+            ApiWrapper { RestAdapter.createRetrofitWithCommonHeaders(app).create(ConfigService::class.java).saveEmail(Email(true, email)) }.call()
+            ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils), AuthTx = pin)) }.call()
+        }
+        app.prefs.run { msisdn(msisdn); setPin(pin); loggedIn(); visitedNewBundle(true) }
     }
 }

@@ -12,7 +12,6 @@ import com.ellara.Screens.follow
 import com.ellara.Screens.idleUntil
 import com.ellara.Screens.launch
 import com.ellara.Screens.tap
-import com.ellara.topup.Credit
 import android.app.NotificationManager
 import com.ellara.data.local.EllaraDatabase
 import com.ellara.data.prefs.EllaraPrefsImpl
@@ -47,10 +46,7 @@ class CallingJobsTest {
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE
         )
-        Screens.signIn(msisdn)
-        Credit.post("useraccount/email", """{"canSend":true,"email":"user$msisdn@mail.example"}""")
-        Screens.signIn(msisdn)
-        EllaraPrefsImpl.getEllaRaPrefs().apply { msisdn(msisdn); setPin(RestServer.pin(msisdn)!!); loggedIn() }
+        Screens.signedIn(msisdn)
         val home = launch() as HomeActivity
         assertTrue(idleUntil { SipClient.isInitialized(true) && SipClient.get().freeAccount != null })
         return home

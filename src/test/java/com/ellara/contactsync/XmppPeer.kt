@@ -1,30 +1,20 @@
 package com.ellara.contactsync
 
-import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import com.ellara.App
 import com.ellara.Screens
-import com.ellara.data.prefs.EllaraPrefsImpl
-import com.ellara.webservices.ApiWrapper
-import com.ellara.webservices.ConfigService
-import com.ellara.webservices.RestAdapter
-import com.ellara.webservices.payloads.AppInfo
-import com.ellara.webservices.payloads.Email
-import com.ellara.webservices.payloads.NewUser
 import com.ellara.xmpp.xmpp_lib.ChatMessage
 import com.ellara.xmpp.xmpp_lib.XmppManager
 import com.google.gson.Gson
 import java.util.concurrent.LinkedBlockingQueue
 import localserver.Prosody
-import localserver.RestServer
 import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.chat2.ChatManager
 import org.jivesoftware.smack.roster.Roster
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 import org.jxmpp.jid.impl.JidCreate
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Another phone's user on prosody (this machine's XMPP server): logs in with its number, accepts
@@ -56,16 +46,9 @@ class XmppPeer(val msisdn: String) {
          * when one is given (its screen opens over home).
          */
         fun start(msisdn: String, link: String? = null): Activity {
-            shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS)
             closeAppXmpp()
             Prosody.start()
-            Screens.signIn(msisdn)
-            val pin = RestServer.pin(msisdn)!!
-            Screens.answered {
-                ApiWrapper { RestAdapter.createRetrofitWithCommonHeaders(app).create(ConfigService::class.java).saveEmail(Email(true, "u$msisdn@mail.example")) }.call()
-                ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils), AuthTx = pin)) }.call()
-            }
-            EllaraPrefsImpl.getEllaRaPrefs().apply { msisdn(msisdn); setPin(pin); loggedIn(); visitedNewBundle(true) }
+            Screens.signedIn(msisdn)
             val home = Screens.launch()
             return if (link == null) home else Screens.launch(Uri.parse("https://app.example/$link"))
         }

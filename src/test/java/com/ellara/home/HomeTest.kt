@@ -1,6 +1,5 @@
 package com.ellara.home
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -37,12 +36,6 @@ import com.google.android.play.core.install.model.AppUpdateType
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
-import com.ellara.webservices.ApiWrapper
-import com.ellara.webservices.ConfigService
-import com.ellara.webservices.RestAdapter
-import com.ellara.webservices.payloads.AppInfo
-import com.ellara.webservices.payloads.Email
-import com.ellara.webservices.payloads.NewUser
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import localserver.RestServer
@@ -57,15 +50,7 @@ import org.robolectric.Shadows.shadowOf
 /** A user signed in and the e-mail saved through the app's own services, as onboarding leaves them (its
  * first-run choice seen); then the start chain to home. */
 fun toHome(number: String): HomeActivity {
-    shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
-    val msisdn = "1$number"
-    val app = Screens.app as App
-    Screens.signIn(msisdn)
-    Screens.answered {
-        ApiWrapper { RestAdapter.createRetrofitWithCommonHeaders(app).create(ConfigService::class.java).saveEmail(Email(true, "user$number@mail.example")) }.call()
-        ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils))) }.call()
-    }
-    app.prefs.run { msisdn(msisdn); setPin(RestServer.pin(msisdn)!!); loggedIn(); visitedNewBundle(true) }
+    Screens.signedIn("1$number", "user$number@mail.example")
     return start() as HomeActivity
 }
 
