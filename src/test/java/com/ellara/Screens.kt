@@ -6,6 +6,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.ellara.onboarding.VerifyCodeActivity
@@ -78,6 +80,19 @@ object Screens {
     /** Taps the view, then follows the screens that it opens. */
     fun tap(activity: Activity, view: View, settle: Long = 4_000): Activity {
         view.performClick()
+        return follow(activity, settle)
+    }
+
+    /** A real touch: a finger down and up at the view's centre, dispatched through its window from the top, so
+     * that it reaches the view only when the view shows there with a size; then follows the screens it opens. */
+    fun touch(activity: Activity, view: View, settle: Long = 4_000): Activity {
+        check(view.isShown && view.width > 0 && view.height > 0) { "not on screen: $view ${view.width}x${view.height}" }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(time, time + 50, action, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
         return follow(activity, settle)
     }
 
