@@ -55,6 +55,8 @@ object RestServer {
         var profile = JsonObject()
         var notifications = JsonObject().apply { addProperty("canSms", true); addProperty("canEmail", true); addProperty("canPush", true) }
         val cards = ArrayList<MutableMap<String, Any?>>()
+        /** The PayPal accounts that paid once (e-mail and token), paying again by their token. */
+        val paypal = ArrayList<Map<String, Any?>>()
         var autoTopUp = mutableMapOf<String, Any?>("status" to false, "threshold" to 0.0, "topupAmount" to 0.0, "cardMaskedPAN" to "")
         val bundles = ArrayList<MutableMap<String, Any?>>()
         val cart = ArrayList<MutableMap<String, Any?>>()
@@ -72,6 +74,8 @@ object RestServer {
     class Order(val id: Int, val user: Account, val type: Int, val productId: String?, val name: String, val amount: Double,
                 val discount: Double, val fee: Double, val method: Int, val item: Map<String, Any?>?, val subscribe: Boolean) {
         var status = 1; var pinCode: String? = null; var date = now()
+        /** Auto top-up (threshold to amount) that the order starts once paid, the card that pays, and the referral bonus it credits. */
+        var autoTopUp: Pair<Double, Double>? = null; var card: String? = null; var bonus = 0.0
         val total get() = amount - discount + fee
     }
 
@@ -86,6 +90,7 @@ object RestServer {
         seed.size()
         val s = HttpServer.create(InetSocketAddress("localhost", port), 0)
         s.createContext("/") { handle(it) }
+        s.createContext("/paypal/checkout") { payPalPage(it) }
         s.executor = Executors.newCachedThreadPool { Thread(it, "rest-stand-in").apply { isDaemon = true } }
         s.start()
         server = s
@@ -176,6 +181,18 @@ object RestServer {
         ex.responseBody.use { it.write(bytes) }
     }
 
+    /** The PayPal stand-in's page that the app's WebView opens (with no sign-in: the address names the order): it settles
+     * the order and hands its result back as the card's result page does. */
+    private fun payPalPage(ex: HttpExchange) {
+        val page = synchronized(this) {
+            ex.requestURI.query?.substringAfter("orderId=")?.toIntOrNull()?.let { orders[it] }?.let { o -> if (o.status == 1) payPal(o); resultPage(o) }
+        }
+        val bytes = (page ?: "<html><body><p>Order not found</p></body></html>").toByteArray()
+        ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        ex.sendResponseHeaders(if (page == null) 404 else 200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
     private fun match(pattern: List<String>, path: List<String>): Map<String, String>? {
         val params = HashMap<String, String>()
         for (i in pattern.indices) {
@@ -247,7 +264,7 @@ object RestServer {
 
     private fun bundle(b: JsonObject): Map<String, Any?> {
         val c = country(b.str("country"))!!
-        return mapOf("id" to b.str("id"), "bundle_id" to b.str("id"), "bundle_name" to b.str("name"), "bundle_price" to b.str("price"),
+        return mapOf("id" to b.str("id"), "bundle_id" to b.str("id"), "bundle_name" to b.str("name"), "bundle_price" to money(bundlePrice(b)),
             "bundle_minutes" to b.str("minutes"), "bundle_days" to b.str("days"), "dest_country_name" to c.str("name"), "dest_iso_code" to c.str("code"),
             "flagImageUrl" to destination(c)["flagImageUrl"], "hasBundles" to true, "bundleMobileRate" to c.str("mobile"),
             "details" to listOf("${b.str("minutes")} Minutes", "${b.str("days")} Days"), "isOffer" to (b.num("discount")!! > 0),
@@ -285,6 +302,14 @@ object RestServer {
 
     // ---- orders, prices, payments
 
+    /** The app's payment-method codes (PaymentMethod) and the names that the histories show for them. */
+    private const val PAYPAL = 1; private const val CARD = 2; private const val BALANCE = 3; private const val ADYEN = 4
+    private val methodNames = listOf("", "Paypal", "Card", "Balance", "Card")
+
+    /** The promotion that GetPromotions answers, and the offer price of a bundle: what the app shows is what is charged. */
+    private fun promotionCode() = seed.obj("discounts")!!.keySet().first()
+    private fun bundlePrice(b: JsonObject) = b.num("price")!! * (100 - b.num("discount")!!) / 100
+
     private fun discountFor(code: String?, amount: Double): Pair<Double, JsonObject>? {
         val d = seed.obj("discounts").obj(code ?: return null) ?: return null
         return (if (d.num("type") == 2.0) amount * d.num("value")!! / 100 else minOf(amount, d.num("value")!!)) to d
@@ -300,7 +325,7 @@ object RestServer {
         }
         val type = body.num("productType")?.toInt() ?: body.num("checkoutType")?.toInt()
         val id = body.str("productId") ?: body.str("bundleRef")
-        findBundle(id)?.let { return Priced(it.num("price")!! * (100 - it.num("discount")!!) / 100, it.str("name")!!, if (type == 5) 5 else 2, id) }
+        findBundle(id)?.let { return Priced(bundlePrice(it), it.str("name")!!, if (type == 5) 5 else 2, id) }
         mobileProduct(id)?.let { return Priced(it.second.num("price")!!, it.second.str("name")!!, 3, id) }
         val variation = body.str("variationId") ?: body.obj("giftCardDetails").str("variationId")
         giftVariation(variation)?.let { return Priced(it.third.num("price")!!, it.second.str("name")!!, 6, variation) }
@@ -314,13 +339,19 @@ object RestServer {
 
     private fun createOrder(a: Account, body: JsonObject): Order {
         val p = priced(a, body)
-        val o = Order(id(), a, p.type, p.productId, p.name, p.amount, discountFor(body.str("discountCode"), p.amount)?.first ?: 0.0,
-            fees(p.type)["serviceFee"] as Double, body.num("paymentMethod")?.toInt() ?: 4, p.item, body.obj("subscription").bool("isSubscription") == true)
+        // The gift-card flow names no code: it is charged the promotion that GetPromotions made it show.
+        val code = body.str("discountCode")?.ifEmpty { null } ?: if (p.type == 6) promotionCode() else null
+        val o = Order(id(), a, p.type, p.productId, p.name, p.amount, discountFor(code, p.amount)?.first ?: 0.0,
+            fees(p.type)["serviceFee"] as Double, body.num("paymentMethod")?.toInt() ?: BALANCE, p.item, body.obj("subscription").bool("isSubscription") == true)
+        val sub = body.obj("subscription")
+        if (o.subscribe && (p.type == 1 || p.type == 4)) o.autoTopUp = (sub.num("threshHold") ?: 0.0) to (sub.num("subscriptionId") ?: p.amount)
+        // Another user's referral code, which the app verified and sends with promotion type 3, earns the bonus that it showed.
+        if (body.num("discountCodeType") == 3.0 && accounts.values.any { it !== a && it.referralCode.equals(code, true) }) o.bonus = seed.num("referralValue")!!
         orders[o.id] = o
         return o
     }
 
-    private fun orderResponse(o: Order) = mapOf("orderId" to o.id, "paypalToken" to if (o.method == 3) "PAYPAL-${o.id}" else null)
+    private fun orderResponse(o: Order) = mapOf("orderId" to o.id, "paypalToken" to if (o.method == PAYPAL) "PAYPAL-${o.id}" else null)
 
     private fun order(a: Account, body: JsonObject) = orders[body.num("orderId")?.toInt()]?.takeIf { it.user === a } ?: throw HttpError(200, "Order not found")
 
@@ -348,11 +379,14 @@ object RestServer {
                 "recipientNumber" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("toMsisdn")), "amount" to money(o.amount),
                 "transactioncurrency" to currency(), "status" to "Sent", "operatorName" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("operatorDetails") as? Map<*, *>)?.get("name"),
                 "trxDateTIme" to now(), "reference" to "MT${o.id}", "nowtelTransactionReference" to "MT${o.id}", "transactionRef" to "MT${o.id}",
-                "paymentMethod" to listOf("", "Card", "Card", "Paypal", "AccountBalance")[o.method])
+                "paymentMethod" to listOf("", "Paypal", "Card", "AccountBalance", "Card")[o.method])
             6 -> o.pinCode = digits(12)
         }
+        o.autoTopUp?.let { (threshold, amount) -> setAutoTopUp(a, true, threshold, amount, o.card ?: a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken") as String?) }
+        // The referral bonus comes with the first payment only.
+        if (a.history.isEmpty()) a.balance += o.bonus
         o.item?.let { a.cart.remove(it) }
-        a.history.add(0, mapOf("reference" to "TX${o.id}", "method" to listOf("", "Card", "Card", "Paypal", "Balance")[o.method], "transDate" to o.date,
+        a.history.add(0, mapOf("reference" to "TX${o.id}", "method" to methodNames[o.method], "transDate" to o.date,
             "amount" to o.total, "type" to listOf("", "Topup", "BundlePurchase", "AirTimeTransfer", "Topup", "BundlePurchase", "GiftCard")[o.type],
             "successfull" to true, "orderStatus" to 3, "msisdn" to a.msisdn, "productName" to o.name, "pinCode" to o.pinCode,
             "bundleName" to findBundle(o.productId)?.str("name"), "bundleId" to findBundle(o.productId)?.str("id"),
@@ -365,7 +399,7 @@ object RestServer {
         val t = bundle(b)
         val minutes = if (trial) b.obj("trial").num("minutes")!!.toInt() else b.num("minutes")!!.toInt()
         val days = if (trial) b.obj("trial").num("days")!!.toInt() else b.num("days")!!.toInt()
-        return mutableMapOf("id" to b.str("id"), "name" to b.str("name"), "price" to b.str("price"), "expiry" to now(days),
+        return mutableMapOf("id" to b.str("id"), "name" to b.str("name"), "price" to money(bundlePrice(b)), "expiry" to now(days),
             "details" to listOf(mapOf("name" to "Minutes", "value" to "$minutes", "unit" to "min")), "allowances" to listOf(mapOf("remaining" to "$minutes Minutes")),
             "destinations" to listOf(t["dest_country_name"]), "countryName" to t["dest_country_name"], "flag" to t["flagImageUrl"],
             "bundleCategory" to t["category"], "bundleCategoryName" to t["categoryName"], "bundleType" to if (trial) 4 else t["type"], "bundleTypeName" to t["typeName"],
@@ -386,6 +420,19 @@ object RestServer {
         return ok(payload + mapOf("orderDetails" to orderDetails(o)))
     }
 
+    /** PayPal's billing stand-in: pays only when a test has set billingPaid, and keeps the PayPal account for later payments. */
+    private fun payPal(o: Order) {
+        if (!billingPaid) { o.status = 2; return }
+        fulfil(o)
+        val email = o.user.profile.str("email") ?: "${o.user.msisdn}@paypal.example"
+        if (o.user.paypal.none { it["email"] == email }) o.user.paypal += mapOf("email" to email, "token" to "PP" + hex(12))
+    }
+
+    /** The page that ends a Pay360 or PayPal payment: its script hands the order's result to the app's "AnalyticsWebInterface". */
+    private fun resultPage(o: Order) = "<html><body><p>${orderDetails(o)["message"]}</p><script>\n" +
+        "var result = ${gson.toJson(mapOf("orderDetails" to orderDetails(o)))};\n" +
+        "AnalyticsWebInterface.logEvent(\"order_app_details\", JSON.stringify(result));\n</script></body></html>"
+
     /** Saves a card to an account, the first one primary; used by the card flows (and by tests). */
     @JvmStatic @Synchronized
     fun saveCard(msisdn: String, holder: String, pan: String, expiry: String): String {
@@ -401,9 +448,13 @@ object RestServer {
     private fun cardsOf(a: Account) = mapOf("paymentMethodResponses" to a.cards.map {
         mapOf("registered" to true, "isPrimary" to it["isPrimary"], "card" to it - "isPrimary", "paymentClass" to "card") })
 
-    private fun paymentMethods(a: Account) = mapOf("pay360" to (usePay360 ?: seed.bool("usePay360")), "usePay360" to (usePay360 ?: seed.bool("usePay360")), "voucher" to true,
+    /** The card processor of a product type's flow: the gift-card flow pays Adyen cards only. */
+    private fun pay360(type: String?) = type != "6" && (usePay360 ?: seed.bool("usePay360")) == true
+
+    /** The methods of a product type's flow (the flows that take the balance list it themselves) and its card processor. */
+    private fun paymentMethods(a: Account, type: String? = null) = mapOf("pay360" to pay360(type), "usePay360" to pay360(type), "voucher" to true,
         "ivr" to seed.obj("config").str("bundlesms"), "buttons" to seed.getAsJsonArray("paymentButtons"), "pay360PaymentMethods" to cardsOf(a),
-        "paypalPaymentMethods" to mapOf("storedTokens" to emptyList<Any>()),
+        "paypalPaymentMethods" to mapOf("storedTokens" to a.paypal),
         "adyenPaymentMethods" to mapOf("componentKey" to "test_local_stand_in", "defaultCard" to a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken"),
             "paymentMethodResponses" to gson.toJson(mapOf("paymentMethods" to listOf(mapOf("name" to "Cards", "type" to "scheme", "brands" to listOf("visa", "mc"))),
                 "storedPaymentMethods" to a.cards.map { mapOf("id" to it["cardToken"], "type" to "scheme", "name" to it["cardScheme"], "brand" to "visa",
@@ -622,12 +673,12 @@ object RestServer {
         }
         on("GET", "/bundles/{id}") { p ->
             val b = findBundle(p["id"]) ?: return@on fail("Unknown bundle")
-            ok(bundle(b) + mapOf("name" to b.str("name"), "price" to b.str("price"), "destinations" to listOf(country(b.str("country"))?.str("name"))))
+            ok(bundle(b) + mapOf("name" to b.str("name"), "price" to money(bundlePrice(b)), "destinations" to listOf(country(b.str("country"))?.str("name"))))
         }
         on("POST", "/bundles/purchase/{id}", "/v2/bundles/purchase/{id}") { p ->
             val a = me()
             val b = findBundle(p["id"]) ?: return@on fail("Unknown bundle")
-            val o = Order(id(), a, 2, b.str("id"), b.str("name")!!, priced(a, JsonObject().apply { addProperty("productId", b.str("id")) }).amount, 0.0, 0.0, 4, null, body.bool("IsBundleAutoRenew") == true)
+            val o = Order(id(), a, 2, b.str("id"), b.str("name")!!, priced(a, JsonObject().apply { addProperty("productId", b.str("id")) }).amount, 0.0, 0.0, BALANCE, null, body.bool("IsBundleAutoRenew") == true)
             if (a.balance < o.total) return@on fail("Insufficient balance")
             orders[o.id] = o; a.balance -= o.total; fulfil(o)
             ok(mapOf("balance" to money(a.balance), "orderDetails" to orderDetails(o)))
@@ -642,14 +693,14 @@ object RestServer {
 
         // Legacy PayPal / Pay360 payments and auto top-up set-up (billing stand-in)
         on("POST", "/PaypalPayment", "/v2/PaypalPayment") {
-            val o = createOrder(me(), JsonObject().apply { addProperty("productId", body.str("BundleId")?.ifEmpty { null } ?: body.str("TopUpAmount")); addProperty("paymentMethod", 3) })
+            val o = createOrder(me(), JsonObject().apply { addProperty("productId", body.str("BundleId")?.ifEmpty { null } ?: body.str("TopUpAmount")); addProperty("paymentMethod", PAYPAL) })
             ok(mapOf("clientRedirectUrl" to url() + "paypal/checkout?orderId=${o.id}"))
         }
         on("POST", "/pay360/ExistingCardPayment", "/v2/pay360/ExistingCardPayment", "/pay360/NewCustomerPayment", "/v2/pay360/NewCustomerPayment") {
             val a = me()
             val bundleId = body.obj("BundleInfo").str("BundleId") ?: body.obj("bundleInfo").str("bundleId")
             val amount = body.obj("TopupInfo").str("topUpAmount") ?: body.obj("topupInfo").str("topUpAmount") ?: body.str("TopUpAmount")
-            val o = createOrder(a, JsonObject().apply { addProperty("productId", bundleId?.ifEmpty { null } ?: amount); addProperty("paymentMethod", 1)
+            val o = createOrder(a, JsonObject().apply { addProperty("productId", bundleId?.ifEmpty { null } ?: amount); addProperty("paymentMethod", CARD)
                 addProperty("discountCode", body.str("discountCode")) })
             val r = cardPayment(a, o, body.obj("CardInfo"))
             if (r["status"] == "Success") ok(threeDs(a), "Payment successful") else fail("Payment declined")
@@ -672,7 +723,7 @@ object RestServer {
                 "autoTopupSettings" to mapOf("msisdn" to a.msisdn, "threshold" to money(a.autoTopUp["threshold"] as Double), "topup" to money(a.autoTopUp["topupAmount"] as Double),
                     "currency" to currency(), "autoTopUpStatus" to a.autoTopUp["status"]), "accountTopupPopup" to seed.obj("topupPopup")))
         }
-        on("GET", "/topup/android/options", "/useraccount/cards") { ok(paymentMethods(me())) }
+        on("GET", "/topup/android/options", "/useraccount/cards") { ok(paymentMethods(me(), q("type"))) }
         on("GET", "/pay360/cards") { ok(cardsOf(me())) }
         on("POST", "/useraccount/cards/default") {
             val a = me()
@@ -709,14 +760,15 @@ object RestServer {
         on("POST", "/api/Order/renew") {
             val a = me()
             val b = findBundle(body.str("subscriptionId"))
-            ok(orderResponse(createOrder(a, JsonObject().apply { addProperty("productType", if (b != null) 5 else 4); addProperty("paymentMethod", 1)
-                addProperty("productId", b?.str("id") ?: body.str("threshHold")); add("subscription", JsonObject().apply { addProperty("isSubscription", true) }) })))
+            // A top-up renewal charges the chosen amount (subscriptionId) and, once paid, keeps topping up at the threshold.
+            ok(orderResponse(createOrder(a, JsonObject().apply { addProperty("productType", if (b != null) 5 else 4); addProperty("paymentMethod", ADYEN)
+                addProperty("productId", body.str("subscriptionId")); add("subscription", body.deepCopy().apply { addProperty("isSubscription", true) }) })))
         }
         on("POST", "/api/Order/GetPromotions") {
             val a = me()
             val p = priced(a, body)
             val amount = p.amount
-            val code = seed.obj("discounts")!!.keySet().first()
+            val code = promotionCode()
             val (off, d) = discountFor(code, amount)!!
             ok(mapOf("promotions" to mapOf("discountCode" to code, "banner" to d.str("campaignName"), "value" to d.str("value"), "discountAmount" to money(off),
                 "amount" to money(amount - off), "discountType" to d.num("type")!!.toInt()), "rewards" to mapOf("rewardPoints" to amount.toInt() * 10),
@@ -743,17 +795,26 @@ object RestServer {
             val a = me()
             val token = body.obj("existingCardDetails").str("cardToken")
             if (token != null && a.cards.none { it["cardToken"] == token }) return@on fail("Card not found")
-            cardPayment(a, order(a, body), body.obj("newCardDetails")?.let { it.obj("cardData") ?: it })
+            val o = order(a, body)
+            o.card = token ?: body.obj("existingCardDetails").str("storedPaymentMethodId")
+            val answer = cardPayment(a, o, body.obj("newCardDetails")?.let { it.obj("cardData") ?: it })
+            // Pay360 (a card token or card data) answers, paid or declined, with the page that hands the order's result to the app.
+            if (token == null && body.obj("newCardDetails").obj("cardData") == null) answer
+            else ok(mapOf("orderId" to o.id, "amount" to o.total, "currency" to currency(), "html" to resultPage(o)))
         }
         on("POST", "/api/OrderPayment/Details") { val a = me(); cardPayment(a, order(a, body), null) }
         on("POST", "/api/OrderPaymentPaypal/Create") {
-            val o = order(me(), body)
-            ok(mapOf("redirectUrl" to url() + "paypal/checkout?orderId=${o.id}", "orderDetails" to orderDetails(o)))
+            val a = me()
+            val o = order(a, body)
+            // A PayPal account that paid before pays by its stored token; a new one goes to the PayPal stand-in's page.
+            if (a.paypal.none { it["token"] == body.str("paypalToken") }) return@on ok(mapOf("redirectUrl" to url() + "paypal/checkout?orderId=${o.id}"))
+            payPal(o)
+            ok(mapOf("redirectUrl" to "", "orderDetails" to orderDetails(o)))
         }
         on("GET", "/api/Order/GetStatus") {
             val a = me()
             val o = order(a, JsonObject().apply { addProperty("orderId", q("id")) })
-            if (o.status == 1 && o.method == 3) if (billingPaid) fulfil(o) else o.status = 2
+            if (o.status == 1 && o.method == PAYPAL) payPal(o)
             ok(mapOf("reference" to "TX${o.id}", "amount" to money(o.total), "currency" to currency(), "pinCode" to o.pinCode, "pinSerial" to o.pinCode?.let { "S${o.id}" },
                 "message" to if (o.status == 3) "Payment successful" else "Payment failed", "status" to o.status, "isFirst" to false, "orderDetails" to orderDetails(o)))
         }
