@@ -28,14 +28,14 @@ class BundlesTest {
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    /** Job 38 from home's bundles menu: the popular welcome bundle and a monthly one bought from the balance, then listed among the account's active bundles. */
+    /** Job 38 from home's bundles menu: the popular welcome bundle (an offer) and a monthly one bought from the balance, each
+     * charged the price that its summary showed, then listed among the account's active bundles. */
     @Test
     fun bundlesAreBoughtAndShowAmongTheActiveBundles() {
         val user = "12015550380"
         val home = ProductScreens.start(user) as HomeActivity
         // So that the balance covers both bundles.
         ProductScreens.credit(user, 10)
-        val balance = RestServer.balance(user)!!
 
         for ((row, buy) in listOf(0 to R.id.btn_buy_now, 1 to R.id.top_buy)) {
             val bundles = ProductScreens.open(home, "bundles") as BundlesActivity
@@ -50,14 +50,13 @@ class BundlesTest {
             val summary = Credit.opened<BundleSummaryActivity>(select)
             assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
             later()
+            val balance = RestServer.balance(user)!!
             summary.binding.btnConfirm.performClick()
             assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
+            assertEquals(Credit.amount(summary.binding.tvTotalAmount.text), balance - RestServer.balance(user)!!, 0.001)
             shadowOf(Screens.app).clearNextStartedActivities()
             later()
         }
-        // Welcome Nigeria at half its 1.00, and India 500 at 5.00.
-        assertEquals(balance - 5.5, RestServer.balance(user)!!, 0.001)
-
         val account = ProductScreens.open(home, "account") as MyAccountActivity
         val active = Screens.tap(account, account.binding.parentActiveBundles, 500) as ActiveBundlesActivity
         val list = active.binding.rvMySubscriptions

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import com.adyen.checkout.card.CardComponent
 import com.ellara.ProductScreens
+import com.ellara.R
 import com.ellara.Screens
 import com.ellara.compose.ReceiptActivity
 import com.ellara.home.HomeActivity
@@ -49,13 +50,14 @@ class GiftCardTest {
 
     private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Job 37 from home's gift cards menu: two gift cards, each picked, given an amount and a recipient, paid by the saved card to the receipt with its code. */
+    /** Job 37 from home's gift cards menu: two gift cards, each picked, given an amount and a recipient, paid by the saved
+     * (Adyen) card, the only processor of the flow, that with PayPal is all it lists, to the receipt with its code, charged
+     * what the summary showed under the server's promotion. */
     @Test
     fun giftCardsAreBoughtThroughTheirScreens() {
         val user = "447911123370"
         val home = ProductScreens.start(user) as HomeActivity
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
-        RestServer.usePay360 = false
         RestServer.billingPaid = true
         CardComponent.paid = true
         for ((operator, product, amount, pay) in listOf(listOf("Shopmart", "Shopmart card", "£10.0", "Pay GBP 9"), listOf("Gamehub", "Gamehub credit", "£15.0", "Pay GBP 13.5"))) {
@@ -72,6 +74,8 @@ class GiftCardTest {
             compose.onNode(hasSetTextAction()).performTextReplacement("friend@mail.example")
             compose.onNodeWithText("Buy").performScrollTo().performClick()
             waitFor("Let's select a payment method")
+            assertTrue(compose.onAllNodesWithText(gifts.getString(R.string.paypal)).fetchSemanticsNodes().isNotEmpty())
+            assertTrue(compose.onAllNodesWithText(gifts.getString(R.string.balance)).fetchSemanticsNodes().isEmpty())
             // Below the small test screen's edge: the row's click action, as a tap does.
             compose.onNode(hasClickAction() and hasAnyDescendant(hasText("Card")), useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
             // The saved card.
@@ -91,6 +95,7 @@ class GiftCardTest {
             val details = receipt.intent.getSerializableExtra("orderDetails") as OrderDetails
             assertEquals(true, details.orderSuccess)
             assertEquals(12, details.giftCardDetails!!.pinCode!!.length)
+            assertEquals(pay.substringAfter("GBP ").toDouble(), details.amount!!, 0.001)
         }
     }
 }

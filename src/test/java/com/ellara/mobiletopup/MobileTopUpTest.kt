@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.adyen.checkout.card.CardComponent
 import com.ellara.ProductScreens
@@ -12,6 +13,8 @@ import com.ellara.ProductScreens.tapRow
 import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
+import com.ellara.call.Utils
+import com.ellara.databinding.ItemPaymentMethodBinding
 import com.ellara.compose.ReceiptActivity
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.home.HomeActivity
@@ -73,6 +76,10 @@ class MobileTopUpTest {
             plans.binding.rvTopUp.tapRow(0, R.id.top_buy)
             val methods = Credit.opened<SelectPaymentMethodsActivity>(plans)
             idleUntil { methods.binding.rvMethod.adapter != null }
+            // The card and PayPal that the server lists, and the balance that the flow adds once.
+            val rows = methods.binding.rvMethod
+            assertEquals(listOf(PaymentMethod.Card, PaymentMethod.Paypal, PaymentMethod.AccountBalance).map { methods.getString(Utils.getBundleMethodTitle(it.type)) },
+                (0 until rows.childCount).map { DataBindingUtil.getBinding<ItemPaymentMethodBinding>(rows.getChildAt(it))!!.tvTitle.text.toString() })
             methods.performClick(PaymentMethod.Card.type)
             val card = Credit.opened<TopUpByCardActivity>(methods)
             card.binding.lytDefaultCard.performClick()

@@ -1,6 +1,13 @@
 package com.ellara.topup
 
 import android.app.Activity
+import androidx.databinding.DataBindingUtil
+import com.ellara.analyitics.firebase.FirebaseAnalyticsTracker
+import com.ellara.commons.UrlLoaderActivity
+import com.ellara.compose.ReceiptActivity
+import com.ellara.databinding.ItemPaymentHistoryBinding
+import com.ellara.ui.payments.history.PaymentHistoryActivity
+import com.ellara.webservices.responses.OrderDetails
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.data.prefs.EllaraPrefsImpl
@@ -59,19 +66,53 @@ object Credit {
         idleUntil(500)
     }
 
-    /** The saved (default) card picked for an amount, up to the order summary. */
-    fun summaryWithSavedCard(): TopUpSummaryActivity {
-        val amount = Robolectric.buildActivity(TopUpAmountActivity::class.java).setup().get()
+    /** The saved (default) card picked for an amount (a Pay360 card with its security code), up to the order summary. */
+    fun summaryWithSavedCard(amount: TopUpAmountActivity = Robolectric.buildActivity(TopUpAmountActivity::class.java).setup().get()): TopUpSummaryActivity {
+        val method = methods(amount)
+        method.performClick(PaymentMethod.Card.type)
+        val card = opened<TopUpByCardActivity>(method)
+        card.binding.lytDefaultCard.performClick()
+        if (card.data.isPay360) { card.binding.etCcv.setText("123"); card.binding.btnPayment.performClick() }
+        back(method, card)
+        back(amount, method)
+        return Screens.follow(amount) as TopUpSummaryActivity
+    }
+
+    /** The amount's payment methods, listed. */
+    fun methods(amount: TopUpAmountActivity): TopUpPaymentMethodActivity {
         idleUntil { amount.responseData != null }
         amount.binding.btnContinue.performClick()
         val method = opened<TopUpPaymentMethodActivity>(amount)
         idleUntil { method.binding.rvMethod.adapter != null }
-        method.performClick(PaymentMethod.Card.type)
-        val card = opened<TopUpByCardActivity>(method)
-        card.binding.lytDefaultCard.performClick()
-        back(method, card)
-        back(amount, method)
-        return Screens.follow(amount) as TopUpSummaryActivity
+        return method
+    }
+
+    /** The browser's part, which a WebView under Robolectric leaves out: the page that the screen loaded (its html, or
+     * the page at its address, fetched as a browser does) runs its script, which hands the order's result to the
+     * interface that the app registered; then the screen that this opens. */
+    fun runPage(loader: UrlLoaderActivity): Activity {
+        val web = shadowOf(loader.webView)
+        val html = web.lastLoadDataWithBaseURL?.data ?: URL(web.lastLoadedUrl).readText()
+        val result = Regex("var result = (.*);").find(html)!!.groupValues[1]
+        (web.getJavascriptInterface("AnalyticsWebInterface") as FirebaseAnalyticsTracker).logEvent("order_app_details", result)
+        return Screens.follow(loader, 500)
+    }
+
+    /** The amount that a price text shows ("£9.00", "+£2"). */
+    fun amount(text: CharSequence) = text.filter { it.isDigit() || it == '.' }.toString().toDouble()
+
+    /** The receipt's order: whether it was paid, and what was charged. */
+    fun order(receipt: Activity) = (receipt as ReceiptActivity).intent.getSerializableExtra("orderDetails") as OrderDetails
+
+    /** What the payment history says each payment, the latest first, was paid by ("via"). */
+    fun paidBy(): List<String> {
+        val rows = Robolectric.buildActivity(PaymentHistoryActivity::class.java).setup().get().binding.rvPaymentHistory
+        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        return (0 until rows.adapter!!.itemCount).map { i ->
+            rows.scrollToPosition(i)
+            idleUntil { rows.findViewHolderForAdapterPosition(i) != null }
+            DataBindingUtil.getBinding<ItemPaymentHistoryBinding>(rows.findViewHolderForAdapterPosition(i)!!.itemView)!!.tvTransactionId.text.toString().substringAfterLast(": ")
+        }
     }
 
     /** Credit of 10 paid by a saved card, and a bundle paid from the balance, on the server. */
@@ -80,7 +121,7 @@ object Credit {
         RestServer.billingPaid = true
         buy("""{"productType":1,"productId":"10","paymentMethod":2}""", "Card", ""","existingCardDetails":{"cardToken":"$card"}""")
         RestServer.billingPaid = false
-        buy("""{"productType":2,"productId":"B100","paymentMethod":4}""", "Wallet")
+        buy("""{"productType":2,"productId":"B100","paymentMethod":3}""", "Wallet")
     }
 
     private fun buy(order: String, payment: String, details: String = "") {

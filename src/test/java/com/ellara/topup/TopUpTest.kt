@@ -7,13 +7,20 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import com.adyen.checkout.card.CardComponent
+import androidx.databinding.DataBindingUtil
+import com.ellara.ProductScreens
 import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
+import com.ellara.commons.UrlLoaderActivity
 import com.ellara.compose.ReceiptActivity
+import com.ellara.data.prefs.EllaraPrefsImpl
+import com.ellara.databinding.ItemPaymentMethodBinding
+import com.ellara.home.HomeActivity
+import com.ellara.mobiletopup.pojo.PaymentMethod
+import com.ellara.topup.topupnew.PaypalPaymentMethodsActivity
 import com.ellara.topup.topupnew.TopUpAmountActivity
 import com.ellara.topup.topupsummary.TopUpSummaryActivity
-import com.ellara.webservices.responses.OrderDetails
 import localserver.RestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 30 and 31: account credit bought with a saved card, and a voucher redeemed. */
+/** Jobs 30 and 31: account credit bought from home's top-up with a saved card or PayPal, and a voucher redeemed. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpTest {
 
@@ -37,14 +44,17 @@ class TopUpTest {
         CardComponent.paid = false
     }
 
-    /** Job 30: the card is refused while billing is unpaid, and the receipt shows once it is paid. */
+    private fun topUp(home: HomeActivity) = ProductScreens.open(home, "topup") as TopUpAmountActivity
+
+    /** Job 30: the Adyen card is refused while billing is unpaid, and the receipt shows once it is paid; the history names it a card. */
     @Test
     fun savedCardTopUpReachesTheReceiptOnlyWhenPaid() {
-        val msisdn = Credit.signIn("12015550130")
+        val msisdn = "12015550130"
+        val home = ProductScreens.start(msisdn) as HomeActivity
         RestServer.saveCard(msisdn, "Ann Lee", "4111111111111111", "12/30")
         RestServer.usePay360 = false
         CardComponent.paid = true
-        val summary = Credit.summaryWithSavedCard()
+        val summary = Credit.summaryWithSavedCard(topUp(home))
         pay(summary)
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text == "Payment declined" })
 
@@ -52,9 +62,81 @@ class TopUpTest {
         RestServer.billingPaid = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)) // past the button's 2 s single-click window
         pay(summary)
-        val receipt = Screens.follow(summary) as ReceiptActivity
-        val details = receipt.intent.getSerializableExtra("orderDetails") as OrderDetails
-        assertEquals(true, details.orderSuccess)
+        assertEquals(true, Credit.order(Screens.follow(summary)).orderSuccess)
+        assertEquals(listOf("Card"), Credit.paidBy())
+    }
+
+    /** Job 30 by a Pay360 card, for a user who came with a friend's code: the card's result page declines while billing is
+     * unpaid and reaches the paid receipt once it is paid; the amount, the referral bonus and the auto top-up that the
+     * summary showed are applied. */
+    @Test
+    fun pay360CardPaysWithTheReferralBonusAndAutoTopUpThatTheSummaryShowed() {
+        Credit.signIn("12015550137")
+        val code = ProductScreens.server("v2/Voucherify/invite")["payload"].asJsonObject["referralCode"].asString
+        val user = "12015550138"
+        Screens.signedIn(user)
+        // The invite link's code, kept as the splash keeps it; home has the server check it.
+        EllaraPrefsImpl.getEllaRaPrefs().run { setReferToFriendCode(code); setReferralVerified(false) }
+        val home = Screens.launch() as HomeActivity
+        assertTrue(idleUntil(15_000) { EllaraPrefsImpl.getEllaRaPrefs().getFriendReferelVerified() })
+        RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
+        val before = RestServer.balance(user)!!
+        val summary = Credit.summaryWithSavedCard(topUp(home))
+        summary.binding.btnConfirm.performClick()
+        assertEquals(false, Credit.order(Credit.runPage(Screens.follow(summary) as UrlLoaderActivity)).orderSuccess)
+
+        RestServer.billingPaid = true
+        ProductScreens.later()
+        summary.binding.btnConfirm.performClick()
+        val order = Credit.order(Credit.runPage(Screens.follow(summary) as UrlLoaderActivity))
+        assertEquals(true, order.orderSuccess)
+        assertEquals(Credit.amount(summary.binding.tvTotalAmount.text), order.amount!!, 0.001)
+        val bonus = Credit.amount(summary.binding.tvReferalAmount.text)
+        assertEquals(before + order.amount!! + bonus, RestServer.balance(user)!!, 0.001)
+        val auto = ProductScreens.server("useraccount/getautotopup")["payload"].asJsonObject["userAutoTopup"].asJsonObject
+        assertTrue(auto["status"].asBoolean)
+        val shown = Regex("[0-9]+(\\.[0-9]+)?").findAll(summary.binding.tvEnableSwitch.text).map { it.value.toDouble() }.toList()
+        assertEquals(shown, listOf(auto["topupAmount"].asDouble, auto["threshold"].asDouble))
+    }
+
+    /** Job 30 by PayPal, among the credit's methods (only those that its flow pays): a new PayPal account pays on the
+     * PayPal page when billing is paid, then again by its stored account; the history names PayPal. */
+    @Test
+    fun payPalPaysOnItsPageWhenPaidAndThenByTheStoredAccount() {
+        val user = "12015550139"
+        val home = ProductScreens.start(user) as HomeActivity
+        // The method screen keeps stored PayPal accounts beside Adyen cards only.
+        RestServer.usePay360 = false
+        val summary = { stored: Boolean ->
+            val amount = topUp(home)
+            val method = Credit.methods(amount)
+            val rows = method.binding.rvMethod
+            assertEquals(listOf(R.string.top_up_by_card, R.string.top_up_by_paypal).map(method::getString),
+                (0 until rows.childCount).map { DataBindingUtil.getBinding<ItemPaymentMethodBinding>(rows.getChildAt(it))!!.tvTitle.text.toString() })
+            method.performClick(PaymentMethod.Paypal.type)
+            if (stored) {
+                val accounts = Credit.opened<PaypalPaymentMethodsActivity>(method)
+                accounts.binding.rvMethod.getChildAt(0).performClick()
+                Credit.back(method, accounts)
+            }
+            Credit.back(amount, method)
+            Screens.follow(amount) as TopUpSummaryActivity
+        }
+        val first = summary(false)
+        first.binding.btnConfirm.performClick()
+        assertEquals(false, Credit.order(Credit.runPage(Screens.follow(first) as UrlLoaderActivity)).orderSuccess)
+
+        RestServer.billingPaid = true
+        ProductScreens.later()
+        first.binding.btnConfirm.performClick()
+        val order = Credit.order(Credit.runPage(Screens.follow(first) as UrlLoaderActivity))
+        assertEquals(true, order.orderSuccess)
+        assertEquals(Credit.amount(first.binding.tvTotalAmount.text), order.amount!!, 0.001)
+
+        val again = summary(true)
+        again.binding.btnConfirm.performClick()
+        assertEquals(true, Credit.order(Screens.follow(again)).orderSuccess)
+        assertEquals(listOf("Paypal", "Paypal"), Credit.paidBy())
     }
 
     /** The Adyen card form of the summary, filled with the saved card's security code and sent. */

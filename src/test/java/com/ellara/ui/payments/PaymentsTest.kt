@@ -1,6 +1,16 @@
 package com.ellara.ui.payments
 
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.core.view.children
+import com.adyen.checkout.card.CardComponent
+import com.ellara.ProductScreens
+import com.ellara.compose.ReceiptActivity
+import com.ellara.databinding.ItemRecentTopUpBinding
+import com.ellara.ui.myAccount.recentTopups.RecentTopUpsActivity
+import org.junit.After
 import androidx.databinding.DataBindingUtil
 import com.ellara.R
 import com.ellara.Screens
@@ -29,6 +39,13 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs 32 to 34 from the payments hub: auto top-up and the low-balance alert, saved cards, history and subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
+
+    @After
+    fun unpaid() {
+        RestServer.billingPaid = false
+        RestServer.usePay360 = null
+        CardComponent.paid = false
+    }
 
     private fun subscriptions(): MySubscriptionsActivity {
         val screen = Robolectric.buildActivity(MySubscriptionsActivity::class.java).setup().get()
@@ -62,6 +79,46 @@ class PaymentsTest {
         alert.binding.tvAdd.performClick()
         assertEquals("2", EllaraPrefsImpl.getEllaRaPrefs().getSettingsScreenBalance())
         assertTrue(EllaraPrefsImpl.getEllaRaPrefs().isBalanceFallBelow())
+    }
+
+    /** Job 32 with an Adyen card: auto top-up set up from My subscriptions charges the chosen amount (not the threshold)
+     * and is on; the recent top-ups' switch, which sends only its state, turns it off and on keeping both amounts. */
+    @Test
+    fun autoTopUpWithAnAdyenCardChargesTheChosenAmountAndTheRecentSwitchKeepsIt() {
+        val msisdn = "12015550139"
+        ProductScreens.start(msisdn)
+        RestServer.saveCard(msisdn, "Ann Lee", "4111111111111111", "12/30")
+        RestServer.usePay360 = false
+        RestServer.billingPaid = true
+        CardComponent.paid = true
+        val before = RestServer.balance(msisdn)!!
+        val screen = subscriptions()
+        screen.binding.topupSwitch.isChecked = true
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<Spinner>(R.id.spinner_thr_hold).setSelection(1)
+        dialog.findViewById<Spinner>(R.id.spinner_amount).setSelection(1)
+        dialog.findViewById<View>(R.id.btn_continue).performClick()
+        val card = Screens.follow(screen) as TopUpByCardActivity
+        card.binding.lytDefaultCard.performClick()
+        val form = card.binding.adynView
+        assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
+        form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
+        form.children.filterIsInstance<Button>().last().performClick()
+        assertTrue(Screens.follow(card) is ReceiptActivity)
+        val chosen = card.data.topUpAmount to card.data.thrAmount
+        val auto = { ProductScreens.server("useraccount/getautotopup")["payload"].asJsonObject["userAutoTopup"].asJsonObject }
+        assertEquals(true to chosen, auto().let { it["status"].asBoolean to (it["topupAmount"].asDouble to it["threshold"].asDouble) })
+        assertEquals(before + chosen.first, RestServer.balance(msisdn)!!, 0.001)
+
+        val recent = Robolectric.buildActivity(RecentTopUpsActivity::class.java).setup().get()
+        assertTrue(idleUntil { recent.binding.rvPaymentHistory.childCount == 1 })
+        val row = DataBindingUtil.getBinding<ItemRecentTopUpBinding>(recent.binding.rvPaymentHistory.getChildAt(0))!!
+        for (on in listOf(false, true)) {
+            row.switchAutoRenew.isChecked = on
+            assertTrue(idleUntil { auto()["status"].asBoolean == on })
+        }
+        assertEquals(chosen, auto().let { it["topupAmount"].asDouble to it["threshold"].asDouble })
     }
 
     /** Job 33: from the hub, the second card made default and the first removed, the list reloaded from the server each time. */
