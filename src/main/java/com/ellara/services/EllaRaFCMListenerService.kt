@@ -179,6 +179,7 @@ class EllaRaFCMListenerService : FirebaseMessagingService() {
                     showNotificationFreeCall(msisdn)
                     // The caller waits until this side's free account registers and says it is ready.
                     App.app.shouldSendReadyCallback = true
+                    callAdapter.freeCallerMsisdn = msisdn
                     SipClient.get()?.prepareToReceiveCall { if (it) App.app.onComplete() }
                 } catch (e: Exception) {
                     e.printStackTrace()

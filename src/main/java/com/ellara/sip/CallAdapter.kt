@@ -83,6 +83,9 @@ class CallAdapter @Inject constructor(
 
 	val callLogs = MutableLiveData<CallLog?>()
 
+	/** The caller of the last free-call push, who waits for this side's ready. */
+	var freeCallerMsisdn = ""
+
 	init {
 		mContext = context
 	}
@@ -105,15 +108,15 @@ class CallAdapter @Inject constructor(
 	}
 
 	/**
-	 * Tells the server that this user, by its own number, is registered and ready for the free
-	 * call. The outcome is only logged.
+	 * Tells the caller of the free-call push that this user, by its own number, is registered and
+	 * ready for the free call. The outcome is only logged.
 	 */
 	fun sendReadyToReceiveFreeCall(msisdn: String) {
 		val ready = ReadyToReceiveFreeCall()
 		ready.data = ReadyToReceiveFreeCall.Data()
 		ready.data.receiverMsisdn = msisdn
 		RestAdapter.createRetrofitWithCommonHeaders(mContext).create(CallingService::class.java)
-			.sendReadyToReceiveFreeCallRequest(msisdn, ready)
+			.sendReadyToReceiveFreeCallRequest(freeCallerMsisdn, ready)
 			.enqueue(object : retrofit2.Callback<Response> {
 				override fun onResponse(call: retrofit2.Call<Response>, response: retrofit2.Response<Response>) {
 					Logger.d(TAG, "Ready to receive free call: ${response.body()?.status}")

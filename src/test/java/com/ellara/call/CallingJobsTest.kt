@@ -96,15 +96,18 @@ class CallingJobsTest {
     private fun push(data: String) = Robolectric.buildService(EllaRaFCMListenerService::class.java).create().get()
         .onMessageReceived(RemoteMessage.Builder("app@fcm.example").setData(mapOf("tha" to data)).build())
 
-    /** Job 19: home sets up the paid and free accounts of the signed-in user; a free-call push registers the free one and sends the ready. */
+    /** Jobs 19 and 23: home sets up the paid and free accounts of the signed-in user; a free-call push registers the free one and sends the caller the ready, naming this user. */
     @Test
     fun sipIsSetUpFromHomeAndRegistersForAFreeCall() {
+        Screens.signIn("12015550299") // the caller, another app user
         home("12015550201")
         val sip = SipClient.get()
         assertFalse(sip.freeAccount.info.regIsActive)
         push("""{"sip_calling":"12015550299"}""")
         assertTrue(idleUntil { sip.freeAccount.info.regIsActive })
-        assertTrue(idleUntil { RestServer.pushes("12015550201").isNotEmpty() })
+        assertTrue(idleUntil { RestServer.pushes("12015550299").isNotEmpty() })
+        assertEquals("12015550201", RestServer.pushes("12015550299").single().getAsJsonObject("data")["sip_ready"].asString)
+        assertTrue(RestServer.pushes("12015550201").isEmpty())
     }
 
     /** Jobs 20 to 22: digits pressed on the keypad are called; the call's notification service starts; mute, speaker, hold, DTMF and hang-up work in the call. */
