@@ -237,7 +237,14 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
             }
         }
         binding.endCallBtn.visibility = View.VISIBLE
-        binding.acceptCallBtn.visibility = View.GONE
+        binding.acceptCallBtn.visibility = if (intent.getBooleanExtra(EXTRA_IS_INCOMING_CALL, false)) View.VISIBLE else View.GONE
+    }
+
+    /** The free-call notification's Pick or Decline, reaching the screen already open for that call. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.getBooleanExtra(EXTRA_IS_INCOMING_CALL_AUTO_ACCEPT, false)) viewModel.answerCall()
+        else if (intent.getBooleanExtra(EXTRA_IS_INCOMING_CALL_AUTO_REJECT, false)) viewModel.handleEndCallButton()
     }
 
     /**
@@ -446,6 +453,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
                 enableMicButton(true)
                 enableCallHoldButton(true)
                 setHoldCall(false)
+                binding.acceptCallBtn.visibility = View.GONE
                 binding.statusTextTv.visibility = View.VISIBLE
                 trackEvents()
             }

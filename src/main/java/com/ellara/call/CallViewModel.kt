@@ -355,9 +355,12 @@ class CallViewModel @Inject constructor(
             // An incoming call uses the SipCall cached in prefs, saved there by onRingingBack or
             // initiateCall.
             SipClient.get()?.mSipCall = prefs.getCachedSipCallObject()
+            SipClient.get()?.mSipCall?.setListener(this)
             ringerManager.ring()
         } else {
             Logger.i(logTag, "Outgoing call...")
+            // A "THA" number is an app member's, called free.
+            mLaunchedToMakeFreeCall = callActivityData?.destinationNumber?.startsWith("THA") == true
         }
 
         val remoteUser = SipClient.get()?.mSipCall?.remoteUser

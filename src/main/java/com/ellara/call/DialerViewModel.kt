@@ -36,6 +36,7 @@ import com.ellara.webservices.DialerService
 import com.ellara.webservices.payloads.RatingRequest
 import com.ellara.webservices.responses.RatingResponse
 import com.ellara.widgets.DialerKey
+import com.ellara.xmpp.xmpp_lib.XmppManager
 import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -567,7 +568,11 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
         if (formatToE164.isEmpty())
             showInvalidNumberToast.value = true
         else
-            makePaidCall(formatToE164)
+            scope.launch(Dispatchers.Main) {
+                // App members are offered a paid or a free call; everyone else gets the paid one.
+                if (XmppManager.get().isMyBuddy(formatToE164)) showCallDialog.value = formatToE164
+                else makePaidCall(formatToE164)
+            }
     }
 
 

@@ -37,6 +37,7 @@ import com.ellara.utils.DeviceUtils
 import com.ellara.utils.Logger
 import com.ellara.utils.PhoneNumberManager
 import com.ellara.utils.PhoneNumberManagerImpl
+import com.ellara.utils.logs.CallRawLogsUtil
 import com.ellara.webservices.AuthServiceImpl
 import com.ellara.webservices.CallingService
 import com.ellara.webservices.ConfigService
@@ -419,13 +420,14 @@ class CallAdapter @Inject constructor(
 	private var offhook = false
 
 	/**
-	 * Each OFFHOOK posts an outgoing call log for the destination. IDLE before any OFFHOOK is
-	 * ignored; IDLE after it removes the temporary contact, tells the listener and stops listening.
+	 * Each OFFHOOK saves an outgoing call log for the destination in the recents. IDLE before any
+	 * OFFHOOK is ignored; IDLE after it removes the temporary contact, tells the listener and stops
+	 * listening.
 	 */
 	private fun onCallStateChanged(state: Int) {
 		if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
 			offhook = true
-			callLogs.postValue(CallLog(number = destinationNumber))
+			CallRawLogsUtil.saveCallLog(CallLog(number = destinationNumber))
 		} else if (state == TelephonyManager.CALL_STATE_IDLE && offhook) {
 			offhook = false
 			CallUtils.deleteEllaRaLocalAccessNumberContact(mContext, localAccessNumber, destinationNumber)

@@ -109,12 +109,15 @@ public class SipCall extends org.pjsip.pjsua2.Call {
 
     /**
      * For a call that already exists in pjsua, such as an incoming one. It wraps the call by id
-     * and reads its info at once, so mCallInfo and mRemoteUser are set.
+     * and reads its info at once, so mCallInfo and mRemoteUser are set. Its log is a missed call
+     * from the caller's number ("THA4479..." becomes "+4479...") until it is answered.
      */
     protected SipCall(Context context, ThEndPoint endPoint, SipClient.SipAccount account, int callId, SipClient sipClient, Handler mainThreadHandler) {
         this(context, endPoint, account, sipClient, mainThreadHandler);
         mCall = new Call(account, callId);
         updateCallInfo();
+        mCall_Log.setNumber(mRemoteUser.replace("THA", "+"));
+        mCall_Log.setType(android.provider.CallLog.Calls.MISSED_TYPE);
     }
 
     /**
@@ -756,6 +759,9 @@ public class SipCall extends org.pjsip.pjsua2.Call {
             // established
             if (mInviteState == 5) {
                 mCallConnected = true;
+                if (isIncoming()) {
+                    mCall_Log.setType(android.provider.CallLog.Calls.INCOMING_TYPE);
+                }
                 if (mNetworkChangeReceiver == null) {
                     mNetworkChangeReceiver = new NetworkChangeReceiver(mApplicationContext);
                     // The registerReceiver overload that takes export flags exists from API 33.

@@ -3,6 +3,9 @@ package com.ellara.call
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.app.AlertDialog
+import android.provider.CallLog
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
@@ -15,14 +18,20 @@ import com.ellara.Screens.tap
 import android.app.NotificationManager
 import com.ellara.data.local.EllaraDatabase
 import com.ellara.data.prefs.EllaraPrefsImpl
+import com.ellara.contactsync.FakeContactsProvider
+import com.ellara.contactsync.XmppPeer
 import com.ellara.home.HomeActivity
 import com.ellara.services.EllaRaFCMListenerService
 import com.ellara.settings.SettingsActivity
 import com.ellara.sip_manager.SipClient
 import com.ellara.ui.generalSettings.GeneralSettingsActivity
 import com.ellara.utils.notificationForeGroundService.ForegroundService
+import com.ellara.xmpp.xmpp_lib.XmppManager
 import kotlinx.coroutines.runBlocking
+import localserver.Prosody
 import localserver.RestServer
+import org.jivesoftware.smack.roster.Roster
+import org.jivesoftware.smack.roster.packet.RosterPacket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,14 +39,19 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jxmpp.jid.impl.JidCreate
 import org.pjsip.pjsua2.pjsip_inv_state
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 19 to 24, each from the launcher through home, against the REST and pjsua2 stand-ins. */
 @RunWith(RobolectricTestRunner::class)
+// The JDK's TLS reads the trust store that the prosody launcher writes; Conscrypt's caches an earlier one.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class CallingJobsTest {
 
     /** A user signed in through the app's services with an e-mail given, kept as the PIN screen keeps a login, then the app started from its icon: home, which sets SIP up. */
@@ -137,9 +151,10 @@ class CallingJobsTest {
         assertTrue(idleUntil(4_000) { screen.isFinishing })
     }
 
-    /** Job 23: a free-call push offers Pick and Decline; an incoming call opens the in-call screen, Pick answers it, Decline refuses the next. */
+    /** Jobs 23 and 24: a free-call push offers Pick and Decline; each incoming call opens the in-call screen, where its accept
+     * control, then the notification's Pick, answer it (connected, with its timer), and Decline refuses the third; all are in the recents. */
     @Test
-    fun incomingCallIsAnsweredThenOneDeclined() {
+    fun incomingCallsAreAnsweredOnTheCallScreenOrDeclinedAndLandInRecents() {
         home("12015550203")
         push("""{"sip_calling":"12015550298"}""")
         val free = SipClient.get().freeAccount
@@ -147,15 +162,26 @@ class CallingJobsTest {
         val offer = shadowOf(Screens.app.getSystemService(NotificationManager::class.java)).getNotification(123)
         assertEquals(listOf(R.string.pick, R.string.decline).map(Screens.app::getString), offer.actions.map { it.title.toString() })
         generateSequence { shadowOf(Screens.app).nextStartedActivity }.count()
-        for ((action, state) in listOf(0 to pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, 1 to pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED)) {
+        for (way in 0..2) {
             free.receiveCall("sip:THA12015550298@sip03.free-calls.example")
-            assertTrue(idleUntil { shadowOf(Screens.app).nextStartedActivity?.component?.className == CallActivity::class.java.name })
-            val call = SipClient.get().let { EllaraPrefsImpl.getEllaRaPrefs().getCachedSipCallObject() }
-            Robolectric.buildActivity(CallActivity::class.java, shadowOf(offer.actions[action].actionIntent).savedIntent).setup()
-            assertTrue(idleUntil { call.mInviteState == state })
-            call.doHangUp()
+            var opened: Intent? = null
+            assertTrue(idleUntil { opened = shadowOf(Screens.app).nextStartedActivity; opened?.component?.className == CallActivity::class.java.name })
+            val screen = Robolectric.buildActivity(CallActivity::class.java, opened).setup()
+            val call = EllaraPrefsImpl.getEllaRaPrefs().getCachedSipCallObject()
+            val accept = screen.get().binding.acceptCallBtn
+            assertTrue(idleUntil { accept.isShown && accept.width > 0 })
+            // The notification's actions reach the screen that is open (single top) as a new intent.
+            if (way == 0) Screens.touch(screen.get(), accept, 0) else screen.newIntent(shadowOf(offer.actions[way - 1].actionIntent).savedIntent)
+            if (way < 2) {
+                assertTrue(idleUntil { call.isCallConnected && screen.get().binding.statusTextTv.text.startsWith("00:0") })
+                assertEquals(View.GONE, screen.get().binding.callingLabel.visibility)
+                assertFalse(accept.isShown)
+                screen.get().binding.endCallBtn.performClick()
+            }
             assertTrue(idleUntil { call.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED })
         }
+        val types = { runBlocking { EllaraDatabase.getDb().recantsDao().getRecentFromNumber("+12015550298") }.map { it.type }.sorted() }
+        assertTrue(idleUntil { types() == listOf(CallLog.Calls.INCOMING_TYPE, CallLog.Calls.INCOMING_TYPE, CallLog.Calls.MISSED_TYPE) })
     }
 
     /** Job 24: the ended call is in the recents, where it can be deleted; a call of a minute or more asks for a rating, which the server keeps. */
@@ -179,8 +205,8 @@ class CallingJobsTest {
         list.getChildAt(0).findViewById<View>(R.id.delete_log).performClick()
         assertTrue(idleUntil { count() == before })
         dialer.sendBroadcast(Intent(DialerActivity.APP_SPECIFIC_BROADCAST).putExtra(DialerActivity.RATING_TIME, "01:05"))
-        assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
-        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<android.widget.RatingBar>(R.id.rating_bar).rating = 4f
         sheet.findViewById<View>(R.id.btn_rate_now).performClick()
         assertTrue(idleUntil { RestServer.ratings("12015550204").isNotEmpty() })
@@ -213,5 +239,34 @@ class CallingJobsTest {
             dialled != null
         })
         assertEquals("tel:" + EllaraPrefsImpl.getEllaRaPrefs().getSelectedLocalAccessNumber()!!.online, dialled!!.data.toString())
+        // The phone app's call, once it goes off hook, is in the recents (the telephony service that CallAdapter keeps for the process).
+        shadowOf(com.ellara.sip.CallAdapter.mTelephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        val types = { runBlocking { EllaraDatabase.getDb().recantsDao().getRecentFromNumber("+447700900125") }.map { it.type } }
+        assertTrue(idleUntil { types() == listOf(CallLog.Calls.OUTGOING_TYPE) })
+    }
+
+    /** Jobs 20 and 21: an app member's number from the keypad offers a paid or a free call; the free one goes to the member's free account. */
+    @Test
+    fun appMemberDialledOnTheKeypadIsOfferedAFreeCall() {
+        FakeContactsProvider.register()
+        FakeContactsProvider.addContact(Screens.app.contentResolver, "Bea Member", "+447911123421")
+        val member = XmppPeer("447911123421")
+        XmppPeer.closeAppXmpp()
+        home("12015550206")
+        // Once online, the app asks the device contact for its presence; the member accepts.
+        val jid = JidCreate.bareFrom("447911123421@${Prosody.DOMAIN}")
+        assertTrue(idleUntil(20_000) { XmppManager.con?.let { Roster.getInstanceFor(it).getEntry(jid)?.type } == RosterPacket.ItemType.to })
+        val dialer = dialer()
+        dial(dialer, "00447911123421")
+        keypad(dialer).binding.keypadCall.performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val choice = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertTrue(idleUntil { choice.childCount == 2 })
+        assertEquals(listOf(R.string.call, R.string.call_free).map(Screens.app::getString), (0..1).map { (choice.getChildAt(it) as TextView).text.toString() })
+        val screen = Screens.touch(dialer, choice.getChildAt(1), 1_000) as CallActivity
+        assertTrue(idleUntil { screen.viewModel.getSipCall()?.isCallConnected == true })
+        assertEquals("sip:447911123421@sip03.free-calls.example", screen.viewModel.getSipCall()!!.mCallInfo.remoteUri)
+        member.con.disconnect()
+        XmppPeer.closeAppXmpp()
     }
 }
