@@ -37,6 +37,7 @@ import com.ellara.utils.DeviceUtils
 import com.ellara.utils.Logger
 import com.ellara.utils.PhoneNumberManager
 import com.ellara.utils.PhoneNumberManagerImpl
+import com.ellara.utils.logs.CallRawLogsUtil
 import com.ellara.webservices.AuthServiceImpl
 import com.ellara.webservices.CallingService
 import com.ellara.webservices.ConfigService
@@ -83,6 +84,9 @@ class CallAdapter @Inject constructor(
 
 	val callLogs = MutableLiveData<CallLog?>()
 
+	/** The caller of the last free-call push, who waits for this side's ready. */
+	var freeCallerMsisdn = ""
+
 	init {
 		mContext = context
 	}
@@ -105,15 +109,15 @@ class CallAdapter @Inject constructor(
 	}
 
 	/**
-	 * Tells the server that this user, by its own number, is registered and ready for the free
-	 * call. The outcome is only logged.
+	 * Tells the caller of the free-call push that this user, by its own number, is registered and
+	 * ready for the free call. The outcome is only logged.
 	 */
 	fun sendReadyToReceiveFreeCall(msisdn: String) {
 		val ready = ReadyToReceiveFreeCall()
 		ready.data = ReadyToReceiveFreeCall.Data()
 		ready.data.receiverMsisdn = msisdn
 		RestAdapter.createRetrofitWithCommonHeaders(mContext).create(CallingService::class.java)
-			.sendReadyToReceiveFreeCallRequest(msisdn, ready)
+			.sendReadyToReceiveFreeCallRequest(freeCallerMsisdn, ready)
 			.enqueue(object : retrofit2.Callback<Response> {
 				override fun onResponse(call: retrofit2.Call<Response>, response: retrofit2.Response<Response>) {
 					Logger.d(TAG, "Ready to receive free call: ${response.body()?.status}")
@@ -416,13 +420,14 @@ class CallAdapter @Inject constructor(
 	private var offhook = false
 
 	/**
-	 * Each OFFHOOK posts an outgoing call log for the destination. IDLE before any OFFHOOK is
-	 * ignored; IDLE after it removes the temporary contact, tells the listener and stops listening.
+	 * Each OFFHOOK saves an outgoing call log for the destination in the recents. IDLE before any
+	 * OFFHOOK is ignored; IDLE after it removes the temporary contact, tells the listener and stops
+	 * listening.
 	 */
 	private fun onCallStateChanged(state: Int) {
 		if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
 			offhook = true
-			callLogs.postValue(CallLog(number = destinationNumber))
+			CallRawLogsUtil.saveCallLog(CallLog(number = destinationNumber))
 		} else if (state == TelephonyManager.CALL_STATE_IDLE && offhook) {
 			offhook = false
 			CallUtils.deleteEllaRaLocalAccessNumberContact(mContext, localAccessNumber, destinationNumber)
