@@ -124,7 +124,7 @@ class EllaRaFCMListenerService : FirebaseMessagingService() {
                     // For example, "4412345" becomes "004412345" for the contact lookup.
                     val msisdn = String.format(format = "00%s", contactJoined)
                     var contactName = UiUtils.getContactName(msisdn)
-                    if (contactName == null) {
+                    if (contactName.isNullOrEmpty()) {
                         // If no contact matches, a leading digit gets a "+" ("4412345" becomes
                         // "+4412345"). Otherwise the first letter is capitalised ("user" becomes
                         // "User").

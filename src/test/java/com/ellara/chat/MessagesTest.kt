@@ -93,8 +93,8 @@ class MessagesTest {
 
     /**
      * Job 29: a push that carries the balance changes the balance that the home-screen widget shows;
-     * one that tells of a contact who joined names the contact over the open app; one with a title
-     * opens the PIN screen for the signed-in number.
+     * one that tells of a contact who joined names the contact, or its number when unknown, over the open
+     * app; one with a title opens the PIN screen for the signed-in number.
      */
     @Test
     fun pushesChangeTheShownBalanceTellOfAJoinedContactAndAskForThePin() {
@@ -114,6 +114,9 @@ class MessagesTest {
         val joined = started.nextStartedActivity
         assertEquals(AlertDialogActivity::class.java.name, joined.component?.className)
         assertEquals("Fay Joined has joined the app", joined.getStringExtra("extra_body"))
+        // A number that is not among the device's contacts is named by that number.
+        push.onMessageReceived(RemoteMessage(Bundle().apply { putString("tha", """{"xmpp_contact_joined":"447911123428"}""") }))
+        assertEquals("+447911123428 has joined the app", started.nextStartedActivity.getStringExtra("extra_body"))
 
         push.onMessageReceived(RemoteMessage(Bundle().apply { putString("Title", "Check your number") }))
         val pin = started.nextStartedActivity
