@@ -19,6 +19,7 @@ import com.ellara.webservices.SendSmsService
 import com.ellara.webservices.responses.SendSMSBody
 import com.ellara.xmpp.xmpp_lib.XmppManager
 
+import java.util.UUID
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -158,6 +159,7 @@ class ChatViewModelNew @Inject constructor(
         chat.deliveryStatus = 2
         chat.direction = 2
         chat.messageType = 2
+        chat.packetId = UUID.randomUUID().toString()
 
         // The header date comes from the same timestamp, so the new row is grouped under the day
         // it was sent.

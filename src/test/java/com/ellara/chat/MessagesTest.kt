@@ -8,6 +8,7 @@ import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.contactsync.XmppPeer
+import com.ellara.data.local.EllaraDatabase
 import com.ellara.dynamicWidgets.TopUpWidget
 import com.ellara.home.HomeActivity
 import com.ellara.onboarding.VerifyCodeActivity
@@ -51,10 +52,11 @@ class MessagesTest {
         return rows().first { it.binding.lastMsg.text == text }
     }
 
-    /** Job 27: an empty message is refused; a typed one is sent, charged and listed in the history. */
+    /** Job 27: an empty message is refused; a typed one is sent, charged and listed in the history, which holds only SMS. */
     @Test
     fun smsFromTheChatScreenIsChargedAndListed() {
         val me = "447911123420"
+        EllaraDatabase.getDb().chatDao().deleteAll() // no message of an earlier test in this JVM
         val screen = XmppPeer.start(me, "message") as ChatHistoryActivityNew
         val chat = Screens.tap(screen, screen.binding.btnNewMessage) as ChatActivityNew
         val before = RestServer.balance(me)!!
@@ -69,6 +71,9 @@ class MessagesTest {
         assertTrue(idleUntil { String.format(Locale.US, "%.2f", RestServer.balance(me)) == XmppPeer.app.prefs.fetchUserBalance() })
         val list = chat.binding.messagesList
         assertTrue(idleUntil { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as ChatMessagesAdapter.ViewHolder).msgbody.text == "Hello by SMS" } })
+        val history = history()
+        conversation(history, "Hello by SMS")
+        assertTrue(history.binding.historyRecycler.isShown)
     }
 
     /** Job 28: another user's message arrives, is stored and listed, and the app's receipts reach that user. */
