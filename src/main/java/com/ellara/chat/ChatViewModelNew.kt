@@ -10,6 +10,7 @@ import com.ellara.commons.BaseViewModel
 import com.ellara.commons.ErrorMessage
 import com.ellara.data.entities.Chat
 import com.ellara.data.local.ChatDataSource
+import com.ellara.data.local.SmsSettingsSource
 import com.ellara.data.prefs.EllaraPrefs
 import com.ellara.sip.CallAdapter
 import com.ellara.utils.Logger
@@ -34,6 +35,7 @@ class ChatViewModelNew @Inject constructor(
     private val phoneNumberManager: PhoneNumberManager,
     private val sendSmsService: SendSmsService,
     private val callAdapter: CallAdapter,
+    private val settingsSource: SmsSettingsSource,
 ) : BaseViewModel() {
     val sendSmsStatus = MutableLiveData<SendSmsStatus>()
     private val chatMessages = SingleLiveEvent<ArrayList<Chat>>()
@@ -177,6 +179,9 @@ class ChatViewModelNew @Inject constructor(
     fun sendMessage(messageStr: String, destinations: String) {
 
         scope.launch {
+            // A recipient whose stored option is IM gets the message over XMPP; App.onMessageSent
+            // stores it once it has gone out.
+            if (settingsSource.getSetting(destinations)?.sendIm == 1) return@launch XmppManager.get().sendMessage(messageStr, destinations)
             // Progress is posted before the blocking `execute()`, so the UI can show it during the
             // request.
             sendSmsStatus.postValue(SendSmsStatus.progress())

@@ -1,6 +1,7 @@
 package com.ellara.chat;
 
 import com.ellara.data.local.ChatDataSource;
+import com.ellara.data.local.SmsSettingsSource;
 import com.ellara.data.prefs.EllaraPrefs;
 import com.ellara.sip.CallAdapter;
 import com.ellara.utils.PhoneNumberManager;
@@ -39,30 +40,35 @@ public final class ChatViewModelNew_Factory implements Factory<ChatViewModelNew>
 
   private final Provider<CallAdapter> callAdapterProvider;
 
+  private final Provider<SmsSettingsSource> settingsSourceProvider;
+
   public ChatViewModelNew_Factory(Provider<ChatDataSource> chatDaoProvider,
       Provider<EllaraPrefs> prefsProvider, Provider<PhoneNumberManager> phoneNumberManagerProvider,
-      Provider<SendSmsService> sendSmsServiceProvider, Provider<CallAdapter> callAdapterProvider) {
+      Provider<SendSmsService> sendSmsServiceProvider, Provider<CallAdapter> callAdapterProvider,
+      Provider<SmsSettingsSource> settingsSourceProvider) {
     this.chatDaoProvider = chatDaoProvider;
     this.prefsProvider = prefsProvider;
     this.phoneNumberManagerProvider = phoneNumberManagerProvider;
     this.sendSmsServiceProvider = sendSmsServiceProvider;
     this.callAdapterProvider = callAdapterProvider;
+    this.settingsSourceProvider = settingsSourceProvider;
   }
 
   @Override
   public ChatViewModelNew get() {
-    return newInstance(chatDaoProvider.get(), prefsProvider.get(), phoneNumberManagerProvider.get(), sendSmsServiceProvider.get(), callAdapterProvider.get());
+    return newInstance(chatDaoProvider.get(), prefsProvider.get(), phoneNumberManagerProvider.get(), sendSmsServiceProvider.get(), callAdapterProvider.get(), settingsSourceProvider.get());
   }
 
   public static ChatViewModelNew_Factory create(Provider<ChatDataSource> chatDaoProvider,
       Provider<EllaraPrefs> prefsProvider, Provider<PhoneNumberManager> phoneNumberManagerProvider,
-      Provider<SendSmsService> sendSmsServiceProvider, Provider<CallAdapter> callAdapterProvider) {
-    return new ChatViewModelNew_Factory(chatDaoProvider, prefsProvider, phoneNumberManagerProvider, sendSmsServiceProvider, callAdapterProvider);
+      Provider<SendSmsService> sendSmsServiceProvider, Provider<CallAdapter> callAdapterProvider,
+      Provider<SmsSettingsSource> settingsSourceProvider) {
+    return new ChatViewModelNew_Factory(chatDaoProvider, prefsProvider, phoneNumberManagerProvider, sendSmsServiceProvider, callAdapterProvider, settingsSourceProvider);
   }
 
   public static ChatViewModelNew newInstance(ChatDataSource chatDao, EllaraPrefs prefs,
       PhoneNumberManager phoneNumberManager, SendSmsService sendSmsService,
-      CallAdapter callAdapter) {
-    return new ChatViewModelNew(chatDao, prefs, phoneNumberManager, sendSmsService, callAdapter);
+      CallAdapter callAdapter, SmsSettingsSource settingsSource) {
+    return new ChatViewModelNew(chatDao, prefs, phoneNumberManager, sendSmsService, callAdapter, settingsSource);
   }
 }

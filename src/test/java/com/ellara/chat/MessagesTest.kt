@@ -8,6 +8,7 @@ import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.contactsync.XmppPeer
+import com.ellara.data.entities.Chat
 import com.ellara.data.local.EllaraDatabase
 import com.ellara.dynamicWidgets.TopUpWidget
 import com.ellara.home.HomeActivity
@@ -19,6 +20,7 @@ import com.ellara.xmpp.xmpp_lib.XmppManager
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import localserver.Prosody
 import localserver.RestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,10 +28,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jivesoftware.smack.roster.Roster
+import org.jivesoftware.smack.roster.packet.RosterPacket
+import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 27 to 29: paid SMS from the chat screen, app-to-app messages over prosody, pushes. */
@@ -94,6 +100,36 @@ class MessagesTest {
         assertEquals(ChatMessage.MessageType.IM_TYPE_CHAT_SEEN_RECEIPT, seen?.getType())
         assertEquals(sent.messageId, seen?.messageId)
         friend.con.disconnect()
+    }
+
+    /** Job 28: with IM chosen in a member's message settings, the next message goes to that member over XMPP, uncharged. */
+    @Test
+    fun messageToAMemberWithImChosenGoesOverXmppUncharged() {
+        FakeContactsProvider.register()
+        FakeContactsProvider.addContact(Screens.app.contentResolver, "Mia Member", "+447911123427")
+        val member = XmppPeer("447911123427")
+        val me = "447911123426"
+        XmppPeer.start(me)
+        // The member accepts the presence request that the app's roster sync sends.
+        val jid = JidCreate.bareFrom("447911123427@${Prosody.DOMAIN}")
+        assertTrue(idleUntil(20_000) { XmppManager.con?.let { Roster.getInstanceFor(it).getEntry(jid)?.type } == RosterPacket.ItemType.to })
+        member.send(me, "Are you there?")
+        val history = history()
+        val chat = Screens.touch(history, conversation(history, "Are you there?").itemView) as ChatActivityNew
+        Screens.touch(chat, chat.binding.ivPopup)
+        val settings = Screens.touch(chat, ShadowDialog.getLatestDialog().findViewById(R.id.tv_manage_settings)) as ChatDetailsActivityNew
+        Screens.touch(settings, settings.binding.sendAsIm)
+        assertTrue(settings.binding.sendImRadio.isChecked)
+
+        val before = RestServer.balance(me)
+        chat.binding.chatTextEt.setText("Hi back over IM")
+        // Under the listed messages the plain layout puts the send button below this small screen: a click, not a touch.
+        Screens.tap(chat, chat.binding.sendBtn)
+        val got = generateSequence { member.received.poll(20, TimeUnit.SECONDS) }.first { it.getType() == ChatMessage.MessageType.IM_TYPE_CHAT_MESSAGE }
+        assertEquals("Hi back over IM", got.message)
+        assertTrue(idleUntil { EllaraDatabase.getDb().chatDao().getAll("+447911123427", 0, 10).any { it.packetId == got.messageId && it.direction == Chat.DIRECTION_OUTGOING } })
+        assertEquals(before, RestServer.balance(me))
+        member.con.disconnect()
     }
 
     /**
