@@ -8,6 +8,8 @@ import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.contactsync.XmppPeer
+import com.ellara.data.entities.Chat
+import com.ellara.data.local.EllaraDatabase
 import com.ellara.dynamicWidgets.TopUpWidget
 import com.ellara.home.HomeActivity
 import com.ellara.onboarding.VerifyCodeActivity
@@ -18,6 +20,7 @@ import com.ellara.xmpp.xmpp_lib.XmppManager
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import localserver.Prosody
 import localserver.RestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,10 +28,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jivesoftware.smack.roster.Roster
+import org.jivesoftware.smack.roster.packet.RosterPacket
+import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 27 to 29: paid SMS from the chat screen, app-to-app messages over prosody, pushes. */
@@ -51,10 +58,11 @@ class MessagesTest {
         return rows().first { it.binding.lastMsg.text == text }
     }
 
-    /** Job 27: an empty message is refused; a typed one is sent, charged and listed in the history. */
+    /** Job 27: an empty message is refused; a typed one is sent, charged and listed in the history, which holds only SMS. */
     @Test
     fun smsFromTheChatScreenIsChargedAndListed() {
         val me = "447911123420"
+        EllaraDatabase.getDb().chatDao().deleteAll() // no message of an earlier test in this JVM
         val screen = XmppPeer.start(me, "message") as ChatHistoryActivityNew
         val chat = Screens.tap(screen, screen.binding.btnNewMessage) as ChatActivityNew
         val before = RestServer.balance(me)!!
@@ -69,6 +77,9 @@ class MessagesTest {
         assertTrue(idleUntil { String.format(Locale.US, "%.2f", RestServer.balance(me)) == XmppPeer.app.prefs.fetchUserBalance() })
         val list = chat.binding.messagesList
         assertTrue(idleUntil { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as ChatMessagesAdapter.ViewHolder).msgbody.text == "Hello by SMS" } })
+        val history = history()
+        conversation(history, "Hello by SMS")
+        assertTrue(history.binding.historyRecycler.isShown)
     }
 
     /** Job 28: another user's message arrives, is stored and listed, and the app's receipts reach that user. */
@@ -91,10 +102,40 @@ class MessagesTest {
         friend.con.disconnect()
     }
 
+    /** Job 28: with IM chosen in a member's message settings, the next message goes to that member over XMPP, uncharged. */
+    @Test
+    fun messageToAMemberWithImChosenGoesOverXmppUncharged() {
+        FakeContactsProvider.register()
+        FakeContactsProvider.addContact(Screens.app.contentResolver, "Mia Member", "+447911123427")
+        val member = XmppPeer("447911123427")
+        val me = "447911123426"
+        XmppPeer.start(me)
+        // The member accepts the presence request that the app's roster sync sends.
+        val jid = JidCreate.bareFrom("447911123427@${Prosody.DOMAIN}")
+        assertTrue(idleUntil(20_000) { XmppManager.con?.let { Roster.getInstanceFor(it).getEntry(jid)?.type } == RosterPacket.ItemType.to })
+        member.send(me, "Are you there?")
+        val history = history()
+        val chat = Screens.touch(history, conversation(history, "Are you there?").itemView) as ChatActivityNew
+        Screens.touch(chat, chat.binding.ivPopup)
+        val settings = Screens.touch(chat, ShadowDialog.getLatestDialog().findViewById(R.id.tv_manage_settings)) as ChatDetailsActivityNew
+        Screens.touch(settings, settings.binding.sendAsIm)
+        assertTrue(settings.binding.sendImRadio.isChecked)
+
+        val before = RestServer.balance(me)
+        chat.binding.chatTextEt.setText("Hi back over IM")
+        // Under the listed messages the plain layout puts the send button below this small screen: a click, not a touch.
+        Screens.tap(chat, chat.binding.sendBtn)
+        val got = generateSequence { member.received.poll(20, TimeUnit.SECONDS) }.first { it.getType() == ChatMessage.MessageType.IM_TYPE_CHAT_MESSAGE }
+        assertEquals("Hi back over IM", got.message)
+        assertTrue(idleUntil { EllaraDatabase.getDb().chatDao().getAll("+447911123427", 0, 10).any { it.packetId == got.messageId && it.direction == Chat.DIRECTION_OUTGOING } })
+        assertEquals(before, RestServer.balance(me))
+        member.con.disconnect()
+    }
+
     /**
      * Job 29: a push that carries the balance changes the balance that the home-screen widget shows;
-     * one that tells of a contact who joined names the contact over the open app; one with a title
-     * opens the PIN screen for the signed-in number.
+     * one that tells of a contact who joined names the contact, or its number when unknown, over the open
+     * app; one with a title opens the PIN screen for the signed-in number.
      */
     @Test
     fun pushesChangeTheShownBalanceTellOfAJoinedContactAndAskForThePin() {
@@ -114,6 +155,9 @@ class MessagesTest {
         val joined = started.nextStartedActivity
         assertEquals(AlertDialogActivity::class.java.name, joined.component?.className)
         assertEquals("Fay Joined has joined the app", joined.getStringExtra("extra_body"))
+        // A number that is not among the device's contacts is named by that number.
+        push.onMessageReceived(RemoteMessage(Bundle().apply { putString("tha", """{"xmpp_contact_joined":"447911123428"}""") }))
+        assertEquals("+447911123428 has joined the app", started.nextStartedActivity.getStringExtra("extra_body"))
 
         push.onMessageReceived(RemoteMessage(Bundle().apply { putString("Title", "Check your number") }))
         val pin = started.nextStartedActivity
