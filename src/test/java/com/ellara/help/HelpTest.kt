@@ -7,8 +7,7 @@ import android.net.Uri
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.commons.UrlLoaderActivity
-import com.ellara.home.open
-import com.ellara.home.opened
+import com.ellara.home.press
 import com.ellara.home.toHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,17 +25,18 @@ class HelpTest {
         shadowOf(Screens.app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(faq)),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser.example"; name = "Browser" } })
         val home = toHome("2015550439")
-        val help = open(home.binding.itemHelp) as HelpActivity
-        help.binding.lytFaqs.performClick()
-        assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
-        assertEquals(Uri.parse(faq), shadowOf(Screens.app).nextStartedActivity.data)
-
-        help.binding.lytTerms.performClick()
-        assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
-        val terms = opened() as UrlLoaderActivity
+        val help = Screens.touch(home, home.binding.itemHelp, 1_000) as HelpActivity
+        // The four rows show their words and take a real touch: the user guide and FAQ in the browser, the terms and
+        // the privacy policy in the app's own web page.
+        for (row in listOf(help.binding.lytFaqs, help.binding.lytUserGuide)) {
+            press(row)
+            assertEquals(Uri.parse(faq), shadowOf(Screens.app).nextStartedActivity.data)
+        }
+        val terms = Screens.touch(help, help.binding.lytTerms, 1_000) as UrlLoaderActivity
         assertTrue(idleUntil { shadowOf(terms.binding.webView).lastLoadedUrl?.contains("/app_termsConditions.jsp?") == true })
+        assertTrue(Screens.touch(help, help.binding.lytPrivacy, 1_000) is UrlLoaderActivity)
 
-        val topics = open(help.binding.btnEmail) as HelpSupportActivity
+        val topics = Screens.touch(help, help.binding.btnEmail, 1_000) as HelpSupportActivity
         assertTrue(idleUntil { topics.binding.rvCards.findViewHolderForAdapterPosition(4) != null })
         // "Other" writes to support at once, the device's logs zipped and attached.
         topics.binding.rvCards.findViewHolderForAdapterPosition(4)!!.itemView.performClick()

@@ -2,7 +2,10 @@ package com.ellara.home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -70,6 +73,20 @@ fun open(view: View): Activity {
     assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
     return opened()!!
 }
+
+/** A real touch at the view's centre, as Screens.touch sends it, that leaves what it starts for the test to read: the
+ * browser or the system settings that a row opens is no screen of the app, which Screens.touch passes over. */
+fun press(view: View) {
+    check(view.isShown && view.width > 0 && view.height > 0) { "not on screen: $view ${view.width}x${view.height}" }
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        MotionEvent.obtain(time, time + 50, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+    assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
+}
+
+/** Scrolls the screen, as a person's swipe does, until the view shows whole. */
+fun scrolledTo(view: View): View = view.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
 
 /** Taps the home grid's tile for screen and opens what it starts. */
 fun openMenu(home: HomeActivity, screen: String): Activity {
@@ -152,8 +169,13 @@ class HomeTest {
         }
         b.shortcutTopupWrld.performClick()
         assertEquals(MobileTopUpActivity::class.java, opened()?.javaClass)
-        b.ivCardMenu.performClick()
-        assertEquals(SettingsNewActivity::class.java, opened()?.javaClass)
+        // The drawer icon and the bottom bar's items, each shown with its picture or word, take a real touch.
+        assertEquals(SettingsNewActivity::class.java, Screens.touch(home, b.ivCardMenu, 1_000).javaClass)
+        mapOf(b.itemCall to DialerActivity::class.java, b.itemAccount to MyAccountActivity::class.java,
+            b.itemHelp to HelpActivity::class.java, b.itemSetting to GeneralSettingsActivity::class.java).forEach { (item, screen) ->
+            assertTrue(texts(item).single().isNotBlank())
+            assertEquals(screen, Screens.touch(home, item, 1_000).javaClass)
+        }
     }
 
     @Test

@@ -3,15 +3,16 @@ package com.ellara.ui.generalSettings
 import android.net.Uri
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
-import com.ellara.home.open
-import com.ellara.home.opened
+import com.ellara.home.press
 import com.ellara.home.server
 import com.ellara.home.toHome
+import com.ellara.onboarding.SelectPreferencesActivity
 import com.ellara.settings.SettingsActivity
 import com.ellara.ui.generalSettings.notifications.NotificationsActivity
 import com.ellara.ui.myAccount.MyAccountActivity
 import com.ellara.ui.payments.PaymentsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,21 +25,34 @@ class GeneralSettingsTest {
     @Test
     fun hubOpensItsScreensAndSmsNotificationsAreTurnedOff() {
         val home = toHome("2015550433")
-        val settings = open(home.binding.itemSetting) as GeneralSettingsActivity
+        val settings = Screens.touch(home, home.binding.itemSetting, 1_000) as GeneralSettingsActivity
         assertEquals("+12015550433", settings.viewModel.msisdn)
+        // Each row shows its word and takes a real touch.
         mapOf(settings.binding.callSettings to SettingsActivity::class.java, settings.binding.paymentSettings to PaymentsActivity::class.java,
             settings.binding.parentMyAccountSection to MyAccountActivity::class.java).forEach { (row, screen) ->
-            row.performClick()
-            assertEquals(screen, opened()?.javaClass)
+            assertEquals(screen, Screens.touch(settings, row, 1_000).javaClass)
         }
-        settings.binding.phoneSettings.performClick()
+        press(settings.binding.phoneSettings)
         assertEquals(Uri.parse("package:com.ellara"), shadowOf(Screens.app).nextStartedActivity.data)
 
-        val notifications = open(settings.binding.notificationSettings) as NotificationsActivity
+        // The display rows pick the home style and the theme, their radio buttons labelled.
+        val display = Screens.touch(settings, settings.binding.displaySettings, 1_000) as SelectPreferencesActivity
+        val d = display.binding
+        listOf(d.lytGrid to d.rbGrid, d.lytDark to d.rbDark, d.lytCard to d.rbCard, d.lytLight to d.rbLight).forEach { (row, radio) ->
+            Screens.touch(display, row, 300)
+            assertTrue(radio.text.isNotBlank() && radio.isChecked)
+        }
+        assertFalse(d.rbGrid.isChecked || d.rbDark.isChecked)
+
+        val notifications = Screens.touch(settings, settings.binding.notificationSettings, 1_000) as NotificationsActivity
         val sms = notifications.binding.smsNotificationSwitch
         assertTrue(idleUntil { sms.isChecked })
-        sms.performClick()
+        assertTrue(listOf(sms, notifications.binding.emailNotificationSwitch, notifications.binding.pushNotificationSwitch).all { it.text.isNotBlank() })
+        Screens.touch(notifications, sms, 300)
         assertTrue(idleUntil { server("useraccount/getNotifications").contains("\"canSms\":false") })
         assertTrue(notifications.binding.emailNotificationSwitch.isChecked && notifications.binding.pushNotificationSwitch.isChecked)
+        // The shared header's back arrow goes back.
+        Screens.touch(settings, settings.binding.lytCommon.ivBackArrow, 300)
+        assertTrue(settings.isFinishing)
     }
 }

@@ -12,15 +12,20 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.ellara.R
+import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.deleteaccount.DeleteAccountActivity
 import com.ellara.home.open
 import com.ellara.home.opened
+import com.ellara.home.scrolledTo
 import com.ellara.home.server
 import com.ellara.home.texts
 import com.ellara.home.toHome
 import com.ellara.onboarding.VerifyPhoneNumberActivity
+import com.ellara.ui.myAccount.activeBundles.ActiveBundlesActivity
+import com.ellara.ui.myAccount.recentTopups.RecentTopUpsActivity
+import com.ellara.ui.myAccount.rererals.ReferralActivity
 import com.ellara.ui.myAccount.updateAccount.UpdateAccountDetailsActivity
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import java.io.File
@@ -52,10 +57,18 @@ class MyAccountTest {
         assertEquals(RestServer.pin("12015550434"), b.tvUerPin.text.toString())
         assertEquals("user2015550434@mail.example", b.tvUserEmail.text.toString())
 
-        val update = open(b.ivEditProfile) as UpdateAccountDetailsActivity
+        // Each account row shows its word and takes a real touch.
+        mapOf(b.parentTopUp to RecentTopUpsActivity::class.java, b.parentActiveBundles to ActiveBundlesActivity::class.java,
+            b.parentPlusOne to ReferralActivity::class.java).forEach { (row, screen) ->
+            assertEquals(screen, Screens.touch(account, scrolledTo(row), 1_000).javaClass)
+        }
+
+        val update = Screens.touch(account, scrolledTo(b.ivEditProfile), 1_000) as UpdateAccountDetailsActivity
         // A red photo picked from the gallery through the picture sheet and the image picker
         update.binding.ivProfilePicture.performClick()
-        val picker = open(ShadowDialog.getLatestDialog().findViewById(R.id.tvGalleryText)) as ImagePickerActivity
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Gallery", "Camera"), listOf(R.id.tvGalleryText, R.id.tvCameraText).map { sheet.findViewById<TextView>(it).text.toString() })
+        val picker = open(sheet.findViewById(R.id.tvGalleryText)) as ImagePickerActivity
         val gallery = shadowOf(picker).nextStartedActivityForResult.intent
         val photo = File(picker.cacheDir, "red.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -66,12 +79,12 @@ class MyAccountTest {
         assertTrue(Integer.toHexString(centre), Color.red(centre) > 240 && Color.green(centre) < 16 && Color.blue(centre) < 16)
         update.binding.etEnterYourName.setText("Ann Marie Lee")
         update.binding.etEnterYourEmail.setText("ann.example")
-        update.binding.btnUpdateAccount.performClick()
+        Screens.touch(update, scrolledTo(update.binding.btnUpdateAccount), 300)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Please enter a valid email"))
         ShadowDialog.getLatestDialog().dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))  // past the buttons' double-tap guard
         update.binding.etEnterYourEmail.setText("ann@mail.example")
-        update.binding.btnUpdateAccount.performClick()
+        Screens.touch(update, update.binding.btnUpdateAccount, 300)
         assertTrue(idleUntil { update.isFinishing })
         val profile = server("useraccount/getprofile")
         assertTrue(profile, profile.contains("\"firstName\":\"Ann\"") && profile.contains("\"lastName\":\"Marie Lee\"") && profile.contains("ann@mail.example"))
@@ -82,8 +95,8 @@ class MyAccountTest {
     fun wrongPinIsRefusedAndTheRightOneDeletesTheAccount() {
         val home = toHome("2015550435")
         val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
-        val update = open(account.binding.ivEditProfile) as UpdateAccountDetailsActivity
-        update.binding.btnDeleteAccount.performClick()
+        val update = Screens.touch(account, scrolledTo(account.binding.ivEditProfile), 1_000) as UpdateAccountDetailsActivity
+        Screens.touch(update, scrolledTo(update.binding.btnDeleteAccount), 300)
         val sheet = ShadowDialog.getLatestDialog()
         val pin = RestServer.pin("12015550435")!!
         sheet.findViewById<EditText>(R.id.pin).setText(if (pin == "0000") "1111" else "0000")
