@@ -60,5 +60,4 @@ class DrawerTest {
         assertTrue(idleUntil { opened() is VerifyPhoneNumberActivity })
         assertTrue(start() is WelcomeActivity)
     }
-
 }
