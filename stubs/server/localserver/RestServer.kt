@@ -450,7 +450,7 @@ object RestServer {
             val (o, p) = mobileProduct(body.str("productId") ?: mt.str("variationId")) ?: throw HttpError(200, "Product not found")
             val to = mt.str("toMsisdn") ?: throw HttpError(200, "Number missing")
             item += mapOf("productId" to p.str("productId")!!.toInt(), "price" to p.str("price"), "discountedPrice" to p.str("price"), "name" to p.str("name"), "countryCode" to o.str("country"),
-                "mobileTopupDetails" to mapOf("toMsisdn" to to, "name" to p.str("name"), "isFixedProduct" to true, "category" to 1, "deliveryType" to 2,
+                "mobileTopupDetails" to mapOf("toMsisdn" to to, "name" to p.str("name"), "isFixedProduct" to true, "category" to listOf("topups", "plans", "data").indexOf(p.str("tab")) + 1, "deliveryType" to 2,
                     "rewardPoints" to p.num("price")!!.toInt() * 10, "destinationCountry" to country(o.str("country"))?.str("name"), "validity" to p.str("validity"),
                     "benefits" to p.obj("benefits"), "operatorDetails" to mapOf("name" to o.str("name"), "operatorId" to o.str("operatorId")!!.toInt(),
                         "logoUrl" to operator(o)["logoUrl"], "shortCode" to o.str("shortCode"))))

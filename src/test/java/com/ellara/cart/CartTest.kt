@@ -25,19 +25,23 @@ class CartTest {
     private fun cart() = ProductScreens.server("api/shoppingcart/GetAllItems?inclusionType=mobiletopup,giftcard")["payload"].asJsonObject["items"].asJsonArray
         .map { it.asJsonObject["mobileTopupDetails"].asJsonObject["toMsisdn"].asString }
 
-    /** Job 36 from home's cart: of two top-ups in the cart, one is removed and the other checked out from the balance to the receipt. */
+    /** Job 36 from home's cart: of a plan and a top-up in the cart, the top-up is removed and the plan checked out from the balance to
+     * the receipt, its summary naming the plan that the receiver gets and its validity. */
     @Test
     fun cartItemIsRemovedAndTheOtherCheckedOut() {
         val user = "12015550360"
-        val home = ProductScreens.start(user) as HomeActivity
-        Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":1101,"mobileTopupDetails":{"toMsisdn":"+919812345678"}}""")
+        // Credit for the plan, in the balance that the app reads when it starts.
+        Screens.signedIn(user)
+        ProductScreens.credit(user, 10)
+        val home = Screens.launch() as HomeActivity
+        Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":1202,"mobileTopupDetails":{"toMsisdn":"+919170123456"}}""")
         Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":2101,"mobileTopupDetails":{"toMsisdn":"+923001234567"}}""")
         val cart = Screens.tap(home, home.binding.ivCart, 500) as CartActivity
         assertTrue(idleUntil { cart.binding.rvCart.adapter?.itemCount == 2 })
 
         cart.binding.rvCart.tapRow(1, R.id.iv_delete)
         assertTrue(idleUntil { cart.binding.rvCart.adapter?.itemCount == 1 })
-        assertEquals(listOf("+919812345678"), cart())
+        assertEquals(listOf("+919170123456"), cart())
 
         val balance = RestServer.balance(user)!!
         later()
@@ -49,10 +53,12 @@ class CartTest {
         Credit.back(cart, methods)
         val summary = Screens.follow(cart, 500) as MobileTopUpSummaryActivity
         assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
+        assertEquals("Receiver gets Unlimited 84 days", summary.binding.tvLocalAmount.text.toString())
+        assertEquals("Valid for 84 days", summary.binding.tvValidity.text.toString())
         summary.binding.btnConfirm.performClick()
         assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
-        // The top-up's 1.50 less the promotion the summary applies (10 %), and the service fee of 0.50.
-        assertEquals(balance - 1.85, RestServer.balance(user)!!, 0.001)
+        // The plan's 8.00 less the promotion the summary applies (10 %), and the service fee of 0.50.
+        assertEquals(balance - 7.70, RestServer.balance(user)!!, 0.001)
         assertEquals(emptyList<String>(), cart())
     }
 }
