@@ -25,6 +25,7 @@ import com.ellara.offers.OffersActivity
 import com.ellara.plusone.PlusOneActivity
 import com.ellara.rates.RatesActivity
 import com.ellara.requestTopUp.RequestTopUpActivity
+import com.ellara.rewardcenter.RewardCenterActivity
 import com.ellara.settings.SettingsNewActivity
 import com.ellara.splash.SplashActivity
 import com.ellara.topup.topupnew.TopUpAmountActivity
@@ -108,6 +109,7 @@ class HomeTest {
         "invite" to PlusOneActivity::class.java, "plusone" to PlusOneActivity::class.java,
         "help" to HelpActivity::class.java, "settings" to GeneralSettingsActivity::class.java,
         "mycontacts" to ContactsBaseActivity::class.java, "requesttopup" to RequestTopUpActivity::class.java,
+        "rewards" to RewardCenterActivity::class.java,
     )
 
     @Test
@@ -121,7 +123,7 @@ class HomeTest {
         // The wheel shows the server's menu in its order, less the services it has no tile for.
         val wheel = (0 until b.circleLayout.childCount).map { (b.circleLayout.getChildAt(it) as CircleMenuItem).name }
         assertEquals(listOf("Call", "Messages", "Top up", "Mobile top-up", "Bundles", "Rates", "Gift cards", "Offers",
-            "Send credit", "My account", "Invite", "Help", "Settings"), wheel)
+            "Rewards", "Send credit", "My account", "Invite", "Help", "Settings"), wheel)
         assertEquals(listOf("call", "topup", "transfer", "bundles"),
             listOf(b.shortcutCall, b.shortcutTopup, b.shortcutTopupWrld, b.shortcutBundles).map { it.tag })
 

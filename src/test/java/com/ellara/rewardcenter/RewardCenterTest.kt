@@ -1,7 +1,13 @@
 package com.ellara.rewardcenter
 
+import android.view.View
 import com.ellara.ProductScreens
+import com.ellara.ProductScreens.later
+import com.ellara.R
+import com.ellara.Screens
 import com.ellara.Screens.idleUntil
+import com.ellara.plusone.PlusOneActivity
+import com.ellara.topup.topupnew.TopUpAmountActivity
 import localserver.RestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,5 +34,23 @@ class RewardCenterTest {
         assertTrue(idleUntil { rewards.binding.tvPoints.text.toString() == "0" })
         assertEquals(balance + 1, RestServer.balance(user)!!, 0.001)
         assertFalse(rewards.binding.btnRedeem.isEnabled)
+    }
+
+    /** Job 42 from home's wheel: the reward item opens the reward centre, where each campaign's button opens its own screen. */
+    @Test
+    fun eachCampaignOpensItsOwnScreen() {
+        val rewards = ProductScreens.open("12015550422", "rewards") as RewardCenterActivity
+        val list = rewards.binding.rewardList
+        assertTrue(idleUntil { list.adapter?.itemCount == 2 })
+        for ((row, screen) in listOf(0 to TopUpAmountActivity::class.java, 1 to PlusOneActivity::class.java)) {
+            later()
+            list.scrollToPosition(row)
+            assertTrue(idleUntil { list.findViewHolderForAdapterPosition(row) != null })
+            val item = list.findViewHolderForAdapterPosition(row)!!.itemView
+            val button = item.findViewById<View>(R.id.btn_rewardbtn)
+            // The list is short on this screen: a finger scrolls it until the row's button shows whole.
+            list.scrollBy(0, item.top + button.bottom - list.height)
+            assertEquals(screen, Screens.touch(rewards, button, 500).javaClass)
+        }
     }
 }
