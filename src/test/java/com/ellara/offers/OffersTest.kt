@@ -18,11 +18,13 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OffersTest {
-    /** Job 40: from home's offers menu, a price alert set for two countries picked in the country sheet, as the server then holds them. */
+    /** Job 40: from home's offers menu, the offers of the user's own country first; then a price alert set for two countries picked in
+     * the country sheet, as the server then holds them. */
     @Test
     fun priceAlertIsSetForEachChosenCountry() {
-        val offers = ProductScreens.open("12015550400", "promotions") as OffersActivity
+        val offers = ProductScreens.open("923001230400", "promotions") as OffersActivity
         assertTrue(idleUntil { offers.viewModel.apiStatus.value?.data != null })
+        assertTrue(idleUntil { offers.binding.countryFilter.text == "Pakistan" })
         for ((row, name) in listOf(1 to "India", 3 to "Nigeria")) {
             later()
             offers.binding.lytSearch.performClick()
