@@ -380,11 +380,14 @@ object RestServer {
             "resultCode" to if (billingPaid) "Authorised" else "Refused", "orderDetails" to null)
         if (!billingPaid) { o.status = 2; return fail("Payment declined", payload) }
         if (newCard != null && newCard.bool("shouldSaveCard") != false)
-            saveCard(a.msisdn, newCard.str("nameOnCard") ?: newCard.str("holderName") ?: "", newCard.str("cardNumber") ?: newCard.str("encryptedCardNumber") ?: "4111111111111111",
-                newCard.str("expiryDate") ?: "12/30")
+            saveCard(a.msisdn, newCard.str("nameOnCard") ?: newCard.str("holderName") ?: "", adyen(newCard, "CardNumber") ?: newCard.str("cardNumber") ?: "",
+                newCard.str("expiryDate") ?: "${adyen(newCard, "ExpiryMonth")}/${adyen(newCard, "ExpiryYear")?.takeLast(2)}")
         fulfil(o)
         return ok(payload + mapOf("orderDetails" to orderDetails(o)))
     }
+
+    /** A new Adyen card's field, which the card form sends in Adyen's test form ("test_" + value) in place of its encryption. */
+    private fun adyen(card: JsonObject, field: String) = card.str("encrypted$field")?.removePrefix("test_")
 
     /** Saves a card to an account, the first one primary; used by the card flows (and by tests). */
     @JvmStatic @Synchronized
@@ -393,7 +396,7 @@ object RestServer {
         val token = "CARD" + hex(10)
         a.cards += mutableMapOf("cardToken" to token, "cardType" to "Debit", "new" to false, "cardUsageType" to "Consumer",
             "cardScheme" to if (pan.startsWith("5")) "Mastercard" else "Visa", "maskedPan" to "**** **** **** " + pan.takeLast(4),
-            "expiryDate" to expiry, "issuer" to "Bank", "issuerCountry" to "GB", "cardHolderName" to holder, "cardLogo" to "/card_logo/visa.png",
+            "expiryDate" to expiry, "issuer" to "Bank", "issuerCountry" to "GB", "cardHolderName" to holder, "cardLogo" to "/card_logo/${if (pan.startsWith("5")) "mc" else "visa"}.png",
             "isPrimary" to a.cards.isEmpty())
         return token
     }
@@ -406,7 +409,7 @@ object RestServer {
         "paypalPaymentMethods" to mapOf("storedTokens" to emptyList<Any>()),
         "adyenPaymentMethods" to mapOf("componentKey" to "test_local_stand_in", "defaultCard" to a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken"),
             "paymentMethodResponses" to gson.toJson(mapOf("paymentMethods" to listOf(mapOf("name" to "Cards", "type" to "scheme", "brands" to listOf("visa", "mc"))),
-                "storedPaymentMethods" to a.cards.map { mapOf("id" to it["cardToken"], "type" to "scheme", "name" to it["cardScheme"], "brand" to "visa",
+                "storedPaymentMethods" to a.cards.map { mapOf("id" to it["cardToken"], "type" to "scheme", "name" to it["cardScheme"], "brand" to if (it["cardScheme"] == "Mastercard") "mc" else "visa",
                     "lastFour" to (it["maskedPan"] as String).takeLast(4), "expiryMonth" to (it["expiryDate"] as String).substringBefore("/"),
                     "expiryYear" to "20" + (it["expiryDate"] as String).substringAfter("/"), "holderName" to it["cardHolderName"],
                     "supportedShopperInteractions" to listOf("Ecommerce", "ContAuth")) }))))

@@ -1,6 +1,17 @@
 package com.ellara.ui.payments
 
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.core.view.children
+import com.adyen.checkout.card.CardComponent
+import com.ellara.ProductScreens
+import com.ellara.compose.ReceiptActivity
+import com.ellara.home.HomeActivity
+import com.ellara.mobiletopup.pojo.PaymentMethod
+import com.ellara.settings.SettingsNewActivity
+import com.ellara.topup.topupnew.TopUpPaymentMethodActivity
+import com.ellara.topup.topupsummary.TopUpSummaryActivity
 import androidx.databinding.DataBindingUtil
 import com.ellara.R
 import com.ellara.Screens
@@ -17,6 +28,7 @@ import com.ellara.ui.payments.subscriptions.MySubscriptionsActivity
 import com.ellara.ui.payments.threshold.BalanceThresholdActivity
 import com.ellara.data.prefs.EllaraPrefsImpl
 import localserver.RestServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 32 to 34 from the payments hub: auto top-up and the low-balance alert, saved cards, history and subscriptions. */
@@ -87,6 +100,49 @@ class PaymentsTest {
         confirm()
         assertTrue(idleUntil { list.childCount == 1 })
         assertTrue(row(0).tvCardNumber.text.endsWith("4444"))
+    }
+
+    /** From home's top-up, a new Mastercard paid with through the Adyen form is saved with its brand and expiry, as the saved cards show it. */
+    @Test
+    fun newCardIsSavedWithTheBrandAndExpirySent() {
+        val home = ProductScreens.start("12015550137") as HomeActivity
+        RestServer.usePay360 = false
+        RestServer.billingPaid = true
+        CardComponent.paid = true
+        val amount = ProductScreens.open(home, "topup") as TopUpAmountActivity
+        idleUntil { amount.responseData != null }
+        amount.binding.btnContinue.performClick()
+        val method = Credit.opened<TopUpPaymentMethodActivity>(amount)
+        idleUntil { method.binding.rvMethod.adapter != null }
+        method.performClick(PaymentMethod.Card.type)
+        // With no saved card the card list hands back a new Adyen card at once.
+        val card = Credit.opened<TopUpByCardActivity>(method)
+        assertTrue(idleUntil { card.isFinishing })
+        Credit.back(method, card)
+        Credit.back(amount, method)
+        val summary = Screens.follow(amount) as TopUpSummaryActivity
+        summary.binding.btnConfirm.performClick()
+        val form = summary.binding.adynView
+        assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
+        val typed = mapOf("Card number" to "5454545454545454", "Expiry month (MM)" to "06", "Expiry year (YYYY)" to "2031", "Security code" to "737", "Name on card" to "Ann Lee")
+        form.children.filterIsInstance<EditText>().forEach { field -> typed[field.hint.toString()]?.let(field::setText) }
+        form.children.filterIsInstance<Button>().last().performClick()
+        assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
+
+        val settings = Screens.tap(home, home.binding.ivCardMenu) as SettingsNewActivity
+        val hub = Screens.tap(settings, settings.findViewById(R.id.llPayments)) as PaymentsActivity
+        val list = (Screens.tap(hub, hub.binding.paymentMethods) as PaymentMethodsActivity).binding.rvPaymentMethods
+        assertTrue(idleUntil { list.childCount == 1 })
+        val saved = DataBindingUtil.getBinding<ItemCardAddedBinding>(list.getChildAt(0))!!
+        assertEquals("Mastercard", saved.tvCardProviderName.text.toString())
+        assertEquals(hub.getString(R.string.exp) + ": 06/2031", saved.tvCardExpiryDate.text.toString())
+    }
+
+    @After
+    fun unpaid() {
+        RestServer.billingPaid = false
+        RestServer.usePay360 = null
+        CardComponent.paid = false
     }
 
     private fun confirm() {
