@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.Inet4Address
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
@@ -67,6 +68,8 @@ object RestServer {
         val pushes = ArrayList<JsonObject>()
         val messages = ArrayList<Map<String, Any?>>()
         var referralCode = ""; var fcmToken = ""; var returning = false
+        /** The uploaded profile photo, served at the profile's imageUrl. */
+        var photo: ByteArray? = null
     }
 
     class Order(val id: Int, val user: Account, val type: Int, val productId: String?, val name: String, val amount: Double,
@@ -85,6 +88,7 @@ object RestServer {
         server?.let { return url() }
         seed.size()
         val s = HttpServer.create(InetSocketAddress("localhost", port), 0)
+        s.createContext("/profile/") { photo(it) }
         s.createContext("/") { handle(it) }
         s.executor = Executors.newCachedThreadPool { Thread(it, "rest-stand-in").apply { isDaemon = true } }
         s.start()
@@ -217,6 +221,14 @@ object RestServer {
         "isShowRewards" to true, "shoppingCartDetails" to mapOf("totalCount" to a.cart.size, "isEnable" to true))
 
     private fun profileOf(a: Account) = a.profile.with("msisdn" to a.msisdn, "emailVerified" to a.emailVerified)
+
+    /** A profile photo at its imageUrl, in the type that its bytes are. */
+    private fun photo(ex: HttpExchange) {
+        val bytes = synchronized(this) { accounts.values.firstOrNull { it.profile.str("imageUrl") == ex.requestURI.path }?.photo }
+        ex.responseHeaders.add("Content-Type", bytes?.let { URLConnection.guessContentTypeFromStream(it.inputStream()) } ?: "text/plain")
+        ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+        ex.responseBody.use { out -> bytes?.let(out::write) }
+    }
 
     private fun token(a: Account): Map<String, String> {
         val exp = tokenNow() + 86_400
@@ -374,6 +386,9 @@ object RestServer {
             "cardMaskedPAN" to null, "isLastRenewalFailed" to false)
     }
 
+    /** A new Adyen card's field, which the card form sends in Adyen's test form ("test_" + value) in place of its encryption. */
+    private fun adyen(card: JsonObject, field: String) = card.str("encrypted$field")?.removePrefix("test_")
+
     /** Card, PayPal and 3-D Secure: the billing stand-in pays only when a test has set billingPaid. */
     private fun cardPayment(a: Account, o: Order, newCard: JsonObject?): Map<String, Any?> {
         val payload = mapOf("amount" to o.total, "orderId" to o.id, "currency" to currency(), "nowtelTransactionRef" to "TX${o.id}",
@@ -385,9 +400,6 @@ object RestServer {
         fulfil(o)
         return ok(payload + mapOf("orderDetails" to orderDetails(o)))
     }
-
-    /** A new Adyen card's field, which the card form sends in Adyen's test form ("test_" + value) in place of its encryption. */
-    private fun adyen(card: JsonObject, field: String) = card.str("encrypted$field")?.removePrefix("test_")
 
     /** Saves a card to an account, the first one primary; used by the card flows (and by tests). */
     @JvmStatic @Synchronized
@@ -550,8 +562,8 @@ object RestServer {
             val a = me()
             for (k in listOf("firstName", "lastName", "email")) part(k)?.let { a.profile.addProperty(k, it) }
             for (k in listOf("dobDay", "dobMonth", "dobYear")) part(k)?.toIntOrNull()?.let { a.profile.addProperty(k, it) }
-            if (multipart().containsKey("image")) a.profile.addProperty("imageUrl", "/profile/${a.msisdn}-${id()}.jpg")
-            if (part("isImageDelete") == "true") a.profile.remove("imageUrl")
+            multipart()["image"]?.let { a.photo = it; a.profile.addProperty("imageUrl", "/profile/${a.msisdn}-${id()}.jpg") }
+            if (part("isImageDelete") == "true") { a.profile.remove("imageUrl"); a.photo = null }
             ok(mapOf("firstName" to a.profile.str("firstName"), "lastName" to a.profile.str("lastName"), "email" to a.profile.str("email"),
                 "dobDay" to a.profile.num("dobDay")?.toInt(), "dobMonth" to a.profile.num("dobMonth")?.toInt(), "dobYear" to a.profile.num("dobYear")?.toInt(),
                 "isImageDelete" to (part("isImageDelete") == "true")))

@@ -1,20 +1,24 @@
 package com.ellara.ui.myAccount
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.ellara.R
 import com.ellara.Screens.idleUntil
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.deleteaccount.DeleteAccountActivity
+import com.ellara.dynamicWidgets.TopUpWidget
 import com.ellara.home.open
 import com.ellara.home.opened
 import com.ellara.home.server
@@ -61,9 +65,7 @@ class MyAccountTest {
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         shadowOf(update).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        val shown = (update.binding.ivProfilePicture.drawable as BitmapDrawable).bitmap
-        val centre = shown.getPixel(shown.width / 2, shown.height / 2)
-        assertTrue(Integer.toHexString(centre), Color.red(centre) > 240 && Color.green(centre) < 16 && Color.blue(centre) < 16)
+        assertTrue(red(update.binding.ivProfilePicture.drawable))
         update.binding.etEnterYourName.setText("Ann Marie Lee")
         update.binding.etEnterYourEmail.setText("ann.example")
         update.binding.btnUpdateAccount.performClick()
@@ -76,7 +78,17 @@ class MyAccountTest {
         val profile = server("useraccount/getprofile")
         assertTrue(profile, profile.contains("\"firstName\":\"Ann\"") && profile.contains("\"lastName\":\"Marie Lee\"") && profile.contains("ann@mail.example"))
         assertTrue(profile, Regex("\"imageUrl\":\"/profile/12015550434-\\d+\\.jpg\"").containsMatchIn(profile))
+        // The photo is fetched from where the server keeps it: My account, opened again, and the home-screen widget show it.
+        val again = open(home.binding.ivCardProfilePic) as MyAccountActivity
+        assertTrue(idleUntil { red(again.binding.ivProfileAvatar.drawable) })
+        val widgets = shadowOf(AppWidgetManager.getInstance(again))
+        val widget = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
+        assertTrue(idleUntil { red(widget.findViewById<ImageView>(R.id.my_image).drawable) })
     }
+
+    /** A picture whose centre is red. */
+    private fun red(picture: Drawable?) = (picture as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        ?.let { Color.red(it) > 240 && Color.green(it) < 16 && Color.blue(it) < 16 } == true
 
     @Test
     fun wrongPinIsRefusedAndTheRightOneDeletesTheAccount() {

@@ -1,5 +1,6 @@
 package com.ellara.webservices.responses.login
 
+import com.ellara.utils.BuildUtils
 import com.google.gson.annotations.SerializedName
 
 class UserProfile {
@@ -29,7 +30,7 @@ class UserProfile {
 
     val profilePictureUrl : String get() {
         if (imageUrl.isNullOrEmpty())return ""
-        return "https".plus("://profile-images.example").plus(imageUrl)
+        return BuildUtils.host("https".plus("://profile-images.example")).trimEnd('/').plus(imageUrl)
     }
     val userEmail : String get() {
         if (email.isNullOrEmpty())return "N/A"
