@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.Inet4Address
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
@@ -69,6 +70,8 @@ object RestServer {
         val pushes = ArrayList<JsonObject>()
         val messages = ArrayList<Map<String, Any?>>()
         var referralCode = ""; var fcmToken = ""; var returning = false
+        /** The uploaded profile photo, served at the profile's imageUrl. */
+        var photo: ByteArray? = null
     }
 
     class Order(val id: Int, val user: Account, val type: Int, val productId: String?, val name: String, val amount: Double,
@@ -89,6 +92,7 @@ object RestServer {
         server?.let { return url() }
         seed.size()
         val s = HttpServer.create(InetSocketAddress("localhost", port), 0)
+        s.createContext("/profile/") { photo(it) }
         s.createContext("/") { handle(it) }
         s.createContext("/paypal/checkout") { payPalPage(it) }
         s.executor = Executors.newCachedThreadPool { Thread(it, "rest-stand-in").apply { isDaemon = true } }
@@ -234,6 +238,14 @@ object RestServer {
         "isShowRewards" to true, "shoppingCartDetails" to mapOf("totalCount" to a.cart.size, "isEnable" to true))
 
     private fun profileOf(a: Account) = a.profile.with("msisdn" to a.msisdn, "emailVerified" to a.emailVerified)
+
+    /** A profile photo at its imageUrl, in the type that its bytes are. */
+    private fun photo(ex: HttpExchange) {
+        val bytes = synchronized(this) { accounts.values.firstOrNull { it.profile.str("imageUrl") == ex.requestURI.path }?.photo }
+        ex.responseHeaders.add("Content-Type", bytes?.let { URLConnection.guessContentTypeFromStream(it.inputStream()) } ?: "text/plain")
+        ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+        ex.responseBody.use { out -> bytes?.let(out::write) }
+    }
 
     private fun token(a: Account): Map<String, String> {
         val exp = tokenNow() + 86_400
@@ -408,14 +420,17 @@ object RestServer {
             "cardMaskedPAN" to null, "isLastRenewalFailed" to false)
     }
 
+    /** A new Adyen card's field, which the card form sends in Adyen's test form ("test_" + value) in place of its encryption. */
+    private fun adyen(card: JsonObject, field: String) = card.str("encrypted$field")?.removePrefix("test_")
+
     /** Card, PayPal and 3-D Secure: the billing stand-in pays only when a test has set billingPaid. */
     private fun cardPayment(a: Account, o: Order, newCard: JsonObject?): Map<String, Any?> {
         val payload = mapOf("amount" to o.total, "orderId" to o.id, "currency" to currency(), "nowtelTransactionRef" to "TX${o.id}",
             "resultCode" to if (billingPaid) "Authorised" else "Refused", "orderDetails" to null)
         if (!billingPaid) { o.status = 2; return fail("Payment declined", payload) }
         if (newCard != null && newCard.bool("shouldSaveCard") != false)
-            saveCard(a.msisdn, newCard.str("nameOnCard") ?: newCard.str("holderName") ?: "", newCard.str("cardNumber") ?: newCard.str("encryptedCardNumber") ?: "4111111111111111",
-                newCard.str("expiryDate") ?: "12/30")
+            saveCard(a.msisdn, newCard.str("nameOnCard") ?: newCard.str("holderName") ?: "", adyen(newCard, "CardNumber") ?: newCard.str("cardNumber") ?: "",
+                newCard.str("expiryDate") ?: "${adyen(newCard, "ExpiryMonth")}/${adyen(newCard, "ExpiryYear")?.takeLast(2)}")
         fulfil(o)
         return ok(payload + mapOf("orderDetails" to orderDetails(o)))
     }
@@ -440,7 +455,7 @@ object RestServer {
         val token = "CARD" + hex(10)
         a.cards += mutableMapOf("cardToken" to token, "cardType" to "Debit", "new" to false, "cardUsageType" to "Consumer",
             "cardScheme" to if (pan.startsWith("5")) "Mastercard" else "Visa", "maskedPan" to "**** **** **** " + pan.takeLast(4),
-            "expiryDate" to expiry, "issuer" to "Bank", "issuerCountry" to "GB", "cardHolderName" to holder, "cardLogo" to "/card_logo/visa.png",
+            "expiryDate" to expiry, "issuer" to "Bank", "issuerCountry" to "GB", "cardHolderName" to holder, "cardLogo" to "/card_logo/${if (pan.startsWith("5")) "mc" else "visa"}.png",
             "isPrimary" to a.cards.isEmpty())
         return token
     }
@@ -457,7 +472,7 @@ object RestServer {
         "paypalPaymentMethods" to mapOf("storedTokens" to a.paypal),
         "adyenPaymentMethods" to mapOf("componentKey" to "test_local_stand_in", "defaultCard" to a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken"),
             "paymentMethodResponses" to gson.toJson(mapOf("paymentMethods" to listOf(mapOf("name" to "Cards", "type" to "scheme", "brands" to listOf("visa", "mc"))),
-                "storedPaymentMethods" to a.cards.map { mapOf("id" to it["cardToken"], "type" to "scheme", "name" to it["cardScheme"], "brand" to "visa",
+                "storedPaymentMethods" to a.cards.map { mapOf("id" to it["cardToken"], "type" to "scheme", "name" to it["cardScheme"], "brand" to if (it["cardScheme"] == "Mastercard") "mc" else "visa",
                     "lastFour" to (it["maskedPan"] as String).takeLast(4), "expiryMonth" to (it["expiryDate"] as String).substringBefore("/"),
                     "expiryYear" to "20" + (it["expiryDate"] as String).substringAfter("/"), "holderName" to it["cardHolderName"],
                     "supportedShopperInteractions" to listOf("Ecommerce", "ContAuth")) }))))
@@ -501,7 +516,7 @@ object RestServer {
             val (o, p) = mobileProduct(body.str("productId") ?: mt.str("variationId")) ?: throw HttpError(200, "Product not found")
             val to = mt.str("toMsisdn") ?: throw HttpError(200, "Number missing")
             item += mapOf("productId" to p.str("productId")!!.toInt(), "price" to p.str("price"), "discountedPrice" to p.str("price"), "name" to p.str("name"), "countryCode" to o.str("country"),
-                "mobileTopupDetails" to mapOf("toMsisdn" to to, "name" to p.str("name"), "isFixedProduct" to true, "category" to 1, "deliveryType" to 2,
+                "mobileTopupDetails" to mapOf("toMsisdn" to to, "name" to p.str("name"), "isFixedProduct" to true, "category" to listOf("topups", "plans", "data").indexOf(p.str("tab")) + 1, "deliveryType" to 2,
                     "rewardPoints" to p.num("price")!!.toInt() * 10, "destinationCountry" to country(o.str("country"))?.str("name"), "validity" to p.str("validity"),
                     "benefits" to p.obj("benefits"), "operatorDetails" to mapOf("name" to o.str("name"), "operatorId" to o.str("operatorId")!!.toInt(),
                         "logoUrl" to operator(o)["logoUrl"], "shortCode" to o.str("shortCode"))))
@@ -514,7 +529,7 @@ object RestServer {
     private fun offersOf(a: Account): Map<String, Any?> {
         val countries = list("countries").mapIndexed { i, c -> mapOf("countryId" to "${i + 1}", "countryName" to c.str("name"),
             "countryCode" to c.str("code"), "index" to i, "isActive" to (c.str("code") in a.alerts)) }
-        return mapOf("country" to countries, "defaultCountry" to countries.first(), "channel" to mapOf("items" to list("offers").map { o ->
+        return mapOf("country" to countries, "defaultCountry" to countries.firstOrNull { it["countryCode"] == countryOf(a.msisdn)?.str("code") }, "channel" to mapOf("items" to list("offers").map { o ->
             val c = countries.first { it["countryCode"] == o.str("country") }
             mapOf("title2" to o.str("title"), "description" to o.str("description"), "promotionStatus" to o.str("promotionStatus"), "dateFrom" to offerDate(-7), "dateTo" to offerDate(30),
                 "countryName" to c["countryName"], "countryId" to c["countryId"], "flagUrl" to "https://assets.example/flags/${o.str("country")!!.lowercase()}.png") }))
@@ -598,8 +613,8 @@ object RestServer {
             val a = me()
             for (k in listOf("firstName", "lastName", "email")) part(k)?.let { a.profile.addProperty(k, it) }
             for (k in listOf("dobDay", "dobMonth", "dobYear")) part(k)?.toIntOrNull()?.let { a.profile.addProperty(k, it) }
-            if (multipart().containsKey("image")) a.profile.addProperty("imageUrl", "/profile/${a.msisdn}-${id()}.jpg")
-            if (part("isImageDelete") == "true") a.profile.remove("imageUrl")
+            multipart()["image"]?.let { a.photo = it; a.profile.addProperty("imageUrl", "/profile/${a.msisdn}-${id()}.jpg") }
+            if (part("isImageDelete") == "true") { a.profile.remove("imageUrl"); a.photo = null }
             ok(mapOf("firstName" to a.profile.str("firstName"), "lastName" to a.profile.str("lastName"), "email" to a.profile.str("email"),
                 "dobDay" to a.profile.num("dobDay")?.toInt(), "dobMonth" to a.profile.num("dobMonth")?.toInt(), "dobYear" to a.profile.num("dobYear")?.toInt(),
                 "isImageDelete" to (part("isImageDelete") == "true")))
