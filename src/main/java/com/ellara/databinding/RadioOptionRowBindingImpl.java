@@ -25,9 +25,11 @@ public class RadioOptionRowBindingImpl extends RadioOptionRowBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public RadioOptionRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RadioOptionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class RadioOptionRowBindingImpl extends RadioOptionRowBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         this.optionLabel.setTag(null);
         this.optionDesc.setTag(null);
         this.optionRadio.setTag(null);
@@ -104,6 +108,7 @@ public class RadioOptionRowBindingImpl extends RadioOptionRowBinding {
             java.lang.String optionTitle = null;
             java.lang.String optionDes = null;
             boolean optionRadioChecked = false;
+            java.lang.String optionAdditionInfo = null;
             if (option != null) {
                 // read option.title
                 optionTitle = option.getTitle();
@@ -111,10 +116,13 @@ public class RadioOptionRowBindingImpl extends RadioOptionRowBinding {
                 optionDes = option.getDes();
                 // read option.radioChecked
                 optionRadioChecked = option.getRadioChecked();
+                // read option.additionInfo
+                optionAdditionInfo = option.getAdditionInfo();
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionLabel, optionTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionDesc, optionDes);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionRadio, optionRadioChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, optionAdditionInfo);
         }
     }
     // dirty flag
