@@ -88,9 +88,9 @@ class TopUpWidget : AppWidgetProvider() {
             val profileUrl = ellaraPrefs.getUserAccount()?.userProfile?.profilePictureUrl
             val balance = ellaraPrefs.getUserAccount()?.userAccountBalance?.currency ?: "$"
             // Currency.getInstance expects an ISO 4217 code such as "GBP"; the symbol it gives
-            // depends on the default locale, e.g. label + "£" + balance.
+            // depends on the default locale, e.g. label + " £" + balance.
             var currencySymbol: String = Currency.getInstance(balance).symbol
-            val stringBalance: String = context.getString(R.string.balance) + currencySymbol + ellaraPrefs.fetchUserBalance()
+            val stringBalance: String = context.getString(R.string.balance) + " " + currencySymbol + ellaraPrefs.fetchUserBalance()
             // The trim removes leading and trailing spaces from the joined label.
             views.setTextViewText(R.id.tv_balance, stringBalance.trim())
             views.setTextViewText(
