@@ -196,8 +196,15 @@ class CallingJobsTest {
         assertTrue(idleUntil { dialer.viewModel.onCallButtonClick(""); ShadowToast.getTextOfLatestToast() == Screens.app.getString(R.string.invalid_number) })
         val general = Robolectric.buildActivity(GeneralSettingsActivity::class.java).setup().get()
         val settings = tap(general, general.binding.callSettings, 1_000) as SettingsActivity
-        settings.binding.localAccessSettings.root.performClick()
+        val row = settings.binding.localAccessSettings
+        Screens.touch(settings, row.root, 300)
         assertTrue(idleUntil { EllaraPrefsImpl.getEllaRaPrefs().callViaLocalAccessNumber() })
+        // The access number shows under the option; a touch on it offers the numbers, and the one chosen shows.
+        Screens.touch(settings, row.optionAdditional, 300)
+        val numbers = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        Screens.touch(settings, numbers.getChildAt(0), 300)
+        val chosen = EllaraPrefsImpl.getEllaRaPrefs().getSelectedLocalAccessNumber()!!.online
+        assertTrue(idleUntil { (row.optionAdditional.getChildAt(0) as TextView).text.toString() == chosen })
         val local = dialer()
         dial(local, "00447700900125")
         keypad(local).binding.keypadCall.performClick()

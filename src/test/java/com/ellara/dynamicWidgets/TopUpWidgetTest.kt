@@ -2,6 +2,7 @@ package com.ellara.dynamicWidgets
 
 import android.appwidget.AppWidgetManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.ellara.R
 import com.ellara.Screens
@@ -14,6 +15,7 @@ import com.ellara.onboarding.VerifyPhoneNumberActivity
 import java.util.Locale
 import localserver.RestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +39,11 @@ class TopUpWidgetTest {
         while (started() != null) Unit
         val view = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
         val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550441"))
-        assertTrue(view.findViewById<TextView>(R.id.tv_balance).text.endsWith(balance))
+        val shown = view.findViewById<TextView>(R.id.tv_balance).text
+        assertTrue(shown.startsWith(Screens.app.getString(R.string.balance) + " ") && shown.endsWith(balance))
         assertEquals("12015550441", view.findViewById<TextView>(R.id.tv_user_name).text.toString())
         mapOf(R.id.iv_dialer to DialerActivity::class.java, R.id.iv_topup to MobileTopUpActivity::class.java).forEach { (button, screen) ->
+            assertNotNull(view.findViewById<ImageView>(button).drawable)
             view.findViewById<View>(button).performClick()
             assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity() != null })
             assertEquals(setOf(HomeActivity::class.java.name, screen.name), setOf(started(), started()))

@@ -4,7 +4,8 @@ import android.Manifest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.core.view.children
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ellara.R
 import com.ellara.Screens
@@ -12,6 +13,7 @@ import com.ellara.Screens.follow
 import com.ellara.Screens.idleUntil
 import com.ellara.Screens.launch
 import com.ellara.Screens.tap
+import com.ellara.Screens.touch
 import com.ellara.Screens.toEmailScreen
 import com.ellara.Screens.toPinScreen
 import com.ellara.brdetails.BundleRatesActivity
@@ -19,6 +21,7 @@ import com.ellara.contactsync.ContactConsentScreen
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.home.HomeActivity
 import com.ellara.onboarding.welcome.SelectCountryActivity
+import com.ellara.onboarding.welcome.WelcomeBackActivity
 import com.ellara.onboarding.welcome.WelcomeActivity
 import com.ellara.ui.generalSettings.GeneralSettingsActivity
 import java.time.Duration
@@ -37,13 +40,19 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
+    /** Each view is on screen with a size and shows its word, hint or picture. */
+    private fun shows(vararg views: View) = views.forEach {
+        val word = (it as? TextView)?.run { text.isNotBlank() || !hint.isNullOrBlank() } ?: ((it as? ImageView)?.drawable != null)
+        assertTrue("$it", it.isShown && it.width > 0 && it.height > 0 && word)
+    }
+
     /** Job 3: the pager's last page offers the start; the pager is shown once. */
     @Test
     fun welcomePagerLeadsToTheNumberOnce() {
         val welcome = launch() as WelcomeActivity
-        repeat(4) { welcome.binding.ivForwardArrow.performClick(); idleUntil(300) }
-        assertEquals(View.VISIBLE, welcome.binding.btnGetStarted.visibility)
-        assertTrue(tap(welcome, welcome.binding.btnGetStarted) is VerifyPhoneNumberActivity)
+        repeat(4) { shows(welcome.binding.ivForwardArrow); touch(welcome, welcome.binding.ivForwardArrow, 300) }
+        shows(welcome.binding.ivBackArrow)
+        assertTrue(touch(welcome, welcome.binding.btnGetStarted) is VerifyPhoneNumberActivity)
         assertTrue(launch() is VerifyPhoneNumberActivity)
     }
 
@@ -51,9 +60,9 @@ class OnboardingTest {
     @Test
     fun emptyNumberIsRefusedAndAValidOneGetsItsPin() {
         val welcome = launch() as WelcomeActivity
-        val phone = tap(welcome, welcome.binding.getStarted) as VerifyPhoneNumberActivity
-        phone.binding.verify.performClick()
-        idleUntil(1_000)
+        val phone = touch(welcome, welcome.binding.getStarted) as VerifyPhoneNumberActivity
+        shows(phone.binding.prompt, phone.binding.callLogo, phone.binding.phoneNumber)
+        touch(phone, phone.binding.verify, 1_000)
         assertEquals(View.VISIBLE, phone.binding.error.visibility)
         assertEquals(phone.getString(R.string.please_enter_a_valid_phone_number), phone.binding.error.text.toString())
         val code = Screens.signUp(phone, "2015550104")
@@ -65,12 +74,13 @@ class OnboardingTest {
     @Test
     fun wrongPinShowsTheErrorThenResentPinLogsIn() {
         val code = toPinScreen("2015550105")
+        shows(code.binding.prompt, code.binding.mobileIcon, code.binding.verifyPinLabel, code.binding.pin, code.binding.ivEdit)
         val first = RestServer.pin("12015550105")!!
         code.binding.pin.setText(if (first == "0000") "1111" else "0000")
         assertTrue(idleUntil { code.binding.error.visibility == View.VISIBLE })
         assertTrue(code.binding.error.text.isNotBlank())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        code.binding.pinResentCounter.performClick()
+        touch(code, code.binding.pinResentCounter, 300)
         assertTrue(idleUntil { RestServer.pin("12015550105") != first && code.viewModel.state.value?.inProgress == false })
         code.binding.pin.setText(RestServer.pin("12015550105"))
         assertTrue(follow(code, 8_000) is VerifyEmailActivity)
@@ -87,19 +97,62 @@ class OnboardingTest {
         }
         assertEquals(View.VISIBLE, code.binding.pinNotReceivedHelp.visibility)
         assertEquals(View.GONE, code.binding.pinResentCounter.visibility)
+        assertTrue(touch(code, code.binding.ivEdit, 300).isFinishing)
     }
 
-    /** Jobs 6 and 7: the e-mail is saved, the notification consent leads home (then the first-run choice); the next start asks for contacts. */
+    /** Jobs 6 and 7: a wrong e-mail shows the error; the e-mail is saved; Later asks again, Allow leads home (then the first-run choice); the next start asks for contacts. */
     @Test
     fun emailThenConsentsLeadHome() {
         val email = toEmailScreen("2015550106")
+        shows(email.binding.prompt, email.binding.imgView, email.binding.emailTitle, email.binding.email, email.binding.saveEmail)
+        touch(email, email.binding.saveEmail, 2_100) // the button takes one touch in two seconds
+        shows(email.binding.error)
         email.binding.email.setText("new.user@mail.example")
-        val notifications = tap(email, email.binding.saveEmail, 8_000) as NotificationPermissionActivity
+        val notifications = touch(email, email.binding.saveEmail, 8_000) as NotificationPermissionActivity
+        notifications.binding.run { shows(imageView, prompt, btnAllow, btnLater) }
+        touch(notifications, notifications.binding.btnLater, 300)
+        val sheet = ShadowDialog.getLatestDialog()
+        shows(sheet.findViewById(R.id.iv_cancel), sheet.findViewById(R.id.btn_yes))
+        touch(notifications, sheet.findViewById(R.id.btn_no), 300)
+        assertTrue(!sheet.isShowing)
         shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        assertTrue(tap(notifications, notifications.binding.btnAllow) is LikeDoActivity)
+        assertTrue(touch(notifications, notifications.binding.btnAllow) is LikeDoActivity)
         val consent = launch() as ContactConsentScreen
+        consent.binding.run { shows(imageView, prompt, btnAllow, btnQuit) }
         shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        assertTrue(tap(consent, consent.binding.btnAllow) is HomeActivity)
+        assertTrue(touch(consent, consent.binding.btnAllow) is HomeActivity)
+    }
+
+    /** A returning user is welcomed back; contacts not now, then yes in its sheet, leads home. */
+    @Test
+    fun returningUserIsWelcomedBackAndMayGoOnWithoutContacts() {
+        Screens.signIn("12015550110")
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val email = toEmailScreen("2015550110")
+        email.binding.email.setText("back.user@mail.example")
+        val back = touch(email, email.binding.saveEmail, 8_000) as WelcomeBackActivity
+        shows(back.binding.imageView9, back.binding.message, back.binding.getStarted)
+        val consent = touch(back, back.binding.getStarted) as ContactConsentScreen
+        touch(consent, consent.binding.btnQuit, 300)
+        val sheet = ShadowDialog.getLatestDialog()
+        shows(sheet.findViewById(R.id.textView10), sheet.findViewById(R.id.textView34), sheet.findViewById(R.id.btn_no))
+        assertTrue(touch(consent, sheet.findViewById(R.id.btn_yes)) is HomeActivity)
+    }
+
+    /** The microphone screen, as a call from home opens it without the permission: Later asks again, Allow returns. */
+    @Test
+    fun microphoneScreenFromHomeAsksThenReturns() {
+        Screens.signedIn("12015550111")
+        val home = launch() as HomeActivity
+        home.checkMicrophonePermission()
+        val mic = follow(home, 1_000) as MicrophonePermissionActivity
+        mic.binding.run { shows(imageView, prompt, btnAllow, btnLater) }
+        touch(mic, mic.binding.btnLater, 300)
+        val sheet = ShadowDialog.getLatestDialog()
+        touch(mic, sheet.findViewById(R.id.btn_no), 300)
+        assertTrue(!sheet.isShowing && !mic.isFinishing)
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        assertTrue(touch(mic, mic.binding.btnAllow, 300).isFinishing)
     }
 
     /** Job 8: the theme and layout chosen from the settings are kept, and home follows. */
@@ -123,13 +176,16 @@ class OnboardingTest {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
         val email = toEmailScreen("2015550108")
         val likeDo = tap(email, email.binding.skip, 8_000) as LikeDoActivity
-        val country = tap(likeDo, likeDo.binding.cvCall) as SelectCountryActivity
-        country.binding.cvSearch.performClick()
-        idleUntil(1_000)
+        likeDo.binding.run { shows(imageView9, textView45, textView46, ivCall, ivSendTopUp, tvSkip) }
+        val country = touch(likeDo, likeDo.binding.cvCall) as SelectCountryActivity
+        country.binding.run { shows(ivBackArrow, tvSkip, ivTop, tvHeading, tvSubHeading, btnContinue) }
+        touch(country, country.binding.cvSearch, 1_000)
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.ellara.R.id.country_recycler)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.children.first { it.hasOnClickListeners() }.performClick()
-        val rates = tap(country, country.binding.btnContinue) as BundleRatesActivity
+        val first = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 1 }
+        list.scrollToPosition(first)
+        idleUntil(300)
+        touch(country, list.findViewHolderForAdapterPosition(first)!!.itemView, 300)
+        val rates = touch(country, country.binding.btnContinue) as BundleRatesActivity
         assertNotEquals(null, rates.destination.isoCode)
     }
 }

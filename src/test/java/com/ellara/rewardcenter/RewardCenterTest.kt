@@ -1,7 +1,10 @@
 package com.ellara.rewardcenter
 
+import android.widget.TextView
 import com.ellara.ProductScreens
+import com.ellara.R
 import com.ellara.Screens.idleUntil
+import com.ellara.Screens.touch
 import localserver.RestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,19 +15,24 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RewardCenterTest {
-    /** Job 42, from the reward centre's link: the affordable reward is redeemed into balance; the dearer one stays locked. */
+    /** Job 42, from the reward centre's link: the ways to earn points are listed; the affordable reward is redeemed into balance; the dearer one stays locked. */
     @Test
     fun affordableRewardIsRedeemedAndTheDearerOneStaysLocked() {
         val user = "12015550421"
         val rewards = ProductScreens.start(user, "https://app.example/rewards-center") as RewardCenterActivity
         val balance = RestServer.balance(user)!!
         assertTrue(idleUntil { rewards.viewModel.rewardCenterData.value != null })
+        val ways = rewards.binding.rewardList
+        assertTrue(idleUntil { ways.childCount > 0 })
+        assertTrue(rewards.binding.textView83.text.isNotBlank() && ways.getChildAt(0).height > 0)
+        assertEquals(rewards.viewModel.rewardCenterData.value!!.loyaltyCampaigns!![0]!!.loyaltyName,
+            ways.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
         // The second reward (450 points) is above the 100 points a new account holds.
         rewards.binding.rewardCenterSpinner.setSelection(1)
         assertTrue(idleUntil { !rewards.binding.btnRedeem.isEnabled })
         rewards.binding.rewardCenterSpinner.setSelection(0)
         assertTrue(idleUntil { rewards.binding.btnRedeem.isEnabled })
-        rewards.binding.btnRedeem.performClick()
+        touch(rewards, rewards.binding.btnRedeem, 500)
         assertTrue(idleUntil { rewards.binding.tvPoints.text.toString() == "0" })
         assertEquals(balance + 1, RestServer.balance(user)!!, 0.001)
         assertFalse(rewards.binding.btnRedeem.isEnabled)
