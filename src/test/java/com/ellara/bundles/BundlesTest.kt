@@ -28,7 +28,8 @@ class BundlesTest {
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    /** Job 38 from home's bundles menu: the popular welcome bundle and a monthly one bought from the balance, then listed among the account's active bundles. */
+    /** Job 38 from home's bundles menu: the popular welcome bundle and a monthly one bought from the balance (the summary
+     * shows the balance that home shows), then listed among the account's active bundles. */
     @Test
     fun bundlesAreBoughtAndShowAmongTheActiveBundles() {
         val user = "12015550380"
@@ -48,6 +49,7 @@ class BundlesTest {
             shadowOf(Screens.app).clearNextStartedActivities()
             select.performClick(PaymentMethod.AccountBalance.type)
             val summary = Credit.opened<BundleSummaryActivity>(select)
+            assertEquals(home.binding.tvBalance.text.toString(), summary.binding.tvAccountBalance.text.toString())
             assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
             later()
             summary.binding.btnConfirm.performClick()

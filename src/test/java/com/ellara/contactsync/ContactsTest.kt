@@ -1,13 +1,17 @@
 package com.ellara.contactsync
 
 import android.view.View
+import android.widget.TextView
+import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.chat.ChatActivityNew
 import com.ellara.contactsdb.ContactDatabase
 import com.ellara.inapptransfer.ContactsFilteringAdapter
 import com.ellara.xmpp.xmpp_lib.XmppManager
+import java.util.Locale
 import localserver.Prosody
+import localserver.RestServer
 import org.jivesoftware.smack.roster.Roster
 import org.jivesoftware.smack.roster.packet.RosterPacket
 import org.junit.After
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 25 and 26: the device's contacts in the app's list, app members flagged, a contact's actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,18 +62,25 @@ class ContactsTest {
         member.con.disconnect()
     }
 
-    /** Job 26: a contact's detail shows its number and offers call, message and top-up; message opens the chat. */
+    /** Job 26: a contact's detail shows its number and offers call, message and top-up; message opens the chat. The
+     * contact's options and the chat's top-up sheet show the balance. */
     @Test
     fun contactDetailOffersCallMessageAndTopUp() {
         FakeContactsProvider.addContact(resolver, "Eve Example", "+447911123497")
         val contacts = XmppPeer.start("447911123412", "my-contacts") as ContactsBaseActivity
         assertTrue(idleUntil { rows(contacts).keys == setOf("Eve Example") })
+        val balance = "£" + String.format(Locale.US, "%.2f", RestServer.balance("447911123412"))
+        Screens.touch(contacts, holders(contacts).single().itemView)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvLowBalance).text.endsWith(balance))
+        ShadowDialog.getLatestDialog().dismiss()
         val info = Screens.tap(contacts, holders(contacts).single().binding.ivInfo) as ContactInfoActivity
         assertEquals("Eve Example", info.binding.tvName.text.toString())
         assertEquals("+447911123497", info.binding.tvNumber.text.toString())
         for (action in listOf(info.binding.tvCall, info.binding.tvMessage, info.binding.tvSend)) assertTrue(action.isShown)
         val chat = Screens.tap(info, info.binding.tvMessage) as ChatActivityNew
         assertEquals("+447911123497", chat.recipientInfo.recipients.single().number)
+        chat.binding.ivTopUp.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvBalance).text.endsWith(balance))
     }
 
     private fun fragment(contacts: ContactsBaseActivity) = contacts.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
