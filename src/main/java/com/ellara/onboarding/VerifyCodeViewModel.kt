@@ -147,6 +147,7 @@ class VerifyCodeViewModel @Inject constructor(
     }
 
     fun sendEmail(subject: String, body: String, context: Context) {
+        prefs.msisdn(number())
         emailSender.sendEmail(subject, body, context)
     }
 

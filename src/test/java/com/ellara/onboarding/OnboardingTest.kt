@@ -1,9 +1,16 @@
 package com.ellara.onboarding
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.telephony.TelephonyManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ellara.R
@@ -61,6 +68,24 @@ class OnboardingTest {
         assertEquals("+12015550104", code.binding.msisdn.text.toString())
     }
 
+    /** Job 4 on a phone whose SIM country the list lacks: the country is left to pick, then the number is signed up. */
+    @Test
+    fun simOfAnUnlistedCountryLeavesTheCountryToPick() {
+        shadowOf(Screens.app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("jp")
+        val welcome = launch() as WelcomeActivity
+        val phone = tap(welcome, welcome.binding.getStarted) as VerifyPhoneNumberActivity
+        assertEquals("", phone.binding.countryCode.text.toString())
+        phone.binding.countryFlag.performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.contactSearchEditText).setText("United States")
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.country_recycler)
+        idleUntil(1_000)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.children.single().performClick()
+        assertTrue(idleUntil { phone.binding.countryCode.text.toString() == "+1" })
+        assertEquals("+12015550110", Screens.signUp(phone, "2015550110").binding.msisdn.text.toString())
+    }
+
     /** Job 5: a wrong PIN shows the error, a new PIN can be asked for once the countdown ends, the right one logs in. */
     @Test
     fun wrongPinShowsTheErrorThenResentPinLogsIn() {
@@ -76,9 +101,12 @@ class OnboardingTest {
         assertTrue(follow(code, 8_000) is VerifyEmailActivity)
     }
 
-    /** The PIN limit: two new PINs, then the help text takes the counter's place until ten minutes pass. */
+    /** The PIN limit: two new PINs, then the help text takes the counter's place until ten minutes pass; its link
+     * writes to support with the number. */
     @Test
     fun thirdNewPinIsRefusedAndTheHelpShown() {
+        val mail = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.example"; name = "Mail" } }
+        shadowOf(Screens.app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail)
         val code = toPinScreen("2015550107")
         repeat(3) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
@@ -87,6 +115,10 @@ class OnboardingTest {
         }
         assertEquals(View.VISIBLE, code.binding.pinNotReceivedHelp.visibility)
         assertEquals(View.GONE, code.binding.pinResentCounter.visibility)
+        val help = code.binding.pinNotReceivedHelp.text as Spanned
+        help.getSpans(0, help.length, ClickableSpan::class.java).single().onClick(code.binding.pinNotReceivedHelp)
+        val email = shadowOf(code).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.trimEnd().endsWith("MSISDN:12015550107"))
     }
 
     /** Jobs 6 and 7: the e-mail is saved, the notification consent leads home (then the first-run choice); the next start asks for contacts. */
