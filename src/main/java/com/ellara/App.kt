@@ -12,6 +12,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.ellara.analyitics.airship.AirshipNewEventTracker
 import com.ellara.analyitics.firebase.FirebaseAnalyticsTracker
 import com.ellara.call.CallActivity
 import com.ellara.data.entities.Chat
@@ -51,6 +52,7 @@ import com.ellara.xmpp.xmpp_lib.ChatMessage
 import com.ellara.xmpp.xmpp_lib.MessagingServiceStateListener
 import com.ellara.xmpp.xmpp_lib.XmppManager
 import com.thelogicboss.sipmanager.sip_manager.IsCompletedReg
+import com.urbanairship.UAirship
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
@@ -188,6 +190,8 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
         // The file log that Log (the upgrade check, splash) writes to.
         Log.init(baseContext)
         CrashlyticsUtil.enableCrashlytics(!BuildUtils.isDebugBuild())
+        AirshipNewEventTracker.mAirship = UAirship.shared()
+        AirshipNewEventTracker.sendPendingTags()
         applicationScope.launch(Dispatchers.Main) {
             Logger.init(baseContext)
         }

@@ -38,6 +38,7 @@ import java.net.URL
 import java.util.Locale
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import localserver.RestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,6 +131,9 @@ class HomeTest {
         val badge = messages.findViewById<TextView>(R.id.text)
         assertTrue(idleUntil { badge.visibility == View.VISIBLE })
         assertEquals("1", badge.text.toString())
+        // The permissions granted reach the analytics channel as tags.
+        val tags = { ShadowLog.getLogsForTag("UAirship").map { it.msg } }
+        assertTrue(idleUntil { tags().containsAll(listOf("tags [+Activity:allow_push]", "tags [+Activity:allow_contacts]")) })
     }
 
     @Test
