@@ -77,6 +77,8 @@ class TopUpWidget : AppWidgetProvider() {
             return
         }
 
+        views.setViewVisibility(R.id.widget_layout, View.VISIBLE)
+        views.setViewVisibility(R.id.iv_logo, View.GONE)
         // Each button is tagged with its own WidgetEnum value so the taps can be told apart.
         views.setOnClickPendingIntent(R.id.iv_dialer, getPendingSelfIntent(context, WidgetEnum.DIALER))
         views.setOnClickPendingIntent(R.id.iv_contacts, getPendingSelfIntent(context, WidgetEnum.CONTACTS))

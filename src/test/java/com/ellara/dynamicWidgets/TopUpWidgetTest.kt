@@ -1,6 +1,7 @@
 package com.ellara.dynamicWidgets
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.ellara.R
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the home-screen widget, signed out and signed in. */
+/** Job 18: the home-screen widget, placed signed out, then updated after sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpWidgetTest {
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(Screens.app))
@@ -28,14 +29,21 @@ class TopUpWidgetTest {
 
     @Test
     fun widgetShowsTheAccountAndItsButtonsOpenTheirScreensOverHome() {
-        val signedOut = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
+        val id = widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget)
+        val signedOut = widgets.getViewFor(id)
         assertEquals(View.VISIBLE, signedOut.findViewById<View>(R.id.iv_logo).visibility)
         signedOut.findViewById<View>(R.id.iv_logo).performClick()
         assertEquals(VerifyPhoneNumberActivity::class.java.name, started())
 
         toHome("2015550441")
         while (started() != null) Unit
-        val view = widgets.getViewFor(widgets.createWidget(TopUpWidget::class.java, R.layout.top_up_widget))
+        // The update that the system sends every half hour (updatePeriodMillis).
+        Screens.app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(Screens.app, TopUpWidget::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        idleUntil(500)
+        val view = widgets.getViewFor(id)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.iv_logo).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.widget_layout).visibility)
         val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550441"))
         assertTrue(view.findViewById<TextView>(R.id.tv_balance).text.endsWith(balance))
         assertEquals("12015550441", view.findViewById<TextView>(R.id.tv_user_name).text.toString())
