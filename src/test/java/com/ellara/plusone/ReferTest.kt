@@ -54,11 +54,14 @@ class ReferTest {
         assertTrue(idleUntil { referrals.binding.recycler.adapter?.itemCount == 1 })
     }
 
+    /** The screen tells of the bonus; a user who has not paid cannot invite. */
     @Test
     fun userWhoHasNotPaidCannotInvite() {
         val home = toHome("2015550438")
         val plusOne = openMenu(home, "plusone") as PlusOneActivity
         assertTrue(idleUntil { plusOne.binding.referFriendMainCons.visibility == View.VISIBLE })
+        assertEquals("You both get a £3 bonus", plusOne.binding.textView78.text.toString())
+        assertTrue(plusOne.binding.textView76.text.contains("Get a £3 bonus for each friend"))
         assertEquals(false, plusOne.binding.btnGenerateCode.isEnabled)
     }
 }
