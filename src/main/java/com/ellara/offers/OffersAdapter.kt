@@ -184,7 +184,7 @@ class OffersAdapter(
 
     /**
      * A null country means every country. A null or "all" promotion means no status filter. An
-     * empty result is reported to offerTypeCallback with the promotion as passed.
+     * empty result is reported to offerTypeCallback with the promotion, "all" for a null one.
      */
     fun filterCountry(country: CountryModel?, selectedPromotion: String?, mContext: Context) {
         val allPromotion = mContext.resources.getString(R.string.all_promotion)
@@ -211,7 +211,7 @@ class OffersAdapter(
             }
         }
         if (offers.isEmpty() && offerTypeCallback != null && offerTypeCallback != null) {
-            offerTypeCallback!!.onEmptyOfferType(selectedPromotion)
+            offerTypeCallback!!.onEmptyOfferType(selectedPromotion ?: allPromotion)
         }
         notifyDataSetChanged()
     }

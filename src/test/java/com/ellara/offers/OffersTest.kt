@@ -18,11 +18,13 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OffersTest {
-    /** Job 40: from home's offers menu, a price alert set for two countries picked in the country sheet, as the server then holds them. */
+    /** Job 40: from home's offers menu (the default country has none, which the screen says), a price alert set for two
+     * countries picked in the country sheet, as the server then holds them. */
     @Test
     fun priceAlertIsSetForEachChosenCountry() {
         val offers = ProductScreens.open("12015550400", "promotions") as OffersActivity
         assertTrue(idleUntil { offers.viewModel.apiStatus.value?.data != null })
+        assertTrue(idleUntil { offers.binding.emptyMessage.isShown && offers.binding.emptyMessage.text.toString() == "No All promotions found" })
         for ((row, name) in listOf(1 to "India", 3 to "Nigeria")) {
             later()
             offers.binding.lytSearch.performClick()
