@@ -74,7 +74,6 @@ class MyAccountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = getViewModel(this, MyAccountViewModel::class.java)
 
         // Dark-theme icons are set in code; in light mode the layout's own icons are kept.
         if (!isLightMode()) {
@@ -87,6 +86,9 @@ class MyAccountActivity : BaseActivity() {
 
         binding.lytCommon.tvTitle.text = getString(R.string.my_account)
         binding.lytCommon.ivInfo.visibility = View.GONE
+        // Made once the content is set, as on My subscriptions: the switch set from code calls its listener only
+        // when laid out, and this view model asks the server for its state at once.
+        viewModel = getViewModel(this, MyAccountViewModel::class.java)
         addClicks()
         viewModel.getProfile()
         AirshipNewEventTracker.trackAllEvents("view_myaccount_app")

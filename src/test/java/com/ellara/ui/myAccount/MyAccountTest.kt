@@ -12,6 +12,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.ellara.R
+import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.deleteaccount.DeleteAccountActivity
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -76,6 +78,19 @@ class MyAccountTest {
         val profile = server("useraccount/getprofile")
         assertTrue(profile, profile.contains("\"firstName\":\"Ann\"") && profile.contains("\"lastName\":\"Marie Lee\"") && profile.contains("ann@mail.example"))
         assertTrue(profile, Regex("\"imageUrl\":\"/profile/12015550434-\\d+\\.jpg\"").containsMatchIn(profile))
+    }
+
+    /** Auto top-up, set at 20 when the balance reaches 5, switched off from my account, as the server then holds it. */
+    @Test
+    @Config(qualifiers = "h720dp")  // the placeholder layout puts the switch below a default screen's fold
+    fun autoTopUpIsSwitchedOff() {
+        val home = toHome("2015550443")
+        RestServer.saveCard("12015550443", "Ann Lee", "4111111111111111", "12/30")
+        server("SetAutoTopup", """{"isActive":true,"thresholdBalanceAmount":5,"amount":20}""")
+        val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
+        assertTrue(idleUntil { account.binding.topupSwitch.isChecked && account.binding.topupSwitch.isShown })
+        Screens.touch(account, account.binding.topupSwitch)
+        assertTrue(idleUntil { server("useraccount/getautotopup").contains("\"status\":false") })
     }
 
     @Test
