@@ -37,8 +37,8 @@ class Start {
     /** Each shown text and each control that takes a tap, with its id. */
     private fun show(view: View) {
         if (!view.isShown) return
-        // Ids from resources (0x7f......); generated ones have no name.
-        val id = if (view.id ushr 24 == 0) "" else " #" + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}")
+        // Ids from resources (0x7f......); generated ones have no name, and View.NO_ID is none.
+        val id = if (view.id == View.NO_ID || view.id ushr 24 == 0) "" else " #" + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}")
         val text = (view as? TextView)?.text?.toString().orEmpty()
         if (text.isNotEmpty() || view.isClickable) println("${view.javaClass.simpleName}$id${if (text.isEmpty()) "" else ": $text"}")
         if (view is ViewGroup) view.children.forEach(::show)
