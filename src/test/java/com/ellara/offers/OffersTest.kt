@@ -18,13 +18,14 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OffersTest {
-    /** Job 40: from home's offers menu, the offers of the user's own country first; then a price alert set for two countries picked in
-     * the country sheet, as the server then holds them. */
+    /** Job 40: from home's offers menu, the offers of the user's own country first (the UK has none, which the screen says);
+     * then a price alert set for two countries picked in the country sheet, as the server then holds them. */
     @Test
     fun priceAlertIsSetForEachChosenCountry() {
-        val offers = ProductScreens.open("923001230400", "promotions") as OffersActivity
+        val offers = ProductScreens.open("447700900400", "promotions") as OffersActivity
         assertTrue(idleUntil { offers.viewModel.apiStatus.value?.data != null })
-        assertTrue(idleUntil { offers.binding.countryFilter.text == "Pakistan" })
+        assertTrue(idleUntil { offers.binding.countryFilter.text == "United Kingdom" })
+        assertTrue(idleUntil { offers.binding.emptyMessage.isShown && offers.binding.emptyMessage.text.toString() == "No All promotions found" })
         for ((row, name) in listOf(1 to "India", 3 to "Nigeria")) {
             later()
             offers.binding.lytSearch.performClick()

@@ -99,6 +99,18 @@ class MyAccountTest {
         assertTrue(idleUntil { red(widget.findViewById<ImageView>(R.id.my_image).drawable) })
     }
 
+    /** Auto top-up, set at 20 when the balance reaches 5, switched off from my account, as the server then holds it. */
+    @Test
+    fun autoTopUpIsSwitchedOff() {
+        val home = toHome("2015550443")
+        RestServer.saveCard("12015550443", "Ann Lee", "4111111111111111", "12/30")
+        server("SetAutoTopup", """{"isActive":true,"thresholdBalanceAmount":5,"amount":20}""")
+        val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
+        assertTrue(idleUntil { account.binding.topupSwitch.isChecked && account.binding.topupSwitch.isShown })
+        Screens.touch(account, scrolledTo(account.binding.topupSwitch))
+        assertTrue(idleUntil { server("useraccount/getautotopup").contains("\"status\":false") })
+    }
+
     /** A picture whose centre is red. */
     private fun red(picture: Drawable?) = (picture as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
         ?.let { Color.red(it) > 240 && Color.green(it) < 16 && Color.blue(it) < 16 } == true
