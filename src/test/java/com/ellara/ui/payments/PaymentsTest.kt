@@ -32,7 +32,6 @@ import com.ellara.ui.payments.subscriptions.MySubscriptionsActivity
 import com.ellara.ui.payments.threshold.BalanceThresholdActivity
 import com.ellara.data.prefs.EllaraPrefsImpl
 import localserver.RestServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -187,13 +186,6 @@ class PaymentsTest {
         val saved = DataBindingUtil.getBinding<ItemCardAddedBinding>(list.getChildAt(0))!!
         assertEquals("Mastercard", saved.tvCardProviderName.text.toString())
         assertEquals(hub.getString(R.string.exp) + ": 06/2031", saved.tvCardExpiryDate.text.toString())
-    }
-
-    @After
-    fun unpaid() {
-        RestServer.billingPaid = false
-        RestServer.usePay360 = null
-        CardComponent.paid = false
     }
 
     private fun confirm() {
