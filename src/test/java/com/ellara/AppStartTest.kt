@@ -15,7 +15,7 @@ class AppStartTest {
     @Test
     fun freshInstallBootsTheAppAndShowsTheWelcomePager() {
         assertTrue(Screens.launch() is WelcomeActivity)
-        assertEquals(32, EllaraDatabase.getDb().countryDao().getAllCountriesList().size)
+        assertEquals(33, EllaraDatabase.getDb().countryDao().getAllCountriesList().size)
         assertTrue(File(Screens.app.filesDir, "thaclient.pem").length() > 0)
     }
 }

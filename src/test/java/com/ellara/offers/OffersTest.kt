@@ -22,7 +22,7 @@ class OffersTest {
      * then a price alert set for two countries picked in the country sheet, as the server then holds them. */
     @Test
     fun priceAlertIsSetForEachChosenCountry() {
-        val offers = ProductScreens.open("447700900400", "promotions") as OffersActivity
+        val offers = ProductScreens.open("447400123400", "promotions") as OffersActivity
         assertTrue(idleUntil { offers.viewModel.apiStatus.value?.data != null })
         assertTrue(idleUntil { offers.binding.countryFilter.text == "United Kingdom" })
         assertTrue(idleUntil { offers.binding.emptyMessage.isShown && offers.binding.emptyMessage.text.toString() == "No All promotions found" })

@@ -8,6 +8,7 @@ import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.Screens.touch
+import com.ellara.home.scrolledTo
 import com.ellara.plusone.PlusOneActivity
 import com.ellara.topup.topupnew.TopUpAmountActivity
 import localserver.RestServer
@@ -55,9 +56,7 @@ class RewardCenterTest {
             assertTrue(idleUntil { list.findViewHolderForAdapterPosition(row) != null })
             val item = list.findViewHolderForAdapterPosition(row)!!.itemView
             val button = item.findViewById<View>(R.id.btn_rewardbtn)
-            // The list is short on this screen: a finger scrolls it until the row's button shows whole.
-            list.scrollBy(0, item.top + button.bottom - list.height)
-            assertEquals(screen, Screens.touch(rewards, button, 500).javaClass)
+            assertEquals(screen, Screens.touch(rewards, scrolledTo(button), 500).javaClass)
         }
     }
 }
