@@ -21,6 +21,7 @@ import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.topup.topupnew.PaypalPaymentMethodsActivity
 import com.ellara.topup.topupnew.TopUpAmountActivity
 import com.ellara.topup.topupsummary.TopUpSummaryActivity
+import com.ellara.webservices.responses.OrderDetails
 import localserver.RestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,15 +83,7 @@ class TopUpTest {
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
         val before = RestServer.balance(user)!!
         val summary = Credit.summaryWithSavedCard(topUp(home))
-        summary.binding.btnConfirm.performClick()
-        assertEquals(false, Credit.order(Credit.runPage(Screens.follow(summary) as UrlLoaderActivity)).orderSuccess)
-
-        RestServer.billingPaid = true
-        ProductScreens.later()
-        summary.binding.btnConfirm.performClick()
-        val order = Credit.order(Credit.runPage(Screens.follow(summary) as UrlLoaderActivity))
-        assertEquals(true, order.orderSuccess)
-        assertEquals(Credit.amount(summary.binding.tvTotalAmount.text), order.amount!!, 0.001)
+        val order = declinedThenPaid(summary)
         val bonus = Credit.amount(summary.binding.tvReferalAmount.text)
         assertEquals(before + order.amount!! + bonus, RestServer.balance(user)!!, 0.001)
         val auto = ProductScreens.server("useraccount/getautotopup")["payload"].asJsonObject["userAutoTopup"].asJsonObject
@@ -123,15 +116,7 @@ class TopUpTest {
             Screens.follow(amount) as TopUpSummaryActivity
         }
         val first = summary(false)
-        first.binding.btnConfirm.performClick()
-        assertEquals(false, Credit.order(Credit.runPage(Screens.follow(first) as UrlLoaderActivity)).orderSuccess)
-
-        RestServer.billingPaid = true
-        ProductScreens.later()
-        first.binding.btnConfirm.performClick()
-        val order = Credit.order(Credit.runPage(Screens.follow(first) as UrlLoaderActivity))
-        assertEquals(true, order.orderSuccess)
-        assertEquals(Credit.amount(first.binding.tvTotalAmount.text), order.amount!!, 0.001)
+        val order = declinedThenPaid(first)
 
         val again = summary(true)
         again.binding.btnConfirm.performClick()
@@ -140,6 +125,20 @@ class TopUpTest {
     }
 
     /** The Adyen card form of the summary, filled with the saved card's security code and sent. */
+    /** Confirms the summary while billing is unpaid (its result page declines), then once paid: the paid order, charged what the summary showed. */
+    private fun declinedThenPaid(summary: TopUpSummaryActivity): OrderDetails {
+        summary.binding.btnConfirm.performClick()
+        assertEquals(false, Credit.order(Credit.runPage(Screens.follow(summary) as UrlLoaderActivity)).orderSuccess)
+
+        RestServer.billingPaid = true
+        ProductScreens.later()
+        summary.binding.btnConfirm.performClick()
+        val order = Credit.order(Credit.runPage(Screens.follow(summary) as UrlLoaderActivity))
+        assertEquals(true, order.orderSuccess)
+        assertEquals(Credit.amount(summary.binding.tvTotalAmount.text), order.amount!!, 0.001)
+        return order
+    }
+
     private fun pay(summary: TopUpSummaryActivity) {
         summary.binding.btnConfirm.performClick()
         val form = summary.binding.adynView
