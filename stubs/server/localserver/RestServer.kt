@@ -77,8 +77,8 @@ object RestServer {
     class Order(val id: Int, val user: Account, val type: Int, val productId: String?, val name: String, val amount: Double,
                 val discount: Double, val fee: Double, val method: Int, val item: Map<String, Any?>?, val subscribe: Boolean) {
         var status = 1; var pinCode: String? = null; var date = now()
-        /** Auto top-up (threshold to amount) that the order starts once paid, the card that pays, and the referral bonus it credits. */
-        var autoTopUp: Pair<Double, Double>? = null; var card: String? = null; var bonus = 0.0
+        /** Auto top-up (threshold to amount) that the order starts once paid, the card that pays, and the referral bonus it credits (to the inviter too). */
+        var autoTopUp: Pair<Double, Double>? = null; var card: String? = null; var bonus = 0.0; var inviter: Account? = null
         val total get() = amount - discount + fee
     }
 
@@ -358,7 +358,7 @@ object RestServer {
         val sub = body.obj("subscription")
         if (o.subscribe && (p.type == 1 || p.type == 4)) o.autoTopUp = (sub.num("threshHold") ?: 0.0) to (sub.num("subscriptionId") ?: p.amount)
         // Another user's referral code, which the app verified and sends with promotion type 3, earns the bonus that it showed.
-        if (body.num("discountCodeType") == 3.0 && accounts.values.any { it !== a && it.referralCode.equals(code, true) }) o.bonus = seed.num("referralValue")!!
+        if (body.num("discountCodeType") == 3.0) o.inviter = accounts.values.firstOrNull { it !== a && it.referralCode.equals(code, true) }?.also { o.bonus = seed.num("referralValue")!! }
         orders[o.id] = o
         return o
     }
@@ -386,7 +386,8 @@ object RestServer {
         a.points += o.amount.toInt() * 10
         when (o.type) {
             1, 4 -> a.balance += o.amount
-            2, 5 -> findBundle(o.productId)?.let { b -> a.bundles.removeAll { it["id"] == b.str("id") }; a.bundles += activeBundle(b, o.subscribe) }
+            2, 5 -> findBundle(o.productId)?.let { b -> a.bundles.removeAll { it["id"] == b.str("id") }
+                a.bundles += activeBundle(b, o.subscribe).also { it["cardMaskedPAN"] = a.cards.firstOrNull { c -> c["cardToken"] == o.card }?.get("maskedPan") } }
             3 -> a.transactions += mapOf("trxtimestamp" to System.currentTimeMillis() / 1000, "customerServiceid" to "sent",
                 "recipientNumber" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("toMsisdn")), "amount" to money(o.amount),
                 "transactioncurrency" to currency(), "status" to "Sent", "operatorName" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("operatorDetails") as? Map<*, *>)?.get("name"),
@@ -395,8 +396,8 @@ object RestServer {
             6 -> o.pinCode = digits(12)
         }
         o.autoTopUp?.let { (threshold, amount) -> setAutoTopUp(a, true, threshold, amount, o.card ?: a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken") as String?) }
-        // The referral bonus comes with the first payment only.
-        if (a.history.isEmpty()) a.balance += o.bonus
+        // The referral bonus comes with the first payment only, to the friend and to the inviter ("You both get").
+        if (a.history.isEmpty()) { a.balance += o.bonus; o.inviter?.let { it.balance += o.bonus } }
         o.item?.let { a.cart.remove(it) }
         a.history.add(0, mapOf("reference" to "TX${o.id}", "method" to methodNames[o.method], "transDate" to o.date,
             "amount" to o.total, "type" to listOf("", "Topup", "BundlePurchase", "AirTimeTransfer", "Topup", "BundlePurchase", "GiftCard")[o.type],
@@ -872,7 +873,10 @@ object RestServer {
             val to = accounts[body.str("destinationMsisdn")?.trimStart('+', '0')]?.takeIf { !it.deleted && it !== a } ?: return@on fail("The number has no account")
             if (a.balance < amount) return@on fail("Insufficient balance")
             val side = { x: Account, name: String? -> mapOf("accountId" to "ACC${x.msisdn}", "msisdn" to x.msisdn, "name" to name, "amount" to money(amount), "currency" to currency()) }
-            ok(mapOf("id" to "BT${id()}", "source" to side(a, a.profile.str("firstName")), "destination" to side(to, body.str("destinationName")), "fxRate" to "1.00", "appsFlyerId" to "", "deviceType" to 2))
+            // The message is the question that the app's confirm dialog asks.
+            val recipient = body.str("destinationName")?.ifBlank { null }?.let { "$it (+${to.msisdn})" } ?: "+${to.msisdn}"
+            ok(mapOf("id" to "BT${id()}", "source" to side(a, a.profile.str("firstName")), "destination" to side(to, body.str("destinationName")), "fxRate" to "1.00", "appsFlyerId" to "", "deviceType" to 2),
+                "Transfer ${seed.str("currencySymbol")}${money(amount)} to $recipient?")
         }
         on("POST", "/transfer/balance/confirm") {
             val a = me()
