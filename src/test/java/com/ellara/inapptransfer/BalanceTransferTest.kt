@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 class BalanceTransferTest {
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)
 
-    /** Job 41 from home's send-credit menu: a contact with an invalid number shows its error; credit sent to two contacts moves on the server. */
+    /** Job 41 from home's send-credit menu: a contact with an invalid number shows its error; credit sent to two contacts, each
+     * confirmed on the question that names the amount and the contact, moves on the server. */
     @Test
     fun balanceMovesFromTheSenderToEachPickedContact() {
         val receivers = mapOf("Ann Friend" to "447911123412", "Raj Friend" to "919812345678")
@@ -53,8 +54,8 @@ class BalanceTransferTest {
             val receiver = receivers.getValue(name)
             val before = RestServer.balance(receiver)!!
             screen.binding.transferAmount.setText("1.50")
-            screen.binding.transferBtn.performClick()
-            assertTrue(idleUntil { screen.viewModel.transferStatus.value?.balanceTransferPayload != null })
+            Screens.touch(screen, screen.binding.transferBtn, 0)
+            assertTrue(idleUntil { dialogText(R.id.message)?.text == "Transfer £1.50 to $name (+$receiver)?" })
             dialogText(R.id.ok)!!.performClick()
             assertTrue(idleUntil { RestServer.balance(receiver)!! > before })
             sent += 1.5

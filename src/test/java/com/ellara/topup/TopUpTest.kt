@@ -69,10 +69,10 @@ class TopUpTest {
 
     /** Job 30 by a Pay360 card, for a user who came with a friend's code: the card's result page declines while billing is
      * unpaid and reaches the paid receipt once it is paid; the amount, the referral bonus and the auto top-up that the
-     * summary showed are applied. */
+     * summary showed are applied, and the inviter gets the bonus too. */
     @Test
     fun pay360CardPaysWithTheReferralBonusAndAutoTopUpThatTheSummaryShowed() {
-        Credit.signIn("12015550137")
+        val inviter = Credit.signIn("12015550137")
         val code = ProductScreens.server("v2/Voucherify/invite")["payload"].asJsonObject["referralCode"].asString
         val user = "12015550138"
         Screens.signedIn(user)
@@ -81,11 +81,12 @@ class TopUpTest {
         val home = Screens.launch() as HomeActivity
         assertTrue(idleUntil(15_000) { EllaraPrefsImpl.getEllaRaPrefs().getFriendReferelVerified() })
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
-        val before = RestServer.balance(user)!!
+        val before = RestServer.balance(user)!! to RestServer.balance(inviter)!!
         val summary = Credit.summaryWithSavedCard(topUp(home))
         val order = declinedThenPaid(summary)
         val bonus = Credit.amount(summary.binding.tvReferalAmount.text)
-        assertEquals(before + order.amount!! + bonus, RestServer.balance(user)!!, 0.001)
+        assertEquals(before.first + order.amount!! + bonus, RestServer.balance(user)!!, 0.001)
+        assertEquals(before.second + bonus, RestServer.balance(inviter)!!, 0.001)
         val auto = ProductScreens.server("useraccount/getautotopup")["payload"].asJsonObject["userAutoTopup"].asJsonObject
         assertTrue(auto["status"].asBoolean)
         val shown = Regex("[0-9]+(\\.[0-9]+)?").findAll(summary.binding.tvEnableSwitch.text).map { it.value.toDouble() }.toList()

@@ -8,10 +8,12 @@ import androidx.core.view.children
 import com.adyen.checkout.card.CardComponent
 import com.ellara.ProductScreens
 import com.ellara.compose.ReceiptActivity
+import com.ellara.databinding.ItemMySubscriptionsBinding
 import com.ellara.databinding.ItemRecentTopUpBinding
 import com.ellara.ui.myAccount.recentTopups.RecentTopUpsActivity
 import org.junit.After
 import com.ellara.home.HomeActivity
+import com.ellara.home.scrolledTo
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.settings.SettingsNewActivity
 import com.ellara.topup.topupnew.TopUpPaymentMethodActivity
@@ -186,6 +188,36 @@ class PaymentsTest {
         val saved = DataBindingUtil.getBinding<ItemCardAddedBinding>(list.getChildAt(0))!!
         assertEquals("Mastercard", saved.tvCardProviderName.text.toString())
         assertEquals(hub.getString(R.string.exp) + ": 06/2031", saved.tvCardExpiryDate.text.toString())
+    }
+
+    /** Job 34's renewal: from home through the payments hub, a monthly bundle renewed from My subscriptions (the pencil by
+     * its card) with the stored Adyen card; the renewed bundle names that card. */
+    @Test
+    fun bundleRenewedWithAStoredAdyenCardNamesTheCard() {
+        val msisdn = "12015550135"
+        val home = ProductScreens.start(msisdn) as HomeActivity
+        Credit.creditAndBundle(msisdn)
+        RestServer.usePay360 = false
+        RestServer.billingPaid = true
+        CardComponent.paid = true
+        val settings = Screens.touch(home, home.binding.ivCardMenu) as SettingsNewActivity
+        val hub = Screens.touch(settings, settings.findViewById(R.id.llPayments)) as PaymentsActivity
+        val row = { screen: MySubscriptionsActivity ->
+            assertTrue("the bundle's row is laid out", idleUntil { screen.binding.rvMySubscriptions.run { childCount == 1 && getChildAt(0).height > 0 } })
+            DataBindingUtil.getBinding<ItemMySubscriptionsBinding>(screen.binding.rvMySubscriptions.getChildAt(0))!!
+        }
+        val screen = Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity
+        val card = Screens.touch(screen, scrolledTo(row(screen).ivEditAmount)) as TopUpByCardActivity
+        Screens.touch(card, card.binding.lytDefaultCard, 0)
+        val form = card.binding.adynView
+        assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
+        form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
+        // The form's Pay button lies below the window, which does not scroll to it: clicked as the other card tests do.
+        form.children.filterIsInstance<Button>().last().performClick()
+        assertTrue(Screens.follow(card) is ReceiptActivity)
+
+        val renewed = row(Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity)
+        assertEquals(hub.getString(R.string.credit_card) + ": **** **** **** 1111", renewed.tvPaymentInfo.text.toString())
     }
 
     private fun confirm() {
