@@ -357,7 +357,7 @@ class AddCardActivity : BaseActivity(), OnItemClickListener, OnPostCodeItemClick
         // The UK branch requires a non-empty lookup label instead of the manual address flags.
         // Manual fields are checked again below only when "add new address" was chosen.
         if (isUKSelected) {
-                if (isCardName && isCardName && isExpiryDate && isCVV && !binding.tvLookupData.text.isNullOrEmpty() && cardType.isNotEmpty()) {
+                if (isCardName && isCardNumber && isExpiryDate && isCVV && !binding.tvLookupData.text.isNullOrEmpty() && cardType.isNotEmpty()) {
                     var addressLineOne = ""
                     var addressLineTwo = ""
                     var addressLineThree = ""
@@ -491,7 +491,7 @@ class AddCardActivity : BaseActivity(), OnItemClickListener, OnPostCodeItemClick
 
                 // The non-UK branch relies on the manual-field flags. Address line four is always
                 // sent empty.
-                if (isCardName && isCardName && isExpiryDate && isCVV && isAddressLineOne && isCity && isPostCode && cardType.isNotEmpty()) {
+                if (isCardName && isCardNumber && isExpiryDate && isCVV && isAddressLineOne && isCity && isPostCode && cardType.isNotEmpty()) {
                     if (data.isAutoTopFlow) {
                         val card = NewCardInfo(
                             binding.editCardNumber.text.toString().replace(" ", ""),
