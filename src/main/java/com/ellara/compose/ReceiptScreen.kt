@@ -50,7 +50,8 @@ fun ReceiptScreen(
     onPlusOne: () -> Unit,
 ) {
     val activity = LocalContext.current as Activity
-    val success = details?.orderSuccess == true
+    // Without order details, a voucher top-up's receipt is a success: its screen opens the receipt only for one.
+    val success = details?.orderSuccess ?: (argument?.isVoucherTopUp == true)
     val pinCode = details?.mobileTopupDetails?.pinCode
     val referralCode = receiptModel.referralCode.value
     // The invite code is asked for once, and only when this order earns a referral.

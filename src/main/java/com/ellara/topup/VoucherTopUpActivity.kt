@@ -93,7 +93,7 @@ class VoucherTopUpActivity : BaseActivity() {
             // Validation errors are shown inline; any other message opens the receipt
             if (it != getString(R.string.please_enter_a_valid_voucher_number) && it != getString(R.string.some_thing_went_wrong)) {
                 // The match is on the exact resource text; the receipt gets the message with
-                // isScreenForIntent set.
+                // isVoucherTopUp set.
                 val intent = Intent(this, ReceiptActivity::class.java)
                 intent.putArgument(
                     CommonArgument(
