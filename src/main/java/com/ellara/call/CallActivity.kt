@@ -172,7 +172,6 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
         }
         binding.lifecycleOwner = this@CallActivity
         binding.model = viewModel
-        viewModel.setNameAndCountry()
         if (!isComeFromNotification) {
             initObservers()
             viewModel.initSipCallObject()
@@ -192,6 +191,8 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
             }, 1500)
 
         }
+        // After initSipCallObject, which loads an incoming call and takes its caller as the destination.
+        viewModel.setNameAndCountry()
 
         try {
             viewModel.country.observe(this, Observer { countryName ->

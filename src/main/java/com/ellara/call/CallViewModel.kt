@@ -356,6 +356,8 @@ class CallViewModel @Inject constructor(
             // initiateCall.
             SipClient.get()?.mSipCall = prefs.getCachedSipCallObject()
             SipClient.get()?.mSipCall?.setListener(this)
+            // The call rang (180) before this listener was set, so its ringing state is taken as it stands.
+            SipClient.get()?.mSipCall?.takeIf { it.mInviteState == 3 }?.let(::onRingingBack)
             ringerManager.ring()
         } else {
             Logger.i(logTag, "Outgoing call...")
@@ -594,7 +596,9 @@ class CallViewModel @Inject constructor(
         return timerValue
     }
 
-    private fun postNameAndCountry(destination: String){
+    private fun postNameAndCountry(marked: String){
+        // An app member's number carries "THA" in place of its "+" ("THA4479..." is "+4479...").
+        val destination = marked.replace("THA", "+")
         Timber.e("call: input: $destination")
           var  number = destination
             // Numbers shorter than 4 characters get an empty country and no region lookup. Longer

@@ -157,27 +157,25 @@ class SettingsActivity : BaseActivity() {
         val localAccessOption: RadioOption
         val internetOption: RadioOption
         var hasReplacedLocalDefaultNumber = false
-        // The flag turns true as soon as any entry with a non-empty online number matches the
-        // selected number in neither its online nor its offline field.
+        // The flag turns true when the selected number is held by no entry: every entry has a
+        // non-empty online number and matches the selected one in neither its online nor its
+        // offline field.
         if (viewModel.getLocalAccessNumber() != null) {
-            for (num in viewModel.getLocalAccessNumbers()) {
-                if (!TextUtils.isEmpty(num.online)
+            val numbers = viewModel.getLocalAccessNumbers()
+            hasReplacedLocalDefaultNumber = numbers.isNotEmpty() && numbers.all { num ->
+                !TextUtils.isEmpty(num.online)
                     && !TextUtils.isEmpty(settings.selectedNumber)
                     && (!num.online.equals(
                         settings.selectedNumber,
                         ignoreCase = true
                     ) && !num.offline.equals(settings.selectedNumber, ignoreCase = true))
-                ) {
-                    hasReplacedLocalDefaultNumber = true
-                }
             }
 
         }
 
         var selectedNumber = settings.selectedNumber
         if (hasReplacedLocalDefaultNumber) {
-            // Index 0 exists here because the flag can only be set while looping over a non-empty
-            // list.
+            // Index 0 exists here because the flag can only be set for a non-empty list.
             val item0 = viewModel.getLocalAccessNumbers()[0]
             when {
                 // The online number is preferred; the offline one is used only when the online one
