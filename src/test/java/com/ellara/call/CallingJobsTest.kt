@@ -170,6 +170,9 @@ class CallingJobsTest {
             val call = EllaraPrefsImpl.getEllaRaPrefs().getCachedSipCallObject()
             val accept = screen.get().binding.acceptCallBtn
             assertTrue(idleUntil { accept.isShown && accept.width > 0 })
+            // The ringing screen names this caller and says that the call is coming in.
+            assertTrue(idleUntil { screen.get().binding.destinationNameTv.text.toString() == "+12015550298" })
+            assertEquals(Screens.app.getString(R.string.call_state_incoming), screen.get().binding.callingLabel.text.toString())
             // The notification's actions reach the screen that is open (single top) as a new intent.
             if (way == 0) Screens.touch(screen.get(), accept, 0) else screen.newIntent(shadowOf(offer.actions[way - 1].actionIntent).savedIntent)
             if (way < 2) {
@@ -231,9 +234,12 @@ class CallingJobsTest {
         // The access number shows under the option; a touch on it offers the numbers, and the one chosen shows.
         Screens.touch(settings, row.optionAdditional, 300)
         val numbers = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
-        Screens.touch(settings, numbers.getChildAt(0), 300)
+        Screens.touch(settings, numbers.getChildAt(1), 300)
         val chosen = EllaraPrefsImpl.getEllaRaPrefs().getSelectedLocalAccessNumber()!!.online
         assertTrue(idleUntil { (row.optionAdditional.getChildAt(0) as TextView).text.toString() == chosen })
+        // Reopened, the settings show the second number, the one chosen.
+        val again = tap(general, general.binding.callSettings, 1_000) as SettingsActivity
+        assertTrue(idleUntil { (again.binding.localAccessSettings.optionAdditional.getChildAt(0) as TextView).text.toString() == "442038080003" })
         val local = dialer()
         dial(local, "00447700900125")
         keypad(local).binding.keypadCall.performClick()
@@ -273,6 +279,8 @@ class CallingJobsTest {
         val screen = Screens.touch(dialer, choice.getChildAt(1), 1_000) as CallActivity
         assertTrue(idleUntil { screen.viewModel.getSipCall()?.isCallConnected == true })
         assertEquals("sip:447911123421@sip03.free-calls.example", screen.viewModel.getSipCall()!!.mCallInfo.remoteUri)
+        // The screen names the member and the member's country (the phone library places +44 7911 in Guernsey).
+        assertTrue(idleUntil { screen.binding.destinationNameTv.text.toString() == "Bea Member" && screen.binding.country.text.toString() == "Guernsey" })
         member.con.disconnect()
         XmppPeer.closeAppXmpp()
     }

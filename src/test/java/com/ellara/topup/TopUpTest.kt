@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.core.view.children
 import com.adyen.checkout.card.CardComponent
 import androidx.databinding.DataBindingUtil
@@ -17,6 +19,7 @@ import com.ellara.compose.ReceiptActivity
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.databinding.ItemPaymentMethodBinding
 import com.ellara.home.HomeActivity
+import com.ellara.home.scrolledTo
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.topup.topupnew.PaypalPaymentMethodsActivity
 import com.ellara.topup.topupnew.TopUpAmountActivity
@@ -24,7 +27,9 @@ import com.ellara.topup.topupsummary.TopUpSummaryActivity
 import com.ellara.webservices.responses.OrderDetails
 import localserver.RestServer
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +42,8 @@ import java.time.Duration
 /** Jobs 30 and 31: account credit bought from home's top-up with a saved card or PayPal, and a voucher redeemed. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun unpaid() {
@@ -183,5 +190,34 @@ class TopUpTest {
         screen.binding.btnContinue.performClick()
         assertTrue(Screens.follow(screen) is ReceiptActivity)
         assertEquals(before + 5.0, RestServer.balance(msisdn)!!, 0.001)
+    }
+
+    /** Job 31 from the voucher link's own screen: a good voucher's receipt reads success. */
+    @Test
+    fun voucherScreenReceiptShowsSuccess() {
+        val voucher = ProductScreens.start("12015550132", "https://app.example/tha/topup/voucher") as VoucherTopUpActivity
+        voucher.binding.voucherCode.setText("30000000003")
+        val receipt = Screens.touch(voucher, voucher.binding.topup) as ReceiptActivity
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(receipt.getString(R.string.success)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A new Pay360 card on the card screen: the form is refused while the card number is empty, and handed back once it is typed. */
+    @Test
+    fun newCardWithoutItsNumberIsRefused() {
+        val method = Credit.methods(topUp(ProductScreens.start("12015550133") as HomeActivity))
+        method.performClick(PaymentMethod.Card.type)
+        val card = Credit.opened<TopUpByCardActivity>(method)
+        Screens.touch(card, card.binding.btnAddNewCard, 300)
+        val add = Credit.opened<AddCardActivity>(card)
+        add.binding.run {
+            editCardName.setText("Ann Lee"); editExpiryDate.setText("12/30"); editCvv.setText("123")
+            editAddressLineOne.setText("1 Main St"); editCity.setText("Springfield"); etPostCode.setText("12345")
+        }
+        Screens.touch(add, scrolledTo(add.binding.btnMakePayment), 300)
+        assertFalse(add.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)) // past the button's 2 s single-click window
+        add.binding.editCardNumber.setText("4111111111111111")
+        Screens.touch(add, scrolledTo(add.binding.btnMakePayment), 300)
+        assertTrue(add.isFinishing)
     }
 }
