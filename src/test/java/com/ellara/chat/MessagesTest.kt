@@ -2,6 +2,7 @@ package com.ellara.chat
 
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
+import android.os.Looper
 import android.widget.TextView
 import com.ellara.R
 import com.ellara.Screens
@@ -18,12 +19,14 @@ import com.ellara.services.EllaRaFCMListenerService
 import com.ellara.xmpp.xmpp_lib.ChatMessage
 import com.ellara.xmpp.xmpp_lib.XmppManager
 import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import localserver.Prosody
 import localserver.RestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,28 +61,32 @@ class MessagesTest {
         return rows().first { it.binding.lastMsg.text == text }
     }
 
-    /** Job 27: an empty message is refused; a typed one is sent, charged and listed in the history, which holds only SMS. */
+    /** Job 27, by touch on the messages screen: with contacts readable it shows no selection count or contacts prompt; an
+     * empty message is refused; a typed one is sent, charged and listed in the history, which holds only SMS. A chat with a
+     * number not in the contacts keeps its text box and send on screen up to its tenth message, as does one with two recipients. */
     @Test
     fun smsFromTheChatScreenIsChargedAndListed() {
         val me = "447911123420"
         EllaraDatabase.getDb().chatDao().deleteAll() // no message of an earlier test in this JVM
         val screen = XmppPeer.start(me, "message") as ChatHistoryActivityNew
-        val chat = Screens.tap(screen, screen.binding.btnNewMessage) as ChatActivityNew
+        for (prompt in listOf(screen.binding.tvNoSelected, screen.binding.permissionText, screen.binding.refresh)) assertFalse(prompt.isShown)
+        val chat = Screens.touch(screen, screen.binding.container.findViewById(R.id.btn_compose)) as ChatActivityNew
         val before = RestServer.balance(me)!!
         chat.binding.contactsAutocompleteEt.setText("+447911123421")
         chat.binding.sendBtn.performClick()
         assertEquals(chat.getString(R.string.empty_message_error), ShadowToast.getTextOfLatestToast())
 
-        chat.binding.chatTextEt.setText("Hello by SMS")
-        idleUntil(1_000)
-        chat.binding.sendBtn.performClick()
+        send(chat, "Hello by SMS")
         assertTrue(idleUntil { RestServer.balance(me)!! < before })
         assertTrue(idleUntil { String.format(Locale.US, "%.2f", RestServer.balance(me)) == XmppPeer.app.prefs.fetchUserBalance() })
-        val list = chat.binding.messagesList
-        assertTrue(idleUntil { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as ChatMessagesAdapter.ViewHolder).msgbody.text == "Hello by SMS" } })
+        for (i in 2..10) send(chat, "Message $i")
         val history = history()
-        conversation(history, "Hello by SMS")
+        conversation(history, "Message 10")
         assertTrue(history.binding.historyRecycler.isShown)
+        val two = Screens.touch(history, history.binding.btnNewMessage) as ChatActivityNew
+        two.binding.contactsAutocompleteEt.setText("+447911123441, +447911123442")
+        send(two, "To you both")
+        send(two, "Again to you both")
     }
 
     /** Job 28: another user's message arrives, is stored and listed, and the app's receipts reach that user. */
@@ -123,13 +130,21 @@ class MessagesTest {
 
         val before = RestServer.balance(me)
         chat.binding.chatTextEt.setText("Hi back over IM")
-        // Under the listed messages the plain layout puts the send button below this small screen: a click, not a touch.
-        Screens.tap(chat, chat.binding.sendBtn)
+        Screens.touch(chat, chat.binding.sendBtn)
         val got = generateSequence { member.received.poll(20, TimeUnit.SECONDS) }.first { it.getType() == ChatMessage.MessageType.IM_TYPE_CHAT_MESSAGE }
         assertEquals("Hi back over IM", got.message)
         assertTrue(idleUntil { EllaraDatabase.getDb().chatDao().getAll("+447911123427", 0, 10).any { it.packetId == got.messageId && it.direction == Chat.DIRECTION_OUTGOING } })
         assertEquals(before, RestServer.balance(me))
         member.con.disconnect()
+    }
+
+    /** A touch on the text box, the text typed, a touch on send (which takes one touch in two seconds); the message is listed. */
+    private fun send(chat: ChatActivityNew, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Screens.touch(chat, chat.binding.chatTextEt, 0)
+        chat.binding.chatTextEt.setText(text)
+        Screens.touch(chat, chat.binding.sendBtn, 0)
+        assertTrue(idleUntil { chat.arrayList.any { it.message == text } })
     }
 
     /**
