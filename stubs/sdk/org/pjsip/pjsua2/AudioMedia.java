@@ -4,7 +4,11 @@ package org.pjsip.pjsua2;
 public class AudioMedia extends Media {
     private float rxLevel = 1;
     private float txLevel = 1;
-    private final java.util.List<AudioMedia> sinks = new java.util.ArrayList<>();
+    final java.util.List<AudioMedia> sinks = new java.util.ArrayList<>();
+    /**
+     * The DTMF digits that tone generators transmitted into this media, in order: what the far end of a call hears.
+     */
+    public final StringBuffer heardDigits = new StringBuffer();
 
     public void adjustRxLevel(float level) {
         rxLevel = level;

@@ -7,6 +7,10 @@ public class ToneDigit {
     private short off_msec = 0;
     private short volume = 0;
 
+    public char getDigit() {
+        return digit;
+    }
+
     public short getOn_msec() {
         return on_msec;
     }

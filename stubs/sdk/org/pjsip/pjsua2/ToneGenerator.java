@@ -14,7 +14,7 @@ public class ToneGenerator extends AudioMedia {
     }
 
     /**
-     * Digits play as tones; no sound leaves the stand-in.
+     * Digits play as tones into each media this generator transmits to (recorded there); no sound leaves the stand-in.
      */
     public void playDigits(ToneDigitVector digits) {
         tones = new ToneDescVector();
@@ -24,6 +24,9 @@ public class ToneGenerator extends AudioMedia {
             tone.setOn_msec(digit.getOn_msec());
             tone.setOff_msec(digit.getOff_msec());
             tones.add(tone);
+            for (AudioMedia sink : sinks) {
+                sink.heardDigits.append(digit.getDigit());
+            }
         }
     }
 

@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.app.AlertDialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.provider.CallLog
 import android.telephony.TelephonyManager
 import android.view.View
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -89,18 +93,18 @@ class CallingJobsTest {
 
     private fun keypad(dialer: DialerActivity) = dialer.supportFragmentManager.findFragmentById(R.id.frameKeyPad) as DialerFragment
 
-    /** Each digit as a press on the keypad. */
+    /** Each digit as a touch on its key of the keypad. */
     private fun dial(dialer: DialerActivity, digits: String) {
         val pad = keypad(dialer).binding.root
         digits.forEach { c ->
             val name = when (c) { '*' -> "star"; '#' -> "pound"; else -> "$c" }
-            pad.findViewById<View>(Screens.app.resources.getIdentifier("keypad_${name}_btn", "id", Screens.app.packageName)).performClick()
+            Screens.touch(dialer, pad.findViewById(Screens.app.resources.getIdentifier("keypad_${name}_btn", "id", Screens.app.packageName)), 100)
         }
     }
 
-    /** Presses call and follows to the in-call screen until the call is connected. */
+    /** Touches call and follows to the in-call screen until the call is connected. */
     private fun callFrom(dialer: DialerActivity): CallActivity {
-        keypad(dialer).binding.keypadCall.performClick()
+        Screens.touch(dialer, keypad(dialer).binding.keypadCall, 0)
         assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == CallActivity::class.java.name })
         val call = follow(dialer, 1_000) as CallActivity
         assertTrue(idleUntil { SipClient.get()?.mSipCall?.isCallConnected == true })
@@ -124,36 +128,50 @@ class CallingJobsTest {
         assertTrue(RestServer.pushes("12015550201").isEmpty())
     }
 
-    /** Jobs 20 to 22: digits pressed on the keypad are called; the call's notification service starts; mute, speaker, hold, DTMF and hang-up work in the call. */
+    /** Jobs 20 to 22: from home's call item, digits touched on every key of the keypad (the two that a number can't hold taken
+     * back) are called; the call's notification service starts; mute, speaker, hold, DTMF touched on the in-call keypad and
+     * hang-up work in the call. */
     @Test
     fun keypadNumberIsCalledAndTheInCallControlsWork() {
-        home("12015550202")
-        val dialer = dialer()
-        dial(dialer, "00447700900123")
+        val home = home("12015550202")
+        val dialer = ready(Screens.touch(home, home.binding.itemCall, 1_000) as DialerActivity)
+        Screens.touch(dialer, dialer.findViewById(R.id.keypadItem), 300)
+        dialer.supportFragmentManager.executePendingTransactions()
+        dial(dialer, "*#")
+        repeat(2) { Screens.touch(dialer, keypad(dialer).binding.keypadBackspace, 100) }
+        dial(dialer, "00447958123456")
         val screen = callFrom(dialer)
         assertTrue(generateSequence { shadowOf(Screens.app).nextStartedService }.any { it.component?.className == ForegroundService::class.java.name })
         val sipCall = SipClient.get().mSipCall
-        assertEquals("00447700900123", sipCall.remoteUser)
+        assertEquals("00447958123456", sipCall.remoteUser)
         screen.binding.microphoneBtn.performClick()
         assertTrue(idleUntil { sipCall.isMicrophoneMuted })
         screen.binding.speakerBtn.performClick()
         assertTrue(idleUntil { screen.viewModel.getSpeakerEnabaledStatus() })
         screen.binding.holdBtn.performClick()
         assertTrue(idleUntil { sipCall.isOnHold })
-        screen.binding.keypadBtn.performClick()
+        Screens.touch(screen, screen.binding.keypadBtn, 0)
         assertTrue(idleUntil { InCallDtmfDialogFragment.alertDialog?.isShowing == true })
         val dtmf = InCallDtmfDialogFragment.alertDialog!!
-        dtmf.findViewById<View>(R.id.button1_btn)!!.performClick()
-        assertEquals("1", dtmf.findViewById<TextView>(R.id.dtmf_tv)!!.text.toString())
+        for (key in listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "star", "0", "pound"))
+            Screens.touch(screen, dtmf.findViewById(Screens.app.resources.getIdentifier("button${key}_btn", "id", Screens.app.packageName))!!, 0)
+        assertEquals("123456789*0#", dtmf.findViewById<TextView>(R.id.dtmf_tv)!!.text.toString())
+        assertEquals("123456789*0#", sipCall.audioMedia.heardDigits.toString())
         dtmf.dismiss()
         screen.binding.endCallBtn.performClick()
         assertTrue(idleUntil { sipCall.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED })
         assertTrue(idleUntil(4_000) { screen.isFinishing })
     }
 
+    /** The colour a person sees at the middle of a view, as the screen draws it. */
+    private fun shownColour(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        .also { view.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
+
     /** Jobs 23 and 24: a free-call push offers Pick and Decline; each incoming call opens the in-call screen, where its accept
-     * control, then the notification's Pick, answer it (connected, with its timer), and Decline refuses the third; all are in the recents. */
+     * control (green, told from the red hang-up), then the notification's Pick, answer it (connected, with its timer), and
+     * Decline refuses the third; all are in the recents. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun incomingCallsAreAnsweredOnTheCallScreenOrDeclinedAndLandInRecents() {
         home("12015550203")
         push("""{"sip_calling":"12015550298"}""")
@@ -170,6 +188,8 @@ class CallingJobsTest {
             val call = EllaraPrefsImpl.getEllaRaPrefs().getCachedSipCallObject()
             val accept = screen.get().binding.acceptCallBtn
             assertTrue(idleUntil { accept.isShown && accept.width > 0 })
+            val (answer, hangUp) = listOf(accept, screen.get().binding.endCallBtn).map(::shownColour)
+            assertTrue(Color.green(answer) > Color.red(answer) && Color.red(hangUp) > Color.green(hangUp))
             // The notification's actions reach the screen that is open (single top) as a new intent.
             if (way == 0) Screens.touch(screen.get(), accept, 0) else screen.newIntent(shadowOf(offer.actions[way - 1].actionIntent).savedIntent)
             if (way < 2) {
