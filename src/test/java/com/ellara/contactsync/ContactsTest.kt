@@ -79,7 +79,7 @@ class ContactsTest {
         for (action in listOf(info.binding.tvCall, info.binding.tvMessage, info.binding.tvSend)) assertTrue(action.isShown)
         val chat = Screens.tap(info, info.binding.tvMessage) as ChatActivityNew
         assertEquals("+447911123497", chat.recipientInfo.recipients.single().number)
-        chat.binding.ivTopUp.performClick()
+        Screens.touch(chat, chat.binding.ivTopUp, 1_000)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvBalance).text.endsWith(balance))
     }
 
