@@ -52,8 +52,7 @@ class BundlesTest {
             assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
             later()
             val balance = RestServer.balance(user)!!
-            summary.binding.btnConfirm.performClick()
-            assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
+            assertTrue(Screens.touch(summary, summary.binding.btnConfirm) is ReceiptActivity)
             assertEquals(Credit.amount(summary.binding.tvTotalAmount.text), balance - RestServer.balance(user)!!, 0.001)
             shadowOf(Screens.app).clearNextStartedActivities()
             later()

@@ -55,8 +55,7 @@ class CartTest {
         assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
         assertEquals("Receiver gets Unlimited 84 days", summary.binding.tvLocalAmount.text.toString())
         assertEquals("Valid for 84 days", summary.binding.tvValidity.text.toString())
-        summary.binding.btnConfirm.performClick()
-        assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
+        assertTrue(Screens.touch(summary, summary.binding.btnConfirm) is ReceiptActivity)
         // The plan's 8.00 less the promotion the summary applies (10 %), and the service fee of 0.50.
         assertEquals(balance - 7.70, RestServer.balance(user)!!, 0.001)
         assertEquals(emptyList<String>(), cart())

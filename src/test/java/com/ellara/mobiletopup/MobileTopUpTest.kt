@@ -18,6 +18,8 @@ import com.ellara.databinding.ItemPaymentMethodBinding
 import com.ellara.compose.ReceiptActivity
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.home.HomeActivity
+import com.ellara.home.scrolledTo
+import com.ellara.home.texts
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.paymentMethodsSelection.SelectPaymentMethodsActivity
 import com.ellara.topup.Credit
@@ -56,8 +58,8 @@ class MobileTopUpTest {
             val number = screen.supportFragmentManager.fragments.filterIsInstance<MobileTopUpFragment>().single().binding
             if (country == "India") {
                 number.etPhone.setText("123")
-                number.btnConfirm.performClick()
-                assertEquals(View.VISIBLE, number.lytError.visibility)
+                Screens.touch(screen, number.btnConfirm, 500)
+                assertEquals(listOf(screen.getString(R.string.please_enter_a_valid_phone_number)), texts(number.lytError).takeIf { number.lytError.isShown })
                 later()
             }
             // The country picked in the flag's country sheet.
@@ -70,7 +72,7 @@ class MobileTopUpTest {
             countries.tapRow(0)
             number.etPhone.setText(local)
             later()
-            val plans = Screens.tap(screen, number.btnConfirm, 500) as MobileTopUpPlansActivity
+            val plans = Screens.touch(screen, number.btnConfirm, 500) as MobileTopUpPlansActivity
             // The screens started so far are not the ones that the buy opens for a result.
             shadowOf(Screens.app).clearNextStartedActivities()
             plans.binding.rvTopUp.tapRow(0, R.id.top_buy)
@@ -87,13 +89,11 @@ class MobileTopUpTest {
             Credit.back(plans, methods)
             val summary = Screens.follow(plans, 500) as MobileTopUpSummaryActivity
             assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
-            summary.binding.btnConfirm.performClick()
+            Screens.touch(summary, summary.binding.btnConfirm, 500)
             val form = summary.binding.adynView
             assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
             form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
-            form.children.filterIsInstance<Button>().last().performClick()
-            assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
-            val receipt = Screens.follow(summary, 500) as ReceiptActivity
+            val receipt = Screens.touch(summary, scrolledTo(form.children.filterIsInstance<Button>().last())) as ReceiptActivity
             val details = receipt.intent.getSerializableExtra("orderDetails") as OrderDetails
             assertEquals(true, details.orderSuccess)
             assertEquals(dial + local, details.mobileTopupDetails!!.toMsisdn)

@@ -17,6 +17,7 @@ import com.ellara.compose.ReceiptActivity
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.databinding.ItemPaymentMethodBinding
 import com.ellara.home.HomeActivity
+import com.ellara.home.scrolledTo
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.topup.topupnew.PaypalPaymentMethodsActivity
 import com.ellara.topup.topupnew.TopUpAmountActivity
@@ -28,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -62,8 +62,7 @@ class TopUpTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
         RestServer.billingPaid = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)) // past the button's 2 s single-click window
-        pay(summary)
-        assertEquals(true, Credit.order(Screens.follow(summary)).orderSuccess)
+        assertEquals(true, Credit.order(pay(summary)).orderSuccess)
         assertEquals(listOf("Card"), Credit.paidBy())
     }
 
@@ -119,32 +118,29 @@ class TopUpTest {
         val order = declinedThenPaid(first)
 
         val again = summary(true)
-        again.binding.btnConfirm.performClick()
-        assertEquals(true, Credit.order(Screens.follow(again)).orderSuccess)
+        assertEquals(true, Credit.order(Screens.touch(again, again.binding.btnConfirm)).orderSuccess)
         assertEquals(listOf("Paypal", "Paypal"), Credit.paidBy())
     }
 
-    /** The Adyen card form of the summary, filled with the saved card's security code and sent. */
     /** Confirms the summary while billing is unpaid (its result page declines), then once paid: the paid order, charged what the summary showed. */
     private fun declinedThenPaid(summary: TopUpSummaryActivity): OrderDetails {
-        summary.binding.btnConfirm.performClick()
-        assertEquals(false, Credit.order(Credit.runPage(Screens.follow(summary) as UrlLoaderActivity)).orderSuccess)
+        assertEquals(false, Credit.order(Credit.runPage(Screens.touch(summary, summary.binding.btnConfirm) as UrlLoaderActivity)).orderSuccess)
 
         RestServer.billingPaid = true
         ProductScreens.later()
-        summary.binding.btnConfirm.performClick()
-        val order = Credit.order(Credit.runPage(Screens.follow(summary) as UrlLoaderActivity))
+        val order = Credit.order(Credit.runPage(Screens.touch(summary, summary.binding.btnConfirm) as UrlLoaderActivity))
         assertEquals(true, order.orderSuccess)
         assertEquals(Credit.amount(summary.binding.tvTotalAmount.text), order.amount!!, 0.001)
         return order
     }
 
-    private fun pay(summary: TopUpSummaryActivity) {
-        summary.binding.btnConfirm.performClick()
+    /** The summary confirmed, then its Adyen card form filled with the saved card's security code and sent: the screen that opens. */
+    private fun pay(summary: TopUpSummaryActivity): android.app.Activity {
+        Screens.touch(summary, summary.binding.btnConfirm, 500)
         val form = summary.binding.adynView
         idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 }
         form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
-        form.children.filterIsInstance<Button>().last().performClick()
+        return Screens.touch(summary, scrolledTo(form.children.filterIsInstance<Button>().last()))
     }
 
     /** The summary's coupon: an unknown code shows the server's message, a known one is applied. */
@@ -154,34 +150,34 @@ class TopUpTest {
         RestServer.usePay360 = false
         val summary = Credit.summaryWithSavedCard()
         val message = summary.binding.topUpSummaryAddCouponErrorMessaege
-        summary.binding.topUpSummaryHaveCouponAddBtn.performClick()
+        Screens.touch(summary, scrolledTo(summary.binding.topUpSummaryHaveCouponAddBtn), 500)
         summary.binding.topUpSummaryCouponEditText.setText("NOPE")
-        summary.binding.topUpSummaryApplyCouponBtn.performClick()
+        Screens.touch(summary, scrolledTo(summary.binding.topUpSummaryApplyCouponBtn), 500)
         assertTrue(idleUntil { message.text == "Invalid discount code" })
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)) // past the button's 2 s single-click window
         summary.binding.topUpSummaryCouponEditText.setText("TWOOFF")
-        summary.binding.topUpSummaryApplyCouponBtn.performClick()
+        Screens.touch(summary, scrolledTo(summary.binding.topUpSummaryApplyCouponBtn), 500)
         assertTrue(idleUntil { message.text == summary.getString(R.string.coupon_code_applied) })
         assertEquals("TWOOFF", summary.binding.topUpSummaryDiscountNumber.text.toString())
     }
 
-    /** Job 31: a wrong code shows the code's own error; a good one raises the balance and opens the receipt. */
+    /** Job 31 on home's top-up, its voucher tab: a wrong code shows the code's own error; a good one raises the balance and opens the receipt. */
     @Test
     fun voucherRaisesTheBalanceAndAWrongCodeShowsItsError() {
-        val msisdn = Credit.signIn("12015550131")
+        val msisdn = "12015550131"
+        val screen = topUp(ProductScreens.start(msisdn) as HomeActivity)
         val before = RestServer.balance(msisdn)!!
-        val intent = TopUpAmountActivity.createIntent(Screens.app, TopUpAmountActivity.Companion.Argument(TopUpAmountActivity.VOUCHER))
-        val screen = Robolectric.buildActivity(TopUpAmountActivity::class.java, intent).setup().get()
+        idleUntil { screen.responseData != null }
+        Screens.touch(screen, screen.binding.tabLayout.getTabAt(1)!!.view, 500)
         screen.binding.voucherCode.setText("99999999999")
-        screen.binding.btnContinue.performClick()
+        Screens.touch(screen, screen.binding.btnContinue, 500)
         assertTrue(idleUntil { screen.binding.tvError.visibility == View.VISIBLE })
         assertEquals(screen.getString(R.string.please_enter_a_valid_voucher_number), screen.binding.tvError.text.toString())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)) // past the button's 2 s single-click window
         screen.binding.voucherCode.setText("10000000001")
-        screen.binding.btnContinue.performClick()
-        assertTrue(Screens.follow(screen) is ReceiptActivity)
+        assertTrue(Screens.touch(screen, screen.binding.btnContinue) is ReceiptActivity)
         assertEquals(before + 5.0, RestServer.balance(msisdn)!!, 0.001)
     }
 }

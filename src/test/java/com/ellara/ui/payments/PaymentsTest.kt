@@ -12,6 +12,8 @@ import com.ellara.databinding.ItemRecentTopUpBinding
 import com.ellara.ui.myAccount.recentTopups.RecentTopUpsActivity
 import org.junit.After
 import com.ellara.home.HomeActivity
+import com.ellara.home.scrolledTo
+import com.ellara.databinding.ItemMySubscriptionsBinding
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.settings.SettingsNewActivity
 import com.ellara.topup.topupnew.TopUpPaymentMethodActivity
@@ -39,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 32 to 34 from the payments hub: auto top-up and the low-balance alert, saved cards, history and subscriptions. */
@@ -71,7 +72,7 @@ class PaymentsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
         val card = Screens.follow(screen) as TopUpByCardActivity
         card.binding.etCcv.setText("123")
-        assertTrue(Screens.tap(card, card.binding.btnPayment) is UrlLoaderActivity)
+        assertTrue(Screens.touch(card, card.binding.btnPayment) is UrlLoaderActivity)
         val on = subscriptions()
         assertTrue(on.binding.topupSwitch.isChecked)
 
@@ -110,8 +111,7 @@ class PaymentsTest {
         val form = card.binding.adynView
         assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
         form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
-        form.children.filterIsInstance<Button>().last().performClick()
-        assertTrue(Screens.follow(card) is ReceiptActivity)
+        assertTrue(Screens.touch(card, scrolledTo(form.children.filterIsInstance<Button>().last())) is ReceiptActivity)
         val chosen = card.data.topUpAmount to card.data.thrAmount
         val auto = { ProductScreens.server("useraccount/getautotopup")["payload"].asJsonObject["userAutoTopup"].asJsonObject }
         assertEquals(true to chosen, auto().let { it["status"].asBoolean to (it["topupAmount"].asDouble to it["threshold"].asDouble) })
@@ -171,13 +171,12 @@ class PaymentsTest {
         Credit.back(method, card)
         Credit.back(amount, method)
         val summary = Screens.follow(amount) as TopUpSummaryActivity
-        summary.binding.btnConfirm.performClick()
+        Screens.touch(summary, summary.binding.btnConfirm, 500)
         val form = summary.binding.adynView
         assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
         val typed = mapOf("Card number" to "5454545454545454", "Expiry month (MM)" to "06", "Expiry year (YYYY)" to "2031", "Security code" to "737", "Name on card" to "Ann Lee")
         form.children.filterIsInstance<EditText>().forEach { field -> typed[field.hint.toString()]?.let(field::setText) }
-        form.children.filterIsInstance<Button>().last().performClick()
-        assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
+        assertTrue(Screens.touch(summary, scrolledTo(form.children.filterIsInstance<Button>().last())) is ReceiptActivity)
 
         val settings = Screens.tap(home, home.binding.ivCardMenu) as SettingsNewActivity
         val hub = Screens.tap(settings, settings.findViewById(R.id.llPayments)) as PaymentsActivity
@@ -186,6 +185,33 @@ class PaymentsTest {
         val saved = DataBindingUtil.getBinding<ItemCardAddedBinding>(list.getChildAt(0))!!
         assertEquals("Mastercard", saved.tvCardProviderName.text.toString())
         assertEquals(hub.getString(R.string.exp) + ": 06/2031", saved.tvCardExpiryDate.text.toString())
+    }
+
+    /** Job 34 from home's payments: a pay-as-you-go bundle's renewal switched on in My subscriptions is paid by the saved
+     * Pay360 card, and the bundle then renews by that card. */
+    @Test
+    fun bundleRenewalIsPaidByTheSavedCard() {
+        val msisdn = "12015550135"
+        val home = ProductScreens.start(msisdn) as HomeActivity
+        ProductScreens.credit(msisdn, 10)
+        val order = Regex("\"orderId\":(\\d+)").find(Credit.post("api/Order/checkout", """{"productType":2,"productId":"B200","paymentMethod":3}"""))!!.groupValues[1]
+        Credit.post("api/OrderPayment/Wallet", """{"orderId":$order}""")
+        val settings = Screens.tap(home, home.binding.ivCardMenu) as SettingsNewActivity
+        val hub = Screens.tap(settings, settings.findViewById(R.id.llPayments)) as PaymentsActivity
+        val row = { screen: MySubscriptionsActivity ->
+            val rows = screen.binding.rvMySubscriptions
+            assertTrue(idleUntil { rows.childCount == 1 })
+            DataBindingUtil.getBinding<ItemMySubscriptionsBinding>(rows.getChildAt(0))!!
+        }
+        val screen = Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity
+        assertFalse(row(screen).switchAutoRenew.isChecked)
+        val card = Screens.touch(screen, scrolledTo(row(screen).switchAutoRenew)) as TopUpByCardActivity
+        Screens.touch(card, scrolledTo(card.binding.lytDefaultCard), 500)
+        card.binding.etCcv.setText("123")
+        assertTrue(Screens.touch(card, card.binding.btnPayment) is UrlLoaderActivity)
+        val renewed = row(Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity)
+        assertTrue(renewed.switchAutoRenew.isChecked)
+        assertTrue(renewed.tvPaymentInfo.text.endsWith("1111"))
     }
 
     private fun confirm() {
