@@ -44,7 +44,7 @@ class MobileTopUpTest {
         CardComponent.paid = false
     }
 
-    /** Job 35 from home's mobile top-up menu: an invalid number shows its error; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. */
+    /** Job 35 from home's mobile top-up menu: an invalid number, and one that no operator serves, show their errors; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. */
     @Test
     fun topUpOfNumbersInTwoCountriesReachesTheReceiptWhenPaid() {
         val user = "12015550350"
@@ -60,6 +60,13 @@ class MobileTopUpTest {
                 number.etPhone.setText("123")
                 Screens.touch(screen, number.btnConfirm, 500)
                 assertEquals(listOf(screen.getString(R.string.please_enter_a_valid_phone_number)), texts(number.lytError).takeIf { number.lytError.isShown })
+                later()
+                // A number of a country where no operator serves: the plans screen says so.
+                number.etPhone.setText("2015550199")
+                later()
+                val none = Screens.touch(screen, number.btnConfirm, 500) as MobileTopUpPlansActivity
+                assertTrue(idleUntil { none.binding.lytError.isShown })
+                assertEquals(screen.getString(R.string.no_product_found), texts(none.binding.lytError).first())
                 later()
             }
             // The country picked in the flag's country sheet.
