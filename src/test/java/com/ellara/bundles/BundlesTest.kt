@@ -39,7 +39,7 @@ class BundlesTest {
 
         for ((row, buy) in listOf(0 to R.id.btn_buy_now, 1 to R.id.top_buy)) {
             val bundles = ProductScreens.open(home, "bundles") as BundlesActivity
-            bundles.binding.itemPopular.performClick()
+            Screens.touch(bundles, bundles.binding.itemPopular, 500)
             val top = bundles.binding.topBundleRecycler
             assertTrue(idleUntil { (top.adapter?.itemCount ?: 0) > row })
             top.tapRow(row, buy)

@@ -9,6 +9,7 @@ import com.ellara.Screens.idleUntil
 import com.ellara.contactsync.ContactsFragment
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.home.HomeActivity
+import com.ellara.home.scrolledTo
 import com.ellara.transfer.inapp.BalanceTransferActivity
 import localserver.RestServer
 import org.junit.Assert.assertEquals
@@ -53,7 +54,7 @@ class BalanceTransferTest {
             val receiver = receivers.getValue(name)
             val before = RestServer.balance(receiver)!!
             screen.binding.transferAmount.setText("1.50")
-            screen.binding.transferBtn.performClick()
+            Screens.touch(screen, scrolledTo(screen.binding.transferBtn), 500)
             assertTrue(idleUntil { screen.viewModel.transferStatus.value?.balanceTransferPayload != null })
             dialogText(R.id.ok)!!.performClick()
             assertTrue(idleUntil { RestServer.balance(receiver)!! > before })

@@ -136,19 +136,21 @@ class PaymentsTest {
         val hub = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
         val screen = Screens.tap(hub, hub.binding.paymentMethods) as PaymentMethodsActivity
         val list = screen.binding.rvPaymentMethods
-        val row = { i: Int -> DataBindingUtil.getBinding<ItemCardAddedBinding>(list.getChildAt(i))!! }
-        idleUntil { list.childCount == 2 }
+        // The list scrolls: a row is the card at that position, scrolled into the list's window.
+        val row = { i: Int -> list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+            DataBindingUtil.getBinding<ItemCardAddedBinding>(list.findViewHolderForAdapterPosition(i)!!.itemView)!! }
+        idleUntil { list.adapter?.itemCount == 2 }
 
         row(1).btnMakeCardAsDefault.performClick()
         row(1).etCcv.setText("123")
         row(1).btnMakeCardAsDefault.performClick()
         confirm()
-        idleUntil { list.childCount == 2 && row(1).btnMakeCardAsDefault.visibility == View.GONE }
+        idleUntil { list.adapter?.itemCount == 2 && row(1).btnMakeCardAsDefault.visibility == View.GONE }
         assertEquals(View.VISIBLE, row(0).btnMakeCardAsDefault.visibility)
 
         row(0).btnRemoveCard.performClick()
         confirm()
-        assertTrue(idleUntil { list.childCount == 1 })
+        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
         assertTrue(row(0).tvCardNumber.text.endsWith("4444"))
     }
 
