@@ -122,6 +122,31 @@ class TopUpTest {
         assertEquals(listOf("Paypal", "Paypal"), Credit.paidBy())
     }
 
+    /** Job 30 by a new Pay360 card: its form, filled and sent by touch, hands the card on to the summary, which pays it on
+     * the card's result page. */
+    @Test
+    fun newPay360CardIsAddedOnItsFormAndPays() {
+        val home = ProductScreens.start("12015550140") as HomeActivity
+        val amount = topUp(home)
+        val method = Credit.methods(amount)
+        method.performClick(PaymentMethod.Card.type)
+        // With no saved card the card list opens the add-card form at once.
+        val cards = Credit.opened<TopUpByCardActivity>(method)
+        val form = Credit.opened<AddCardActivity>(cards)
+        form.binding.run {
+            editCardName.setText("Ann Lee"); editCardNumber.setText("4111 1111 1111 1111"); editExpiryDate.setText("12/30")
+            editCvv.setText("123"); editAddressLineOne.setText("1 Main St"); editCity.setText("Newark"); etPostCode.setText("07102")
+            checkboxDefault.isChecked = true
+        }
+        Screens.touch(form, form.binding.btnMakePayment, 500)
+        Credit.back(cards, form)
+        Credit.back(method, cards)
+        Credit.back(amount, method)
+        val summary = Screens.follow(amount) as TopUpSummaryActivity
+        RestServer.billingPaid = true
+        assertEquals(true, Credit.order(Credit.runPage(Screens.touch(summary, summary.binding.btnConfirm) as UrlLoaderActivity)).orderSuccess)
+    }
+
     /** Confirms the summary while billing is unpaid (its result page declines), then once paid: the paid order, charged what the summary showed. */
     private fun declinedThenPaid(summary: TopUpSummaryActivity): OrderDetails {
         assertEquals(false, Credit.order(Credit.runPage(Screens.touch(summary, summary.binding.btnConfirm) as UrlLoaderActivity)).orderSuccess)
