@@ -39,7 +39,7 @@ class BundlesTest {
 
         for ((row, buy) in listOf(0 to R.id.btn_buy_now, 1 to R.id.top_buy)) {
             val bundles = ProductScreens.open(home, "bundles") as BundlesActivity
-            bundles.binding.itemPopular.performClick()
+            Screens.touch(bundles, bundles.binding.itemPopular, 500)
             val top = bundles.binding.topBundleRecycler
             assertTrue(idleUntil { (top.adapter?.itemCount ?: 0) > row })
             top.tapRow(row, buy)
@@ -52,8 +52,7 @@ class BundlesTest {
             assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
             later()
             val balance = RestServer.balance(user)!!
-            summary.binding.btnConfirm.performClick()
-            assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
+            assertTrue(Screens.touch(summary, summary.binding.btnConfirm) is ReceiptActivity)
             assertEquals(Credit.amount(summary.binding.tvTotalAmount.text), balance - RestServer.balance(user)!!, 0.001)
             shadowOf(Screens.app).clearNextStartedActivities()
             later()

@@ -9,6 +9,7 @@ import com.ellara.Screens.idleUntil
 import com.ellara.contactsync.ContactsFragment
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.home.HomeActivity
+import com.ellara.home.scrolledTo
 import com.ellara.transfer.inapp.BalanceTransferActivity
 import localserver.RestServer
 import org.junit.Assert.assertEquals
@@ -54,7 +55,7 @@ class BalanceTransferTest {
             val receiver = receivers.getValue(name)
             val before = RestServer.balance(receiver)!!
             screen.binding.transferAmount.setText("1.50")
-            Screens.touch(screen, screen.binding.transferBtn, 0)
+            Screens.touch(screen, scrolledTo(screen.binding.transferBtn), 500)
             assertTrue(idleUntil { dialogText(R.id.message)?.text == "Transfer £1.50 to $name (+$receiver)?" })
             dialogText(R.id.ok)!!.performClick()
             assertTrue(idleUntil { RestServer.balance(receiver)!! > before })

@@ -14,6 +14,7 @@ import com.ellara.ui.myAccount.recentTopups.RecentTopUpsActivity
 import org.junit.After
 import com.ellara.home.HomeActivity
 import com.ellara.home.scrolledTo
+import com.ellara.databinding.ItemMySubscriptionsBinding
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.settings.SettingsNewActivity
 import com.ellara.topup.topupnew.TopUpPaymentMethodActivity
@@ -41,7 +42,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 32 to 34 from the payments hub: auto top-up and the low-balance alert, saved cards, history and subscriptions. */
@@ -73,7 +73,7 @@ class PaymentsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
         val card = Screens.follow(screen) as TopUpByCardActivity
         card.binding.etCcv.setText("123")
-        assertTrue(Screens.tap(card, card.binding.btnPayment) is UrlLoaderActivity)
+        assertTrue(Screens.touch(card, card.binding.btnPayment) is UrlLoaderActivity)
         val on = subscriptions()
         assertTrue(on.binding.topupSwitch.isChecked)
 
@@ -112,8 +112,7 @@ class PaymentsTest {
         val form = card.binding.adynView
         assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
         form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
-        form.children.filterIsInstance<Button>().last().performClick()
-        assertTrue(Screens.follow(card) is ReceiptActivity)
+        assertTrue(Screens.touch(card, scrolledTo(form.children.filterIsInstance<Button>().last())) is ReceiptActivity)
         val chosen = card.data.topUpAmount to card.data.thrAmount
         val auto = { ProductScreens.server("useraccount/getautotopup")["payload"].asJsonObject["userAutoTopup"].asJsonObject }
         assertEquals(true to chosen, auto().let { it["status"].asBoolean to (it["topupAmount"].asDouble to it["threshold"].asDouble) })
@@ -138,19 +137,21 @@ class PaymentsTest {
         val hub = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
         val screen = Screens.tap(hub, hub.binding.paymentMethods) as PaymentMethodsActivity
         val list = screen.binding.rvPaymentMethods
-        val row = { i: Int -> DataBindingUtil.getBinding<ItemCardAddedBinding>(list.getChildAt(i))!! }
-        idleUntil { list.childCount == 2 }
+        // The list scrolls: a row is the card at that position, scrolled into the list's window.
+        val row = { i: Int -> list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+            DataBindingUtil.getBinding<ItemCardAddedBinding>(list.findViewHolderForAdapterPosition(i)!!.itemView)!! }
+        idleUntil { list.adapter?.itemCount == 2 }
 
         row(1).btnMakeCardAsDefault.performClick()
         row(1).etCcv.setText("123")
         row(1).btnMakeCardAsDefault.performClick()
         confirm()
-        idleUntil { list.childCount == 2 && row(1).btnMakeCardAsDefault.visibility == View.GONE }
+        idleUntil { list.adapter?.itemCount == 2 && row(1).btnMakeCardAsDefault.visibility == View.GONE }
         assertEquals(View.VISIBLE, row(0).btnMakeCardAsDefault.visibility)
 
         row(0).btnRemoveCard.performClick()
         confirm()
-        assertTrue(idleUntil { list.childCount == 1 })
+        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
         assertTrue(row(0).tvCardNumber.text.endsWith("4444"))
     }
 
@@ -173,13 +174,12 @@ class PaymentsTest {
         Credit.back(method, card)
         Credit.back(amount, method)
         val summary = Screens.follow(amount) as TopUpSummaryActivity
-        summary.binding.btnConfirm.performClick()
+        Screens.touch(summary, summary.binding.btnConfirm, 500)
         val form = summary.binding.adynView
         assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
         val typed = mapOf("Card number" to "5454545454545454", "Expiry month (MM)" to "06", "Expiry year (YYYY)" to "2031", "Security code" to "737", "Name on card" to "Ann Lee")
         form.children.filterIsInstance<EditText>().forEach { field -> typed[field.hint.toString()]?.let(field::setText) }
-        form.children.filterIsInstance<Button>().last().performClick()
-        assertTrue(idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
+        assertTrue(Screens.touch(summary, scrolledTo(form.children.filterIsInstance<Button>().last())) is ReceiptActivity)
 
         val settings = Screens.tap(home, home.binding.ivCardMenu) as SettingsNewActivity
         val hub = Screens.tap(settings, settings.findViewById(R.id.llPayments)) as PaymentsActivity
@@ -194,7 +194,7 @@ class PaymentsTest {
      * its card) with the stored Adyen card; the renewed bundle names that card. */
     @Test
     fun bundleRenewedWithAStoredAdyenCardNamesTheCard() {
-        val msisdn = "12015550135"
+        val msisdn = "12015550136"
         val home = ProductScreens.start(msisdn) as HomeActivity
         Credit.creditAndBundle(msisdn)
         RestServer.usePay360 = false
@@ -202,22 +202,44 @@ class PaymentsTest {
         CardComponent.paid = true
         val settings = Screens.touch(home, home.binding.ivCardMenu) as SettingsNewActivity
         val hub = Screens.touch(settings, settings.findViewById(R.id.llPayments)) as PaymentsActivity
-        val row = { screen: MySubscriptionsActivity ->
-            assertTrue("the bundle's row is laid out", idleUntil { screen.binding.rvMySubscriptions.run { childCount == 1 && getChildAt(0).height > 0 } })
-            DataBindingUtil.getBinding<ItemMySubscriptionsBinding>(screen.binding.rvMySubscriptions.getChildAt(0))!!
-        }
         val screen = Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity
         val card = Screens.touch(screen, scrolledTo(row(screen).ivEditAmount)) as TopUpByCardActivity
         Screens.touch(card, card.binding.lytDefaultCard, 0)
         val form = card.binding.adynView
         assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
         form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
-        // The form's Pay button lies below the window, which does not scroll to it: clicked as the other card tests do.
-        form.children.filterIsInstance<Button>().last().performClick()
-        assertTrue(Screens.follow(card) is ReceiptActivity)
+        assertTrue(Screens.touch(card, scrolledTo(form.children.filterIsInstance<Button>().last())) is ReceiptActivity)
 
         val renewed = row(Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity)
         assertEquals(hub.getString(R.string.credit_card) + ": **** **** **** 1111", renewed.tvPaymentInfo.text.toString())
+    }
+
+    /** Job 34 from home's payments: a pay-as-you-go bundle's renewal switched on in My subscriptions is paid by the saved
+     * Pay360 card, and the bundle then renews by that card. */
+    @Test
+    fun bundleRenewalIsPaidByTheSavedCard() {
+        val msisdn = "12015550135"
+        val home = ProductScreens.start(msisdn) as HomeActivity
+        ProductScreens.credit(msisdn, 10)
+        val order = Regex("\"orderId\":(\\d+)").find(Credit.post("api/Order/checkout", """{"productType":2,"productId":"B200","paymentMethod":3}"""))!!.groupValues[1]
+        Credit.post("api/OrderPayment/Wallet", """{"orderId":$order}""")
+        val settings = Screens.tap(home, home.binding.ivCardMenu) as SettingsNewActivity
+        val hub = Screens.tap(settings, settings.findViewById(R.id.llPayments)) as PaymentsActivity
+        val screen = Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity
+        assertFalse(row(screen).switchAutoRenew.isChecked)
+        val card = Screens.touch(screen, scrolledTo(row(screen).switchAutoRenew)) as TopUpByCardActivity
+        Screens.touch(card, scrolledTo(card.binding.lytDefaultCard), 500)
+        card.binding.etCcv.setText("123")
+        assertTrue(Screens.touch(card, card.binding.btnPayment) is UrlLoaderActivity)
+        val renewed = row(Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity)
+        assertTrue(renewed.switchAutoRenew.isChecked)
+        assertTrue(renewed.tvPaymentInfo.text.endsWith("1111"))
+    }
+
+    /** The one bundle's row of My subscriptions, once laid out. */
+    private fun row(screen: MySubscriptionsActivity): ItemMySubscriptionsBinding {
+        assertTrue(idleUntil { screen.binding.rvMySubscriptions.run { childCount == 1 && getChildAt(0).height > 0 } })
+        return DataBindingUtil.getBinding(screen.binding.rvMySubscriptions.getChildAt(0))!!
     }
 
     private fun confirm() {
