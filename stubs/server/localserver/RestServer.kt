@@ -449,14 +449,14 @@ object RestServer {
         "var result = ${gson.toJson(mapOf("orderDetails" to orderDetails(o)))};\n" +
         "AnalyticsWebInterface.logEvent(\"order_app_details\", JSON.stringify(result));\n</script></body></html>"
 
-    /** Saves a card to an account, the first one primary; used by the card flows (and by tests). */
+    /** Saves a card to an account, the first one primary, its expiry as MMYY (the form the app reads); used by the card flows (and by tests). */
     @JvmStatic @Synchronized
     fun saveCard(msisdn: String, holder: String, pan: String, expiry: String): String {
         val a = accounts[msisdn.trimStart('+')]!!
         val token = "CARD" + hex(10)
         a.cards += mutableMapOf("cardToken" to token, "cardType" to "Debit", "new" to false, "cardUsageType" to "Consumer",
             "cardScheme" to if (pan.startsWith("5")) "Mastercard" else "Visa", "maskedPan" to "**** **** **** " + pan.takeLast(4),
-            "expiryDate" to expiry, "issuer" to "Bank", "issuerCountry" to "GB", "cardHolderName" to holder, "cardLogo" to "/card_logo/${if (pan.startsWith("5")) "mc" else "visa"}.png",
+            "expiryDate" to expiry.replace("/", ""), "issuer" to "Bank", "issuerCountry" to "GB", "cardHolderName" to holder, "cardLogo" to "/card_logo/${if (pan.startsWith("5")) "mc" else "visa"}.png",
             "isPrimary" to a.cards.isEmpty())
         return token
     }
@@ -474,8 +474,8 @@ object RestServer {
         "adyenPaymentMethods" to mapOf("componentKey" to "test_local_stand_in", "defaultCard" to a.cards.firstOrNull { it["isPrimary"] == true }?.get("cardToken"),
             "paymentMethodResponses" to gson.toJson(mapOf("paymentMethods" to listOf(mapOf("name" to "Cards", "type" to "scheme", "brands" to listOf("visa", "mc"))),
                 "storedPaymentMethods" to a.cards.map { mapOf("id" to it["cardToken"], "type" to "scheme", "name" to it["cardScheme"], "brand" to if (it["cardScheme"] == "Mastercard") "mc" else "visa",
-                    "lastFour" to (it["maskedPan"] as String).takeLast(4), "expiryMonth" to (it["expiryDate"] as String).substringBefore("/"),
-                    "expiryYear" to "20" + (it["expiryDate"] as String).substringAfter("/"), "holderName" to it["cardHolderName"],
+                    "lastFour" to (it["maskedPan"] as String).takeLast(4), "expiryMonth" to (it["expiryDate"] as String).take(2),
+                    "expiryYear" to "20" + (it["expiryDate"] as String).drop(2), "holderName" to it["cardHolderName"],
                     "supportedShopperInteractions" to listOf("Ecommerce", "ContAuth")) }))))
 
     private fun autoTopUpOf(a: Account) = mapOf("autoTopupOptions" to mapOf("thresholdAmounts" to seed.getAsJsonArray("autoTopupThresholds"),

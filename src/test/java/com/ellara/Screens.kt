@@ -90,6 +90,7 @@ object Screens {
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
+        check(x < view.rootView.width && y < view.rootView.height) { "below or beside the window: $view at $x,$y" }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             MotionEvent.obtain(time, time + 50, action, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()

@@ -17,11 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// A screen tall enough for the three contacts' rows.
-@Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class BalanceTransferTest {
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)
@@ -42,16 +39,18 @@ class BalanceTransferTest {
         for (name in listOf("Bad Number") + receivers.keys) {
             val inApp = ProductScreens.open(home, "inapptransfer") as InAppTransferActivity
             val list = inApp.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single().binding.contactDisplayRecyclerView
-            val row = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ContactsFilteringAdapter.ViewHolder }.firstOrNull { it.binding.contactName.text == name } }
+            // The contact's row, scrolled into the list's window as a person scrolls to it.
+            val row = { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> list.scrollToPosition(i); idleUntil(1_000) { list.findViewHolderForAdapterPosition(i) != null }
+                (list.findViewHolderForAdapterPosition(i) as? ContactsFilteringAdapter.ViewHolder)?.takeIf { it.binding.contactName.text == name } } }
             assertTrue(idleUntil { row() != null })
             later()
             if (name == "Bad Number") {
-                row()!!.itemView.performClick()
+                Screens.touch(inApp, row()!!.itemView, 0)
                 assertTrue(idleUntil { dialogText(R.id.message)?.text == "12 is not a valid phone number" })
                 dialogText(R.id.ok)!!.performClick()
                 continue
             }
-            val screen = Screens.tap(inApp, row()!!.itemView, 500) as BalanceTransferActivity
+            val screen = Screens.touch(inApp, row()!!.itemView, 500) as BalanceTransferActivity
             val receiver = receivers.getValue(name)
             val before = RestServer.balance(receiver)!!
             screen.binding.transferAmount.setText("1.50")

@@ -14,7 +14,6 @@ import com.ellara.ui.myAccount.recentTopups.RecentTopUpsActivity
 import org.junit.After
 import com.ellara.home.HomeActivity
 import com.ellara.home.scrolledTo
-import com.ellara.databinding.ItemMySubscriptionsBinding
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.settings.SettingsNewActivity
 import com.ellara.topup.topupnew.TopUpPaymentMethodActivity
@@ -228,6 +227,7 @@ class PaymentsTest {
         val screen = Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity
         assertFalse(row(screen).switchAutoRenew.isChecked)
         val card = Screens.touch(screen, scrolledTo(row(screen).switchAutoRenew)) as TopUpByCardActivity
+        assertTrue(idleUntil { card.binding.tvExpiry.text.endsWith("12/30") })
         Screens.touch(card, scrolledTo(card.binding.lytDefaultCard), 500)
         card.binding.etCcv.setText("123")
         assertTrue(Screens.touch(card, card.binding.btnPayment) is UrlLoaderActivity)
