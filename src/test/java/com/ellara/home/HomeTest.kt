@@ -51,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** A user signed in and the e-mail saved through the app's own services, as onboarding leaves them (its
  * first-run choice seen); then the start chain to home. */
@@ -115,8 +116,10 @@ fun server(path: String, json: String? = null): String {
 fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else listOfNotNull((view as? TextView)?.text?.toString())
 
-/** Jobs 9 and 11: the home dashboard, the screens its menus open, the update checks. */
+/** Jobs 9 and 11: the home dashboard, the screens its menus open, the update checks. Native graphics: the legacy
+ * shadows drop a paint's typeface when text is laid out (the refer screen's bold bonus). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
     private val routes = mapOf(
         "call" to DialerActivity::class.java, "message" to ChatHistoryActivityNew::class.java,
@@ -159,28 +162,39 @@ class HomeTest {
     fun eachMenuOpensTheScreenItRoutesTo() {
         val home = toHome("2015550421")
         val b = home.binding
-        assertTrue(idleUntil { b.circleLayout.childCount > 0 })
-        val menu = home.viewModel.menuItems().value!!
-        for (i in 0 until b.circleLayout.childCount) {
-            home.onItemClick(b.circleLayout.getChildAt(i) as CircleMenuItem)
-            val screen = opened()
-            assertEquals(menu[i].screenName, routes[menu[i].screenName], screen?.javaClass)
-        }
+        // The card style's grid scrolls with the screen, each tile taking a real touch.
         val grid = home.viewModel.populateGridItems()
         for (i in grid.indices) {
-            b.rvCardMenu.scrollToPosition(i)
             assertTrue(idleUntil { b.rvCardMenu.findViewHolderForAdapterPosition(i) != null })
-            b.rvCardMenu.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            shadowOf(Screens.app).clearNextStartedActivities()
+            press(scrolledTo(b.rvCardMenu.findViewHolderForAdapterPosition(i)!!.itemView))
             assertEquals(grid[i].screenName, routes[grid[i].screenName], opened()?.javaClass)
         }
-        b.shortcutTopupWrld.performClick()
-        assertEquals(MobileTopUpActivity::class.java, opened()?.javaClass)
         // The drawer icon and the bottom bar's items, each shown with its picture or word, take a real touch.
         assertEquals(SettingsNewActivity::class.java, Screens.touch(home, b.ivCardMenu, 1_000).javaClass)
         mapOf(b.itemCall to DialerActivity::class.java, b.itemAccount to MyAccountActivity::class.java,
             b.itemHelp to HelpActivity::class.java, b.itemSetting to GeneralSettingsActivity::class.java).forEach { (item, screen) ->
             assertTrue(texts(item).single().isNotBlank())
             assertEquals(screen, Screens.touch(home, item, 1_000).javaClass)
+        }
+    }
+
+    /** The wheel style: each item of the wheel and each shortcut below it, scrolled into view, takes a real touch. */
+    @Test
+    fun wheelItemsAndShortcutsOpenTheirScreens() {
+        Screens.signedIn("12015550422")
+        EllaraPrefsImpl.getEllaRaPrefs().setGridStyle(true)
+        val home = start() as HomeActivity
+        val b = home.binding
+        assertTrue(idleUntil { b.circleLayout.childCount > 0 && b.shortcutBundles.childCount > 0 })
+        val menu = home.viewModel.menuItems().value!!
+        val items = (0 until b.circleLayout.childCount).map { b.circleLayout.getChildAt(it) as CircleMenuItem }
+        val shortcuts = listOf(b.shortcutCall, b.shortcutTopup, b.shortcutTopupWrld, b.shortcutBundles)
+        (items.map { it to menu[it.itemId].screenName } + shortcuts.map { it to it.tag.toString() }).forEach { (view, screen) ->
+            idleUntil(1_000) // the wheel turns the touched item to the top
+            shadowOf(Screens.app).clearNextStartedActivities()
+            press(scrolledTo(view))
+            assertEquals(screen, routes[screen], opened()?.javaClass)
         }
     }
 

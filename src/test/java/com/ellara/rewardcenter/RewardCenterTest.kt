@@ -18,8 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
+/** Native graphics: the legacy shadows drop a paint's typeface when text is laid out (the refer screen's bold bonus). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RewardCenterTest {
     /** Job 42, from the reward centre's link: the ways to earn points are listed; the affordable reward is redeemed into balance; the dearer one stays locked. */
     @Test
