@@ -35,7 +35,9 @@ class BottomSheetMenu(
 
         val root: View = binding.root
 
-        bottomSheetMenuAdapter = BottomSheetMenuAdapter(onItemClickListener, bottomSheetDialog, items)
+        // The stored fallback row (no name, no code) that the number screen picks for an unlisted
+        // SIM country is not listed.
+        bottomSheetMenuAdapter = BottomSheetMenuAdapter(onItemClickListener, bottomSheetDialog, items.filter { it.name.isNotEmpty() })
         binding.countryRecycler.layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL,false)
         binding.countryRecycler.adapter = bottomSheetMenuAdapter
 

@@ -28,6 +28,7 @@ import com.ellara.brdetails.BundleRatesActivity
 import com.ellara.contactsync.ContactConsentScreen
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.home.HomeActivity
+import com.ellara.home.texts
 import com.ellara.onboarding.welcome.SelectCountryActivity
 import com.ellara.onboarding.welcome.WelcomeBackActivity
 import com.ellara.onboarding.welcome.WelcomeActivity
@@ -85,13 +86,15 @@ class OnboardingTest {
         val welcome = launch() as WelcomeActivity
         val phone = tap(welcome, welcome.binding.getStarted) as VerifyPhoneNumberActivity
         assertEquals("", phone.binding.countryCode.text.toString())
-        phone.binding.countryFlag.performClick()
+        touch(phone, phone.binding.countryFlag, 1_000)
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.contactSearchEditText).setText("United States")
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.country_recycler)
-        idleUntil(1_000)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.children.single().performClick()
+        // The list starts with a country, not the blank fallback row, and no row shows the selection tick.
+        assertTrue(idleUntil { list.childCount > 0 } && texts(list.getChildAt(0)).all { it.isNotBlank() })
+        assertTrue(list.children.none { it.findViewById<View>(R.id.iv_selected_country).isShown })
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.contactSearchEditText).setText("United States")
+        assertTrue(idleUntil { list.childCount == 1 })
+        touch(phone, list.getChildAt(0), 300)
         assertTrue(idleUntil { phone.binding.countryCode.text.toString() == "+1" })
         assertEquals("+12015550110", Screens.signUp(phone, "2015550110").binding.msisdn.text.toString())
     }
@@ -146,6 +149,7 @@ class OnboardingTest {
         touch(notifications, notifications.binding.btnLater, 300)
         val sheet = ShadowDialog.getLatestDialog()
         shows(sheet.findViewById(R.id.iv_cancel), sheet.findViewById(R.id.btn_yes))
+        assertTrue(texts(sheet.window!!.decorView).containsAll(listOf(email.getString(R.string.are_you_sure), email.getString(R.string.continue_without_notifications))))
         touch(notifications, sheet.findViewById(R.id.btn_no), 300)
         assertTrue(!sheet.isShowing)
         shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -182,6 +186,7 @@ class OnboardingTest {
         mic.binding.run { shows(imageView, prompt, btnAllow, btnLater) }
         touch(mic, mic.binding.btnLater, 300)
         val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(texts(sheet.window!!.decorView).containsAll(listOf(mic.getString(R.string.are_you_sure), mic.getString(R.string.continue_without_microphone))))
         touch(mic, sheet.findViewById(R.id.btn_no), 300)
         assertTrue(!sheet.isShowing && !mic.isFinishing)
         shadowOf(Screens.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -196,9 +201,9 @@ class OnboardingTest {
         tap(email, email.binding.skip, 8_000)
         val settings = launch(Uri.parse("https://app.example/tha/settings")) as GeneralSettingsActivity
         val prefs = tap(settings, settings.binding.displaySettings) as SelectPreferencesActivity
-        prefs.binding.lytDark.performClick()
-        prefs.binding.lytGrid.performClick()
-        assertTrue(tap(prefs, prefs.binding.btnFinish) is HomeActivity)
+        touch(prefs, prefs.binding.rbDark, 300)
+        touch(prefs, prefs.binding.rbGrid, 300)
+        assertTrue(touch(prefs, prefs.binding.btnFinish) is HomeActivity)
         val stored = EllaraPrefsImpl.getEllaRaPrefs()
         assertTrue(!stored.isLightMode() && stored.isGridStyle())
     }

@@ -36,8 +36,10 @@ class CountryBottomSheetAdapter(
      */
     private var arrayListRecentCalls: ArrayList<Country>? = items as ArrayList<Country>
 
+    // The stored fallback row (no name, no code) that the number screen picks for an unlisted SIM
+    // country is no row of the list.
     init {
-        items.addAll(itemsArgs)
+        items.addAll(itemsArgs.filter { it.name.isNotEmpty() })
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -47,7 +49,7 @@ class CountryBottomSheetAdapter(
 
     fun update(itemsNew: List<Country>) {
         items.clear()
-        items.addAll(itemsNew)
+        items.addAll(itemsNew.filter { it.name.isNotEmpty() })
         notifyDataSetChanged()
     }
 

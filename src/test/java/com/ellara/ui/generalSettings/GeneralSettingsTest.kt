@@ -5,6 +5,7 @@ import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.home.press
 import com.ellara.home.server
+import com.ellara.home.texts
 import com.ellara.home.toHome
 import com.ellara.onboarding.SelectPreferencesActivity
 import com.ellara.settings.SettingsActivity
@@ -12,7 +13,6 @@ import com.ellara.ui.generalSettings.notifications.NotificationsActivity
 import com.ellara.ui.myAccount.MyAccountActivity
 import com.ellara.ui.payments.PaymentsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,14 +35,14 @@ class GeneralSettingsTest {
         press(settings.binding.phoneSettings)
         assertEquals(Uri.parse("package:com.ellara"), shadowOf(Screens.app).nextStartedActivity.data)
 
-        // The display rows pick the home style and the theme, their radio buttons labelled.
+        // The display's radio buttons, each labelled once, pick the home style and the theme: one of each pair.
         val display = Screens.touch(settings, settings.binding.displaySettings, 1_000) as SelectPreferencesActivity
         val d = display.binding
-        listOf(d.lytGrid to d.rbGrid, d.lytDark to d.rbDark, d.lytCard to d.rbCard, d.lytLight to d.rbLight).forEach { (row, radio) ->
-            Screens.touch(display, row, 300)
-            assertTrue(radio.text.isNotBlank() && radio.isChecked)
+        listOf(d.rbGrid to d.rbCard, d.rbDark to d.rbLight, d.rbCard to d.rbGrid, d.rbLight to d.rbDark).forEach { (radio, other) ->
+            Screens.touch(display, radio, 300)
+            assertTrue(radio.isChecked && !other.isChecked)
+            assertEquals(1, texts(d.root).count { it == radio.text.toString() })
         }
-        assertFalse(d.rbGrid.isChecked || d.rbDark.isChecked)
 
         val notifications = Screens.touch(settings, settings.binding.notificationSettings, 1_000) as NotificationsActivity
         val sms = notifications.binding.smsNotificationSwitch
