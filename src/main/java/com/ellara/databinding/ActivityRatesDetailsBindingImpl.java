@@ -17,7 +17,7 @@ public class ActivityRatesDetailsBindingImpl extends ActivityRatesDetailsBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"item_status"},
             new int[] {1},
@@ -31,16 +31,18 @@ public class ActivityRatesDetailsBindingImpl extends ActivityRatesDetailsBinding
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     @NonNull
     private final com.ellara.databinding.ItemStatusBinding mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityRatesDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityRatesDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
@@ -48,6 +50,8 @@ public class ActivityRatesDetailsBindingImpl extends ActivityRatesDetailsBinding
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.ellara.databinding.ItemStatusBinding) bindings[1];
         setContainedBinding(this.mboundView1);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -91,7 +95,13 @@ public class ActivityRatesDetailsBindingImpl extends ActivityRatesDetailsBinding
     }
 
     public void setDestination(@Nullable com.ellara.data.entities.Destination Destination) {
+        updateRegistration(0, Destination);
         this.mDestination = Destination;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.destination);
+        super.requestRebind();
     }
     public void setStatus(@Nullable com.ellara.commons.StatusItem Status) {
         this.mStatus = Status;
@@ -110,6 +120,19 @@ public class ActivityRatesDetailsBindingImpl extends ActivityRatesDetailsBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDestination((com.ellara.data.entities.Destination) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDestination(com.ellara.data.entities.Destination Destination, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -121,6 +144,23 @@ public class ActivityRatesDetailsBindingImpl extends ActivityRatesDetailsBinding
             mDirtyFlags = 0;
         }
         com.ellara.commons.StatusItem status = mStatus;
+        com.ellara.data.entities.Destination destination = mDestination;
+        java.lang.String destinationName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (destination != null) {
+                    // read destination.name
+                    destinationName = destination.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, destinationName);
+        }
         if ((dirtyFlags & (0x2L | 0x4L)) != 0) {
             this.mboundView1.setStatus(status);
         }

@@ -6,6 +6,7 @@ import com.ellara.ProductScreens.tapRow
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.data.entities.Destination
+import com.ellara.home.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,14 +19,14 @@ class RatesTest {
     @Test
     fun ratesShowTheServersRatesForEachDestination() {
         val rates = ProductScreens.open("12015550390", "rates") as RatesActivity
-        rates.binding.itemPopular.performClick()
+        Screens.touch(rates, rates.binding.itemPopular, 300)
         val top = rates.binding.topBundleRecycler
         assertTrue(idleUntil { (top.adapter?.itemCount ?: 0) == 2 })
         idleUntil { top.childCount == 2 }
         val rows = (0..1).map { i -> (top.getChildAt(i) as android.view.ViewGroup).let { r -> (1..2).map { (r.getChildAt(it) as TextView).text.toString() } } }
         assertEquals(listOf(listOf("United Kingdom", "1.5p"), listOf("India", "1p")), rows)
 
-        rates.binding.itemBundles.performClick()
+        Screens.touch(rates, rates.binding.itemBundles, 300)
         rates.binding.etSearch.setText("Pak")
         assertTrue(idleUntil { rates.binding.destinationRecycler.adapter?.itemCount == 1 })
         rates.binding.destinationRecycler.tapRow(0)
@@ -33,5 +34,6 @@ class RatesTest {
         val destination = details.intent.getParcelableExtra<Destination>("destination")!!
         assertEquals("Pakistan", destination.name)
         assertEquals("3p", destination.getMobile())
+        assertTrue(texts(details.window.decorView).contains("Pakistan"))
     }
 }
