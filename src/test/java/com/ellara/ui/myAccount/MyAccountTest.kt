@@ -57,6 +57,7 @@ class MyAccountTest {
         val b = account.binding
         val balance = String.format(Locale.US, "%.2f", RestServer.balance("12015550434"))
         assertTrue(idleUntil { b.tvBalanceAmount.text.endsWith(balance) })
+        assertEquals(0, b.lytCommon.lytError.height) // no blank error block under the header
         assertEquals("+12015550434", b.tvMobileNumber.text.toString())
         assertEquals(RestServer.pin("12015550434"), b.tvUerPin.text.toString())
         assertEquals("user2015550434@mail.example", b.tvUserEmail.text.toString())
