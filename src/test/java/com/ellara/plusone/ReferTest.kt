@@ -8,6 +8,8 @@ import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.home.open
+import com.ellara.home.press
+import com.ellara.home.scrolledTo
 import com.ellara.home.openMenu
 import com.ellara.home.start
 import com.ellara.home.server
@@ -34,11 +36,12 @@ class ReferTest {
         server("topup/voucher", """{"vouchercode":"20000000002"}""")
         val plusOne = openMenu(home, "plusone") as PlusOneActivity
         assertTrue(idleUntil { plusOne.binding.referFriendMainCons.visibility == View.VISIBLE })
-        plusOne.binding.btnGenerateCode.performClick()
-        assertTrue(idleUntil { plusOne.binding.tvInviteFriendLink.text.isNotEmpty() })
+        Screens.touch(plusOne, scrolledTo(plusOne.binding.btnGenerateCode), 300)
+        // The link shows once made, with its copy icon.
+        assertTrue(idleUntil { plusOne.binding.tvInviteFriendLink.text.isNotEmpty() && plusOne.binding.btnCopy.isShown })
         val link = plusOne.binding.tvInviteFriendLink.text.toString()
         assertTrue(link, Uri.parse(Uri.parse(link).getQueryParameter("link")).getQueryParameter("ref")!!.startsWith("REF0436"))
-        plusOne.binding.btnInviteFriend.performClick()
+        press(scrolledTo(plusOne.binding.btnInviteFriend))
         val share = shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import com.ellara.ProductScreens
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
+import com.ellara.home.press
+import com.ellara.home.scrolledTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,14 +24,14 @@ class RequestTopUpTest {
         val screen = ProductScreens.start(user, "https://app.example/req-inttop") as RequestTopUpActivity
         assertTrue(idleUntil { screen.binding.tvPhone.text.toString() == user })
         assertEquals("United Kingdom", screen.binding.tvCountry.text.toString())
-        screen.binding.btnShareLink.performClick()
+        press(scrolledTo(screen.binding.btnShareLink))
         val send = shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.endsWith("send?msisdn=$user&ReqTopup=true"))
 
         idleUntil(2_500)
-        screen.binding.lytCopyLink.performClick()
+        Screens.touch(screen, scrolledTo(screen.binding.lytCopyLink), 300)
         val clipboard = screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
