@@ -6,7 +6,6 @@ import com.ellara.ProductScreens.tapRow
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.data.entities.Destination
-import com.ellara.home.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +33,8 @@ class RatesTest {
         val destination = details.intent.getParcelableExtra<Destination>("destination")!!
         assertEquals("Pakistan", destination.name)
         assertEquals("3p", destination.getMobile())
-        assertTrue(texts(details.window.decorView).contains("Pakistan"))
+        // The screen names the destination above its list.
+        val name = (details.binding.rvSuggested.parent as android.view.ViewGroup).getChildAt(0) as TextView
+        assertTrue(name.isShown && name.text.toString() == "Pakistan")
     }
 }
