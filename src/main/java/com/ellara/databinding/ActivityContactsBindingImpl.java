@@ -17,9 +17,9 @@ public class ActivityContactsBindingImpl extends ActivityContactsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Four slots: root 0, included common_layout 1, containers 2 and 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, 
+        // Five slots: root 0, included common_layout 1, containers 2 and 3, the column 4 that holds the header.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(4, 
             new String[] {"common_layout"},
             new int[] {1},
             new int[] {R.layout.common_layout});
@@ -29,9 +29,11 @@ public class ActivityContactsBindingImpl extends ActivityContactsBinding {
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView4;
 
     public ActivityContactsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow parameter order: bottomSheetContactSelection is slot 3 and
@@ -45,6 +47,8 @@ public class ActivityContactsBindingImpl extends ActivityContactsBinding {
 
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
