@@ -72,12 +72,13 @@ class ContactsTest {
         val balance = "£" + String.format(Locale.US, "%.2f", RestServer.balance("447911123412"))
         Screens.touch(contacts, holders(contacts).single().itemView)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvLowBalance).text.endsWith(balance))
-        ShadowDialog.getLatestDialog().dismiss()
-        val info = Screens.tap(contacts, holders(contacts).single().binding.ivInfo) as ContactInfoActivity
+        Screens.touch(contacts, ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel))
+        assertTrue(idleUntil { !ShadowDialog.getLatestDialog().isShowing })
+        val info = Screens.touch(contacts, holders(contacts).single().binding.ivInfo) as ContactInfoActivity
         assertEquals("Eve Example", info.binding.tvName.text.toString())
         assertEquals("+447911123497", info.binding.tvNumber.text.toString())
         for (action in listOf(info.binding.tvCall, info.binding.tvMessage, info.binding.tvSend)) assertTrue(action.isShown)
-        val chat = Screens.tap(info, info.binding.tvMessage) as ChatActivityNew
+        val chat = Screens.touch(info, info.binding.tvMessage) as ChatActivityNew
         assertEquals("+447911123497", chat.recipientInfo.recipients.single().number)
         Screens.touch(chat, chat.binding.ivTopUp, 1_000)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvBalance).text.endsWith(balance))
