@@ -14,10 +14,10 @@ public class ActivityUrlLoaderBindingImpl extends ActivityUrlLoaderBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are 4 slots: 0 is the root, 1 is the included common_layout inside it, 2 is the
-        // web view and 3 is the progress bar.
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, 
+        // There are 5 slots: 0 is the root, 1 is the included common_layout, 2 is the web view,
+        // 3 is the progress bar and 4 is the include's parent.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(4, 
             new String[] {"common_layout"},
             new int[] {1},
             new int[] {com.ellara.R.layout.common_layout});
@@ -28,9 +28,11 @@ public class ActivityUrlLoaderBindingImpl extends ActivityUrlLoaderBinding  {
     // views
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView4;
 
     public ActivityUrlLoaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityUrlLoaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 means only lytCommon is observed, as local field 0.
@@ -42,6 +44,8 @@ public class ActivityUrlLoaderBindingImpl extends ActivityUrlLoaderBinding  {
         setContainedBinding(this.lytCommon);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.view.View
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.commons.UrlLoaderActivity
@@ -19,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 16: the FAQ in the browser, the terms in the app's own web page, a help topic's e-mail to support with the logs. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
+    private fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+
     @Test
     fun helpOpensFaqTermsAndTopics() {
         val faq = "https://help.vendor.example/support/home"
@@ -34,15 +37,23 @@ class HelpTest {
         }
         val terms = Screens.touch(help, help.binding.lytTerms, 1_000) as UrlLoaderActivity
         assertTrue(idleUntil { shadowOf(terms.binding.webView).lastLoadedUrl?.contains("/app_termsConditions.jsp?") == true })
+        // The page's progress shows under the header, whose back arrow closes the page.
+        assertTrue(top(terms.binding.progress) >= top(terms.binding.lytCommon.root) + terms.binding.lytCommon.root.height)
+        Screens.touch(terms, terms.binding.lytCommon.ivBackArrow, 300)
+        assertTrue(terms.isFinishing)
         assertTrue(Screens.touch(help, help.binding.lytPrivacy, 1_000) is UrlLoaderActivity)
 
         val topics = Screens.touch(help, help.binding.btnEmail, 1_000) as HelpSupportActivity
         assertTrue(idleUntil { topics.binding.rvCards.findViewHolderForAdapterPosition(4) != null })
         // "Other" writes to support at once, the device's logs zipped and attached.
-        topics.binding.rvCards.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        press(topics.binding.rvCards.findViewHolderForAdapterPosition(4)!!.itemView)
         val mail = shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf(Intent.ACTION_SEND, "App support", "support@app.example"),
             listOf(mail.action, mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single()))
         assertTrue(mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://com.ellara.fileprovider/"))
+        // The topics lie under the header, whose back arrow closes the screen.
+        assertTrue(top(topics.binding.textView8) >= top(topics.binding.lytCommon.root) + topics.binding.lytCommon.root.height)
+        Screens.touch(topics, topics.binding.lytCommon.ivBackArrow, 300)
+        assertTrue(topics.isFinishing)
     }
 }

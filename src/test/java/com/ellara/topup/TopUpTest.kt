@@ -220,6 +220,9 @@ class TopUpTest {
         voucher.binding.voucherCode.setText("30000000003")
         val receipt = Screens.touch(voucher, voucher.binding.topup) as ReceiptActivity
         compose.waitUntil(10_000) { compose.onAllNodesWithText(receipt.getString(R.string.success)).fetchSemanticsNodes().isNotEmpty() }
+        // Back on the voucher screen, whose code field lies under the header: the header's back arrow closes it.
+        Screens.touch(voucher, voucher.binding.lytCommon.ivBackArrow, 300)
+        assertTrue(voucher.isFinishing)
     }
 
     /** A new Pay360 card on the card screen: the form is refused while the card number is empty, and handed back once it is typed. */
