@@ -12,10 +12,11 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The 14 slots are the coordinator root at 0, the progress bar at 1, the content
-        // constraint layout at 2, the include at 3 and the id'd views at 4 to 13.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, 
+        // The 15 slots are the coordinator root at 0, the progress bar at 1, the content
+        // constraint layout at 2, the include at 3, the id'd views at 4 to 13 and the include's
+        // parent at 14.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(14, 
             new String[] {"common_layout"},
             new int[] {3},
             new int[] {com.ellara.R.layout.common_layout});
@@ -38,9 +39,11 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding {
     private final android.widget.ProgressBar mboundView1;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView2;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView14;
 
     public ActivityOffersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityOffersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local fields: 0 is the model's apiStatus LiveData and 1 is lytCommon.
@@ -64,6 +67,8 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView14 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,6 +8,7 @@ import com.ellara.ProductScreens
 import com.ellara.ProductScreens.later
 import com.ellara.ProductScreens.tapRow
 import com.ellara.R
+import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OffersTest {
     /** Job 40: from home's offers menu, the offers of the user's own country first (the UK has none, which the screen says);
-     * then a price alert set for two countries picked in the country sheet, as the server then holds them. */
+     * then a price alert set for two countries picked in the country sheet, as the server then holds them; the header's
+     * back arrow, which the content leaves uncovered, closes the screen. */
     @Test
     fun priceAlertIsSetForEachChosenCountry() {
         val offers = ProductScreens.open("447400123400", "promotions") as OffersActivity
@@ -28,7 +30,7 @@ class OffersTest {
         assertTrue(idleUntil { offers.binding.emptyMessage.isShown && offers.binding.emptyMessage.text.toString() == "No All promotions found" })
         for ((row, name) in listOf(1 to "India", 3 to "Nigeria")) {
             later()
-            offers.binding.lytSearch.performClick()
+            Screens.touch(offers, offers.binding.lytSearch, 300)
             ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_countries).tapRow(row)
             assertTrue(idleUntil { offers.binding.countryFilter.text == name && offers.binding.notifSwitch.visibility == View.VISIBLE })
             // The switch turns on at the end of its animation, then asks to confirm.
@@ -39,5 +41,7 @@ class OffersTest {
         }
         val countries = ProductScreens.server("useraccount/promotions")["payload"].asJsonObject["country"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("IN", "NG"), countries.filter { it["isActive"].asBoolean }.map { it["countryCode"].asString })
+        Screens.touch(offers, offers.binding.lytCommon.ivBackArrow, 300)
+        assertTrue(offers.isFinishing)
     }
 }
