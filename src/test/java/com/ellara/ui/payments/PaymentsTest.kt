@@ -14,7 +14,6 @@ import com.ellara.ui.myAccount.recentTopups.RecentTopUpsActivity
 import org.junit.After
 import com.ellara.home.HomeActivity
 import com.ellara.home.scrolledTo
-import com.ellara.databinding.ItemMySubscriptionsBinding
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.settings.SettingsNewActivity
 import com.ellara.topup.topupnew.TopUpPaymentMethodActivity
