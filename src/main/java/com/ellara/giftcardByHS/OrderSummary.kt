@@ -14,7 +14,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -38,6 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
+import androidx.constraintlayout.compose.atLeastWrapContent
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -154,6 +157,7 @@ fun GiftOrderSummaryScreen(
             Modifier
                 .fillMaxSize()
                 .padding(start = 20.dp, end = 20.dp)
+                .verticalScroll(rememberScrollState())
         ) {
             val (pinner, orderItem, subTotal, totalBottom, statusProg) = createRefs()
             val pinnerModifier = Modifier
@@ -244,7 +248,7 @@ fun GiftOrderSummaryScreen(
                         top.linkTo(orderItem.bottom)
                         bottom.linkTo(parent.bottom)
 
-                        height = Dimension.fillToConstraints
+                        height = Dimension.fillToConstraints.atLeastWrapContent
                     }
                 AdyenUiScreen(
                     modifier = statusProgModifier,

@@ -1,12 +1,17 @@
 package com.ellara.giftcard
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,8 +20,9 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import com.adyen.checkout.card.CardComponent
 import com.ellara.ProductScreens
 import com.ellara.R
@@ -48,11 +54,30 @@ class GiftCardTest {
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
+    /** A person's tap on the node: scrolled into view where its screen scrolls, then touched, the whole node in its window
+     * (Compose's touch also reaches a node cut by the window's edge, by the strip that shows). */
+    private fun tap(node: SemanticsNodeInteraction): SemanticsNodeInteraction {
+        if (hasAnyAncestor(hasScrollAction()).matches(node.fetchSemanticsNode())) node.performScrollTo()
+        val shown = node.fetchSemanticsNode()
+        val window = (shown.root as ViewRootForTest).view.rootView
+        val (x, y) = shown.positionInWindow
+        assertTrue("${shown.size} at $x,$y off the window", x >= 0 && y >= 0 && x + shown.size.width <= window.width && y + shown.size.height <= window.height)
+        return node.performClick()
+    }
+
+    /** A real touch on a view of the Adyen card form, which shows whole in the window. */
+    private fun touch(screen: Activity, view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        assertTrue("$view at ${at[1]} off the window", at[1] >= 0 && at[1] + view.height <= view.rootView.height)
+        Screens.touch(screen, view, 0)
+    }
+
     private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Job 37 from home's gift cards menu: two gift cards, each picked, given an amount and a recipient, paid by the saved
-     * (Adyen) card, the only processor of the flow, that with PayPal is all it lists, to the receipt with its code, charged
-     * what the summary showed under the server's promotion. */
+    /** Job 37 from home's gift cards menu by touch: two gift cards, each picked, given an amount and a recipient, paid by
+     * Adyen card, the only processor of the flow, that with PayPal is all it lists (the first by the saved card, the second
+     * by a new one, whose form is taller than the window), to the receipt with its code, charged what the summary showed
+     * under the server's promotion. */
     @Test
     fun giftCardsAreBoughtThroughTheirScreens() {
         val user = "447911123370"
@@ -60,36 +85,44 @@ class GiftCardTest {
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
         RestServer.billingPaid = true
         CardComponent.paid = true
-        for ((operator, product, amount, pay) in listOf(listOf("Shopmart", "Shopmart card", "£10.0", "Pay GBP 9"), listOf("Gamehub", "Gamehub credit", "£15.0", "Pay GBP 13.5"))) {
+        for ((operator, product, amount, pay, card) in listOf(listOf("Shopmart", "Shopmart card", "£10.0", "Pay GBP 9", "1111"), listOf("Gamehub", "Gamehub credit", "£15.0", "Pay GBP 13.5", "+ Add a new card"))) {
             val gifts = ProductScreens.open(home, "giftcard") as GiftCardsActivity
             waitFor(operator)
-            compose.onNodeWithText(operator).performClick()
+            tap(compose.onNodeWithText(operator))
             val choose = hasClickAction() and hasAnyDescendant(hasText("Select product"))
             compose.waitUntil(10_000) { compose.onAllNodes(choose).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(choose).performClick()
+            tap(compose.onNode(choose))
             waitFor(product)
-            compose.onAllNodesWithText(product).onLast().performClick()
+            tap(compose.onAllNodesWithText(product).onLast())
             waitFor(amount)
-            compose.onNodeWithText(amount, useUnmergedTree = true).performClick()
-            compose.onNode(hasSetTextAction()).performTextReplacement("friend@mail.example")
-            compose.onNodeWithText("Buy").performScrollTo().performClick()
+            compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText(amount))).performScrollTo() // the row of amounts
+            tap(compose.onNodeWithText(amount, useUnmergedTree = true))
+            tap(compose.onNode(hasSetTextAction())).performTextReplacement("friend@mail.example")
+            tap(compose.onNodeWithText("Buy"))
             waitFor("Let's select a payment method")
             assertTrue(compose.onAllNodesWithText(gifts.getString(R.string.paypal)).fetchSemanticsNodes().isNotEmpty())
             assertTrue(compose.onAllNodesWithText(gifts.getString(R.string.balance)).fetchSemanticsNodes().isEmpty())
-            // Below the small test screen's edge: the row's click action, as a tap does.
-            compose.onNode(hasClickAction() and hasAnyDescendant(hasText("Card")), useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
-            // The saved card.
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("1111", substring = true).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodesWithText("1111", substring = true).onLast().performSemanticsAction(SemanticsActions.OnClick)
-            // The summary applies the server's promotion (10 % off).
+            tap(compose.onNode(hasClickAction() and hasAnyDescendant(hasText("Card")), useUnmergedTree = true))
+            // The saved card, or a new one.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(card, substring = true).fetchSemanticsNodes().isNotEmpty() }
+            tap(compose.onAllNodesWithText(card, substring = true).onLast())
+            // The summary applies the server's promotion (10 % off); its pay button lies below the window's edge until scrolled to.
             waitFor(pay)
-            // The pay button lies below the small test screen's edge: its click action, as a tap does.
-            compose.onNodeWithText(pay).performSemanticsAction(SemanticsActions.OnClick)
-            // The card form of the Adyen stand-in, given the saved card's security code.
+            tap(compose.onNodeWithText(pay))
+            // The card form of the Adyen stand-in in the summary: a new card's details typed, the security code touched and
+            // typed, and the summary swiped up to the form's pay button (the form's views lie in a Compose scroll, which
+            // their requestRectangleOnScreen does not reach).
             val form = { views(gifts.window.decorView) }
             assertTrue(Screens.idleUntil { compose.waitForIdle(); form().any { it is EditText && it.hint == "Security code" } })
-            form().filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
-            form().filterIsInstance<Button>().last().performClick()
+            val typed = mapOf("Card number" to "5454545454545454", "Expiry month (MM)" to "06", "Expiry year (YYYY)" to "2031", "Name on card" to "Ann Lee")
+            form().filterIsInstance<EditText>().forEach { field -> typed[field.hint.toString()]?.let(field::setText) }
+            val code = form().filterIsInstance<EditText>().first { it.hint == "Security code" }
+            touch(gifts, code)
+            assertTrue(code.isFocused)
+            code.setText("737")
+            compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(pay))).performTouchInput { swipeUp() }
+            compose.waitForIdle() // the fling ends (a touch during it only stops it)
+            touch(gifts, form().filterIsInstance<Button>().last())
             assertTrue(Screens.idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
             val receipt = Screens.follow(gifts, 500) as ReceiptActivity
             val details = receipt.intent.getSerializableExtra("orderDetails") as OrderDetails
