@@ -13,6 +13,7 @@ import com.ellara.data.entities.Chat
 import com.ellara.data.local.EllaraDatabase
 import com.ellara.dynamicWidgets.TopUpWidget
 import com.ellara.home.HomeActivity
+import com.ellara.home.openMenu
 import com.ellara.onboarding.VerifyCodeActivity
 import com.ellara.others.AlertDialogActivity
 import com.ellara.services.EllaRaFCMListenerService
@@ -68,7 +69,7 @@ class MessagesTest {
     fun smsFromTheChatScreenIsChargedAndListed() {
         val me = "447911123420"
         EllaraDatabase.getDb().chatDao().deleteAll() // no message of an earlier test in this JVM
-        val screen = XmppPeer.start(me, "message") as ChatHistoryActivityNew
+        val screen = openMenu(XmppPeer.start(me) as HomeActivity, "message") as ChatHistoryActivityNew
         for (prompt in listOf(screen.binding.tvNoSelected, screen.binding.permissionText, screen.binding.refresh)) assertFalse(prompt.isShown)
         val chat = Screens.touch(screen, screen.binding.container.findViewById(R.id.btn_compose)) as ChatActivityNew
         val before = RestServer.balance(me)!!

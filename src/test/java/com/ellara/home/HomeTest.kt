@@ -91,12 +91,12 @@ fun press(view: View) {
 /** Scrolls the screen, as a person's swipe does, until the view shows whole. */
 fun scrolledTo(view: View): View = view.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
 
-/** Taps the home grid's tile for screen and opens what it starts. */
+/** Touches the home grid's tile for screen and opens what it starts. */
 fun openMenu(home: HomeActivity, screen: String): Activity {
     val i = home.viewModel.populateGridItems().indexOfFirst { it.screenName == screen }
     home.binding.rvCardMenu.scrollToPosition(i)
     assertTrue(idleUntil { home.binding.rvCardMenu.findViewHolderForAdapterPosition(i) != null })
-    return open(home.binding.rvCardMenu.findViewHolderForAdapterPosition(i)!!.itemView)
+    return Screens.touch(home, scrolledTo(home.binding.rvCardMenu.findViewHolderForAdapterPosition(i)!!.itemView), 500)
 }
 
 /** The screen the app starts next (null when none), opened as the system would open it. */
