@@ -25,18 +25,20 @@ import com.ellara.Screens.touch
 import com.ellara.Screens.toEmailScreen
 import com.ellara.Screens.toPinScreen
 import com.ellara.brdetails.BundleRatesActivity
+import com.ellara.bundles.SelectPaymentActivity
 import com.ellara.contactsync.ContactConsentScreen
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.home.HomeActivity
+import com.ellara.home.scrolledTo
 import com.ellara.home.texts
 import com.ellara.onboarding.welcome.SelectCountryActivity
 import com.ellara.onboarding.welcome.WelcomeBackActivity
 import com.ellara.onboarding.welcome.WelcomeActivity
+import com.ellara.topup.topupnew.TopUpAmountActivity
 import com.ellara.ui.generalSettings.GeneralSettingsActivity
 import java.time.Duration
 import localserver.RestServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -208,7 +210,7 @@ class OnboardingTest {
         assertTrue(!stored.isLightMode() && stored.isGridStyle())
     }
 
-    /** Job 8: the first-run choice of calling and a country leads to that country's rates and bundles. */
+    /** Job 8: the first-run choice of calling and a country leads to that country's bundles, which a person can buy. */
     @Test
     fun firstRunChoiceOpensTheCountrysRates() {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
@@ -219,11 +221,25 @@ class OnboardingTest {
         country.binding.run { shows(ivBackArrow, tvSkip, ivTop, tvHeading, tvSubHeading, btnContinue) }
         touch(country, country.binding.cvSearch, 1_000)
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.ellara.R.id.country_recycler)
-        val first = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 1 }
-        list.scrollToPosition(first)
-        idleUntil(300)
-        touch(country, list.findViewHolderForAdapterPosition(first)!!.itemView, 300)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.contact_search_edit_text).setText("Nigeria")
+        assertTrue(idleUntil { list.childCount == 1 })
+        touch(country, list.getChildAt(0), 300)
         val rates = touch(country, country.binding.btnContinue) as BundleRatesActivity
-        assertNotEquals(null, rates.destination.isoCode)
+        assertEquals("NG", rates.destination.isoCode)
+        // Its welcome bundle and global credit, each with its controls on screen: Buy now goes to the payment, the
+        // credit's info opens its sheet (closed by its cross), and Buy now tops up the amount touched.
+        val rows = rates.binding.brRecycler
+        assertTrue(idleUntil { rows.childCount == 2 })
+        shows(rates.binding.ivBackArrow, rates.binding.ivFlag, rates.binding.tvTitle, rates.binding.ivMenu)
+        assertTrue(touch(rates, rows.getChildAt(0).findViewById(R.id.btn_buy_now)) is SelectPaymentActivity)
+        val credit = rows.getChildAt(1)
+        touch(rates, scrolledTo(credit.findViewById(R.id.iv_info)), 300)
+        val sheet = ShadowDialog.getLatestDialog()
+        shows(sheet.findViewById(R.id.tvBundleHeading), sheet.findViewById(R.id.tvDescriptionMessage), sheet.findViewById(R.id.iv_cancel))
+        touch(rates, sheet.findViewById(R.id.iv_cancel), 300)
+        assertTrue(!sheet.isShowing)
+        touch(rates, scrolledTo(credit.findViewById(R.id.button2)), 300)
+        val amount = touch(rates, scrolledTo(credit.findViewById(R.id.btn_buy_now))) as TopUpAmountActivity
+        assertEquals("10", amount.data.amount)
     }
 }
