@@ -129,8 +129,8 @@ class CallingJobsTest {
     }
 
     /** Jobs 20 to 22: from home's call item, digits touched on every key of the keypad (the two that a number can't hold taken
-     * back) are called; the call's notification service starts; mute, speaker, hold, DTMF touched on the in-call keypad and
-     * hang-up work in the call. */
+     * back) are called; the call's notification service starts; mute, speaker, hold, DTMF on the in-call keypad and hang-up,
+     * each touched, work in the call. */
     @Test
     fun keypadNumberIsCalledAndTheInCallControlsWork() {
         val home = home("12015550202")
@@ -144,11 +144,11 @@ class CallingJobsTest {
         assertTrue(generateSequence { shadowOf(Screens.app).nextStartedService }.any { it.component?.className == ForegroundService::class.java.name })
         val sipCall = SipClient.get().mSipCall
         assertEquals("00447958123456", sipCall.remoteUser)
-        screen.binding.microphoneBtn.performClick()
+        Screens.touch(screen, screen.binding.microphoneBtn, 0)
         assertTrue(idleUntil { sipCall.isMicrophoneMuted })
-        screen.binding.speakerBtn.performClick()
+        Screens.touch(screen, screen.binding.speakerBtn, 0)
         assertTrue(idleUntil { screen.viewModel.getSpeakerEnabaledStatus() })
-        screen.binding.holdBtn.performClick()
+        Screens.touch(screen, screen.binding.holdBtn, 0)
         assertTrue(idleUntil { sipCall.isOnHold })
         Screens.touch(screen, screen.binding.keypadBtn, 0)
         assertTrue(idleUntil { InCallDtmfDialogFragment.alertDialog?.isShowing == true })
@@ -158,7 +158,7 @@ class CallingJobsTest {
         assertEquals("123456789*0#", dtmf.findViewById<TextView>(R.id.dtmf_tv)!!.text.toString())
         assertEquals("123456789*0#", sipCall.audioMedia.heardDigits.toString())
         dtmf.dismiss()
-        screen.binding.endCallBtn.performClick()
+        Screens.touch(screen, screen.binding.endCallBtn, 0)
         assertTrue(idleUntil { sipCall.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED })
         assertTrue(idleUntil(4_000) { screen.isFinishing })
     }
