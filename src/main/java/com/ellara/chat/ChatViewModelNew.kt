@@ -104,10 +104,11 @@ class ChatViewModelNew @Inject constructor(
         offset: Int,
         limit: Int
     ): SingleLiveEvent<ArrayList<Chat>> {
-        // Copies the rows into a fresh list. The same `SingleLiveEvent` is returned every time, so
-        // each page replaces the last one for observers.
+        // Copies the rows into a fresh list, oldest first as the chat shows them (the query gives the
+        // latest page newest first). The same `SingleLiveEvent` is returned every time, so each page
+        // replaces the last one for observers.
         chatMessages.postValue(
-            chatDao.getAll(number, offset, limit)
+            chatDao.getAll(number, offset, limit).reversed()
                 .fold(ArrayList<Chat>(), { list, chat -> list.add(chat); list })
         )
         return chatMessages

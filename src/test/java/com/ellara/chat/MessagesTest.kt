@@ -81,6 +81,7 @@ class MessagesTest {
         assertTrue(idleUntil { RestServer.balance(me)!! < before })
         assertTrue(idleUntil { String.format(Locale.US, "%.2f", RestServer.balance(me)) == XmppPeer.app.prefs.fetchUserBalance() })
         for (i in 2..10) send(chat, "Message $i")
+        assertEquals("Message 10", chat.arrayList.last().message) // the newest at the end, where the chat scrolls
         val history = history()
         conversation(history, "Message 10")
         assertTrue(history.binding.historyRecycler.isShown)
