@@ -157,14 +157,12 @@ class SettingsActivity : BaseActivity() {
         val localAccessOption: RadioOption
         val internetOption: RadioOption
         var hasReplacedLocalDefaultNumber = false
-        // The flag turns true when the selected number is held by no entry: every entry has a
-        // non-empty online number and matches the selected one in neither its online nor its
-        // offline field.
+        // The flag turns true when the selected number is held by no entry: every entry matches
+        // the selected one in neither its online nor its offline field.
         if (viewModel.getLocalAccessNumber() != null) {
             val numbers = viewModel.getLocalAccessNumbers()
             hasReplacedLocalDefaultNumber = numbers.isNotEmpty() && numbers.all { num ->
-                !TextUtils.isEmpty(num.online)
-                    && !TextUtils.isEmpty(settings.selectedNumber)
+                !TextUtils.isEmpty(settings.selectedNumber)
                     && (!num.online.equals(
                         settings.selectedNumber,
                         ignoreCase = true

@@ -167,9 +167,9 @@ class CallingJobsTest {
     private fun shownColour(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         .also { view.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
 
-    /** Jobs 23 and 24: a free-call push offers Pick and Decline; each incoming call opens the in-call screen, where its accept
-     * control (green, told from the red hang-up), then the notification's Pick, answer it (connected, with its timer), and
-     * Decline refuses the third; all are in the recents. */
+    /** Jobs 23 and 24: a free-call push offers Pick and Decline; each incoming call opens the in-call screen, which names its
+     * caller (the second from another member, pushed first), where its accept control (green, told from the red hang-up), then
+     * the notification's Pick, answer it (connected, with its timer), and Decline refuses the third; all are in the recents. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun incomingCallsAreAnsweredOnTheCallScreenOrDeclinedAndLandInRecents() {
@@ -181,7 +181,9 @@ class CallingJobsTest {
         assertEquals(listOf(R.string.pick, R.string.decline).map(Screens.app::getString), offer.actions.map { it.title.toString() })
         generateSequence { shadowOf(Screens.app).nextStartedActivity }.count()
         for (way in 0..2) {
-            free.receiveCall("sip:THA12015550298@sip03.free-calls.example")
+            val caller = if (way == 1) "12015550297" else "12015550298"
+            if (way == 1) push("""{"sip_calling":"$caller"}""")
+            free.receiveCall("sip:THA$caller@sip03.free-calls.example")
             var opened: Intent? = null
             assertTrue(idleUntil { opened = shadowOf(Screens.app).nextStartedActivity; opened?.component?.className == CallActivity::class.java.name })
             val screen = Robolectric.buildActivity(CallActivity::class.java, opened).setup()
@@ -189,7 +191,7 @@ class CallingJobsTest {
             val accept = screen.get().binding.acceptCallBtn
             assertTrue(idleUntil { accept.isShown && accept.width > 0 })
             // The ringing screen names this caller and says that the call is coming in.
-            assertTrue(idleUntil { screen.get().binding.destinationNameTv.text.toString() == "+12015550298" })
+            assertTrue(idleUntil { screen.get().binding.destinationNameTv.text.toString() == "+$caller" })
             assertEquals(Screens.app.getString(R.string.call_state_incoming), screen.get().binding.callingLabel.text.toString())
             val (answer, hangUp) = listOf(accept, screen.get().binding.endCallBtn).map(::shownColour)
             assertTrue(Color.green(answer) > Color.red(answer) && Color.red(hangUp) > Color.green(hangUp))
@@ -203,8 +205,8 @@ class CallingJobsTest {
             }
             assertTrue(idleUntil { call.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED })
         }
-        val types = { runBlocking { EllaraDatabase.getDb().recantsDao().getRecentFromNumber("+12015550298") }.map { it.type }.sorted() }
-        assertTrue(idleUntil { types() == listOf(CallLog.Calls.INCOMING_TYPE, CallLog.Calls.INCOMING_TYPE, CallLog.Calls.MISSED_TYPE) })
+        val types = { n: String -> runBlocking { EllaraDatabase.getDb().recantsDao().getRecentFromNumber(n) }.map { it.type }.sorted() }
+        assertTrue(idleUntil { types("+12015550298") == listOf(CallLog.Calls.INCOMING_TYPE, CallLog.Calls.MISSED_TYPE) && types("+12015550297") == listOf(CallLog.Calls.INCOMING_TYPE) })
     }
 
     /** Job 24: the ended call is in the recents, where it can be deleted; a call of a minute or more asks for a rating, which the server keeps. */
