@@ -129,8 +129,8 @@ class TopUpTest {
         assertEquals(listOf("Paypal", "Paypal"), Credit.paidBy())
     }
 
-    /** Job 30 by a new Pay360 card: its form, filled and sent by touch, hands the card on to the summary, which pays it on
-     * the card's result page. */
+    /** Job 30 by a new Pay360 card: its form, filled and sent by touch, is refused while the card number is empty, then hands
+     * the card on to the summary, which pays it on the card's result page. */
     @Test
     fun newPay360CardIsAddedOnItsFormAndPays() {
         val home = ProductScreens.start("12015550140") as HomeActivity
@@ -141,11 +141,15 @@ class TopUpTest {
         val cards = Credit.opened<TopUpByCardActivity>(method)
         val form = Credit.opened<AddCardActivity>(cards)
         form.binding.run {
-            editCardName.setText("Ann Lee"); editCardNumber.setText("4111 1111 1111 1111"); editExpiryDate.setText("12/30")
+            editCardName.setText("Ann Lee"); editExpiryDate.setText("12/30")
             editCvv.setText("123"); editAddressLineOne.setText("1 Main St"); editCity.setText("Newark"); etPostCode.setText("07102")
             checkboxDefault.isChecked = true
         }
-        Screens.touch(form, form.binding.btnMakePayment, 500)
+        Screens.touch(form, scrolledTo(form.binding.btnMakePayment), 500)
+        assertFalse(form.isFinishing)
+        ProductScreens.later()
+        form.binding.editCardNumber.setText("4111 1111 1111 1111")
+        Screens.touch(form, scrolledTo(form.binding.btnMakePayment), 500)
         Credit.back(cards, form)
         Credit.back(method, cards)
         Credit.back(amount, method)
@@ -223,25 +227,5 @@ class TopUpTest {
         // Back on the voucher screen, whose code field lies under the header: the header's back arrow closes it.
         Screens.touch(voucher, voucher.binding.lytCommon.ivBackArrow, 300)
         assertTrue(voucher.isFinishing)
-    }
-
-    /** A new Pay360 card on the card screen: the form is refused while the card number is empty, and handed back once it is typed. */
-    @Test
-    fun newCardWithoutItsNumberIsRefused() {
-        val method = Credit.methods(topUp(ProductScreens.start("12015550133") as HomeActivity))
-        method.performClick(PaymentMethod.Card.type)
-        val card = Credit.opened<TopUpByCardActivity>(method)
-        Screens.touch(card, card.binding.btnAddNewCard, 300)
-        val add = Credit.opened<AddCardActivity>(card)
-        add.binding.run {
-            editCardName.setText("Ann Lee"); editExpiryDate.setText("12/30"); editCvv.setText("123")
-            editAddressLineOne.setText("1 Main St"); editCity.setText("Springfield"); etPostCode.setText("12345")
-        }
-        Screens.touch(add, scrolledTo(add.binding.btnMakePayment), 300)
-        assertFalse(add.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)) // past the button's 2 s single-click window
-        add.binding.editCardNumber.setText("4111111111111111")
-        Screens.touch(add, scrolledTo(add.binding.btnMakePayment), 300)
-        assertTrue(add.isFinishing)
     }
 }
