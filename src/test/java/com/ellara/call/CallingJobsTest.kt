@@ -17,7 +17,6 @@ import com.ellara.Screens
 import com.ellara.Screens.follow
 import com.ellara.Screens.idleUntil
 import com.ellara.Screens.launch
-import com.ellara.Screens.tap
 import android.app.NotificationManager
 import com.ellara.data.local.EllaraDatabase
 import com.ellara.data.prefs.EllaraPrefsImpl
@@ -249,7 +248,7 @@ class CallingJobsTest {
         // A second call is ignored for two seconds after the first, so the empty one is tried until it is taken.
         assertTrue(idleUntil { dialer.viewModel.onCallButtonClick(""); ShadowToast.getTextOfLatestToast() == Screens.app.getString(R.string.invalid_number) })
         val general = Robolectric.buildActivity(GeneralSettingsActivity::class.java).setup().get()
-        val settings = tap(general, general.binding.callSettings, 1_000) as SettingsActivity
+        val settings = Screens.touch(general, general.binding.callSettings, 1_000) as SettingsActivity
         val row = settings.binding.localAccessSettings
         Screens.touch(settings, row.root, 300)
         assertTrue(idleUntil { EllaraPrefsImpl.getEllaRaPrefs().callViaLocalAccessNumber() })
@@ -260,7 +259,7 @@ class CallingJobsTest {
         val chosen = EllaraPrefsImpl.getEllaRaPrefs().getSelectedLocalAccessNumber()!!.online
         assertTrue(idleUntil { (row.optionAdditional.getChildAt(0) as TextView).text.toString() == chosen })
         // Reopened, the settings show the second number, the one chosen.
-        val again = tap(general, general.binding.callSettings, 1_000) as SettingsActivity
+        val again = Screens.touch(general, general.binding.callSettings, 1_000) as SettingsActivity
         assertTrue(idleUntil { (again.binding.localAccessSettings.optionAdditional.getChildAt(0) as TextView).text.toString() == "442038080003" })
         val local = dialer()
         dial(local, "00447700900125")
