@@ -201,7 +201,12 @@ class TopUpTest {
         val screen = topUp(ProductScreens.start(msisdn) as HomeActivity)
         val before = RestServer.balance(msisdn)!!
         idleUntil { screen.responseData != null }
-        Screens.touch(screen, screen.binding.tabLayout.getTabAt(1)!!.view, 500)
+        val tabs = screen.binding.tabLayout
+        assertEquals(listOf(R.string.topup, R.string.voucher).map(screen::getString), (0..1).map { tabs.getTabAt(it)!!.text.toString() })
+        Screens.touch(screen, tabs.getTabAt(1)!!.view, 500)
+        // The voucher tab's groups show its field and hide the amounts; Continue reads Apply.
+        assertTrue(screen.binding.voucherCode.isShown && !screen.binding.rvRates.isShown)
+        assertEquals(screen.getString(R.string.apply), screen.binding.btnContinue.text.toString())
         screen.binding.voucherCode.setText("99999999999")
         Screens.touch(screen, screen.binding.btnContinue, 500)
         assertTrue(idleUntil { screen.binding.tvError.visibility == View.VISIBLE })

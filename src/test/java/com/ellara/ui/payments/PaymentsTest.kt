@@ -222,10 +222,11 @@ class PaymentsTest {
         ProductScreens.credit(msisdn, 10)
         val order = Regex("\"orderId\":(\\d+)").find(Credit.post("api/Order/checkout", """{"productType":2,"productId":"B200","paymentMethod":3}"""))!!.groupValues[1]
         Credit.post("api/OrderPayment/Wallet", """{"orderId":$order}""")
-        val settings = Screens.tap(home, home.binding.ivCardMenu) as SettingsNewActivity
-        val hub = Screens.tap(settings, settings.findViewById(R.id.llPayments)) as PaymentsActivity
+        val settings = Screens.touch(home, home.binding.ivCardMenu) as SettingsNewActivity
+        val hub = Screens.touch(settings, settings.findViewById(R.id.llPayments)) as PaymentsActivity
         val screen = Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity
         assertFalse(row(screen).switchAutoRenew.isChecked)
+        assertFalse(row(screen).lytRetry.isShown) // a healthy bundle: no failed-renewal box
         val card = Screens.touch(screen, scrolledTo(row(screen).switchAutoRenew)) as TopUpByCardActivity
         assertTrue(idleUntil { card.binding.tvExpiry.text.endsWith("12/30") })
         Screens.touch(card, scrolledTo(card.binding.lytDefaultCard), 500)
