@@ -53,6 +53,7 @@ class RewardCenterTest {
         val rewards = ProductScreens.open("12015550422", "rewards") as RewardCenterActivity
         val list = rewards.binding.rewardList
         assertTrue(idleUntil { list.adapter?.itemCount == 2 })
+        assertTrue(rewards.binding.include.tvTitle.isShown) // the header names the screen
         for ((row, screen) in listOf(0 to TopUpAmountActivity::class.java, 1 to PlusOneActivity::class.java)) {
             later()
             list.scrollToPosition(row)
