@@ -202,7 +202,7 @@ class OnboardingTest {
         val email = toEmailScreen("2015550109")
         tap(email, email.binding.skip, 8_000)
         val settings = launch(Uri.parse("https://app.example/tha/settings")) as GeneralSettingsActivity
-        val prefs = tap(settings, settings.binding.displaySettings) as SelectPreferencesActivity
+        val prefs = touch(settings, settings.binding.displaySettings) as SelectPreferencesActivity
         touch(prefs, prefs.binding.rbDark, 300)
         touch(prefs, prefs.binding.rbGrid, 300)
         assertTrue(touch(prefs, prefs.binding.btnFinish) is HomeActivity)
@@ -221,6 +221,9 @@ class OnboardingTest {
         country.binding.run { shows(ivBackArrow, tvSkip, ivTop, tvHeading, tvSubHeading, btnContinue) }
         touch(country, country.binding.cvSearch, 1_000)
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.ellara.R.id.country_recycler)
+        // No blank row (the stored fallback country) and no tick on every row.
+        assertTrue(idleUntil { list.childCount > 0 } && list.children.all { row -> texts(row).any { it.isNotBlank() } })
+        assertTrue(list.children.none { it.findViewById<View>(R.id.iv_selected_country)?.isShown == true })
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.contact_search_edit_text).setText("Nigeria")
         assertTrue(idleUntil { list.childCount == 1 })
         touch(country, list.getChildAt(0), 300)

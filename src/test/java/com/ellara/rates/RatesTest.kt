@@ -2,7 +2,6 @@ package com.ellara.rates
 
 import android.widget.TextView
 import com.ellara.ProductScreens
-import com.ellara.ProductScreens.tapRow
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.data.entities.Destination
@@ -28,8 +27,8 @@ class RatesTest {
         Screens.touch(rates, rates.binding.itemBundles, 300)
         rates.binding.etSearch.setText("Pak")
         assertTrue(idleUntil { rates.binding.destinationRecycler.adapter?.itemCount == 1 })
-        rates.binding.destinationRecycler.tapRow(0)
-        val details = Screens.follow(rates, 500) as RatesDetailsActivity
+        idleUntil { rates.binding.destinationRecycler.childCount == 1 }
+        val details = Screens.touch(rates, rates.binding.destinationRecycler.getChildAt(0), 500) as RatesDetailsActivity
         val destination = details.intent.getParcelableExtra<Destination>("destination")!!
         assertEquals("Pakistan", destination.name)
         assertEquals("3p", destination.getMobile())
