@@ -60,6 +60,8 @@ class MyAccountTest {
         assertEquals(0, b.lytCommon.lytError.height) // no blank error block under the header
         assertEquals("+12015550434", b.tvMobileNumber.text.toString())
         assertEquals(RestServer.pin("12015550434"), b.tvUerPin.text.toString())
+        assertEquals(listOf("Email", "Date of birth", "Mobile", "PIN"), texts(b.userDetailsDescriptions)) // beside their values
+        assertFalse(b.progressBar2.isIndeterminate) // the profile's completion is a bar that shows it
         assertEquals("user2015550434@mail.example", b.tvUserEmail.text.toString())
 
         // Each account row shows its word and takes a real touch.
@@ -69,10 +71,16 @@ class MyAccountTest {
         }
 
         val update = Screens.touch(account, scrolledTo(b.ivEditProfile), 1_000) as UpdateAccountDetailsActivity
+        // Each field's label stands right above it; no spinner turns while nothing loads.
+        val top = { v: View -> IntArray(2).also(v::getLocationInWindow)[1] }
+        update.binding.run { mapOf(textView36 to etEnterYourName, textView44 to etMobileNumber, tvEnterYourEmailLabel to etEnterYourEmail, textView39 to spinnerDay) }
+            .forEach { (label, field) -> assertEquals(top(label) + label.height, top(field)) }
+        assertFalse(update.binding.progress.isShown)
         // A red photo picked from the gallery through the picture sheet and the image picker
-        update.binding.ivProfilePicture.performClick()
+        Screens.touch(update, update.binding.ivProfilePicture, 300)
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(listOf("Gallery", "Camera"), listOf(R.id.tvGalleryText, R.id.tvCameraText).map { sheet.findViewById<TextView>(it).text.toString() })
+        assertFalse(sheet.findViewById<View>(R.id.tvRemoveText).isShown) // no photo to remove yet
         val picker = open(sheet.findViewById(R.id.tvGalleryText)) as ImagePickerActivity
         val gallery = shadowOf(picker).nextStartedActivityForResult.intent
         val photo = File(picker.cacheDir, "red.png")
