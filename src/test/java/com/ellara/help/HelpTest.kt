@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.commons.UrlLoaderActivity
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 16: the FAQ in the browser, the terms in the app's own web page, a help topic's e-mail to support with the logs. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,12 @@ class HelpTest {
         assertEquals(listOf(Intent.ACTION_SEND, "App support", "support@app.example"),
             listOf(mail.action, mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single()))
         assertTrue(mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://com.ellara.fileprovider/"))
+        // "Account top up" asks in its sheet how the user paid; the choice touched is what the e-mail tells.
+        Screens.touch(topics, topics.binding.rvCards.findViewHolderForAdapterPosition(0)!!.itemView, 300)
+        val sheet = ShadowDialog.getLatestDialog()
+        Screens.touch(topics, sheet.findViewById(R.id.rb_paypal), 0)
+        press(sheet.findViewById(R.id.btn_send_email))
+        assertTrue(shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Top-up help: PayPal\n"))
         // The topics lie under the header, whose back arrow closes the screen.
         assertTrue(top(topics.binding.textView8) >= top(topics.binding.lytCommon.root) + topics.binding.lytCommon.root.height)
         Screens.touch(topics, topics.binding.lytCommon.ivBackArrow, 300)
