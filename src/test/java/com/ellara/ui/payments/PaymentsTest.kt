@@ -259,6 +259,12 @@ class PaymentsTest {
         assertEquals(setOf(history.getString(R.string.topup), history.getString(R.string.bundle)), items.map { it.tvHeading.text.toString() }.toSet())
         val topUp = items.single { it.tvHeading.text == history.getString(R.string.topup) }
         assertTrue(Screens.tap(history, topUp.btnApplyPaymentAgain) is TopUpAmountActivity)
+        // In the filter sheet, account top-ups unticked and applied by touch: the bundle alone is listed.
+        Screens.touch(history, history.binding.llFilterView, 300)
+        val filter = ShadowDialog.getLatestDialog()
+        Screens.touch(history, filter.findViewById(R.id.checkBoxTopUps), 0)
+        Screens.touch(history, filter.findViewById(R.id.btnApplyFilterPaymentHistory), 0)
+        assertTrue(idleUntil { rows.adapter?.itemCount == 1 })
 
         val subscriptions = subscriptions()
         assertTrue(idleUntil { subscriptions.binding.rvMySubscriptions.adapter?.itemCount == 1 })
