@@ -109,8 +109,8 @@ class AdyenManager(
             val amount = Amount().apply {
                 currency = "GBP"
                 // Price is in major units and sent in minor units. For example, 12.5 becomes 1250.
-                // toLong drops any fraction left over.
-                value = (100 * price).toLong()
+                // Rounded to the nearest minor unit: 100 * 3.02 is 301.99... in a Double.
+                value = Math.round(100 * price)
             }
             val configuration =
                 CheckoutConfiguration(

@@ -76,10 +76,10 @@ fun AdyenUiScreen(
     val amount1 by remember {
         mutableStateOf(Amount().apply {
             this.currency = currency
-            // The amount is converted from major to minor units and truncated, so 12.5 becomes
+            // The amount is converted from major to minor units and rounded, so 12.5 becomes
             // 1250. Because this is remembered without keys, later changes to amount or currency
             // are ignored.
-            this.value = (100 * amount).toLong()
+            this.value = Math.round(100 * amount)
         })
     }
 

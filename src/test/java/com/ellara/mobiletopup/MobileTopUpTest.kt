@@ -100,7 +100,10 @@ class MobileTopUpTest {
             val form = summary.binding.adynView
             assertTrue(idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 })
             form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
-            val receipt = Screens.touch(summary, scrolledTo(form.children.filterIsInstance<Button>().last())) as ReceiptActivity
+            // The form's Pay asks the summary's total to the penny (Pakistan's 2.30 less a hair in binary).
+            val pay = form.children.filterIsInstance<Button>().last()
+            assertEquals(Credit.amount(summary.binding.tvTotalAmount.text), Credit.amount(pay.text), 0.001)
+            val receipt = Screens.touch(summary, scrolledTo(pay)) as ReceiptActivity
             val details = receipt.intent.getSerializableExtra("orderDetails") as OrderDetails
             assertEquals(true, details.orderSuccess)
             assertEquals(dial + local, details.mobileTopupDetails!!.toMsisdn)
