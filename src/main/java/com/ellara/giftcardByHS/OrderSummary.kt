@@ -269,7 +269,7 @@ fun GiftOrderSummaryScreen(
                         startAdyenFlow = false
                         onCardPaymentSuccess(message ?: "", response.orderDetails)
                     },
-                    onApiFail = { Dialogs.showOkWithMessageDialog(context, it) }
+                    onApiFail = { context.runOnUiThread { Dialogs.showOkWithMessageDialog(context, it) } }
                 )
             }
             else {

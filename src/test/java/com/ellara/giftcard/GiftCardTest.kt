@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
@@ -39,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GiftCardTest {
@@ -83,7 +85,6 @@ class GiftCardTest {
         val user = "447911123370"
         val home = ProductScreens.start(user) as HomeActivity
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
-        RestServer.billingPaid = true
         CardComponent.paid = true
         for ((operator, product, amount, pay, card) in listOf(listOf("Shopmart", "Shopmart card", "£10.0", "Pay GBP 9", "1111"), listOf("Gamehub", "Gamehub credit", "£15.0", "Pay GBP 13.5", "+ Add a new card"))) {
             val gifts = ProductScreens.open(home, "giftcard") as GiftCardsActivity
@@ -123,6 +124,14 @@ class GiftCardTest {
             compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(pay))).performTouchInput { swipeUp() }
             compose.waitForIdle() // the fling ends (a touch during it only stops it)
             touch(gifts, form().filterIsInstance<Button>().last())
+            if (!RestServer.billingPaid) {
+                // The saved card declined by billing: the summary says so and nothing is charged; once paid, Pay pays.
+                assertTrue(Screens.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text == "Payment declined" })
+                assertEquals(0, ProductScreens.server("useraccount/getEntirePaymentHistory")["payload"].asJsonObject["paymentHistory"].asJsonArray.size())
+                Screens.touch(gifts, ShadowDialog.getLatestDialog().findViewById(R.id.ok), 0)
+                RestServer.billingPaid = true
+                touch(gifts, form().filterIsInstance<Button>().last())
+            }
             assertTrue(Screens.idleUntil { shadowOf(Screens.app).peekNextStartedActivity()?.component?.className == ReceiptActivity::class.java.name })
             val receipt = Screens.follow(gifts, 500) as ReceiptActivity
             val details = receipt.intent.getSerializableExtra("orderDetails") as OrderDetails
