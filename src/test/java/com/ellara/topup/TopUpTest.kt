@@ -170,12 +170,17 @@ class TopUpTest {
         return order
     }
 
-    /** The summary confirmed, then its Adyen card form filled with the saved card's security code and sent: the screen that opens. */
+    /** The summary confirmed, then its Adyen card form sent without the saved card's security code, which the form refuses
+     * on its field, and with it: the screen that opens. */
     private fun pay(summary: TopUpSummaryActivity): android.app.Activity {
         Screens.touch(summary, summary.binding.btnConfirm, 500)
         val form = summary.binding.adynView
         idleUntil { form.visibility == View.VISIBLE && form.childCount > 0 }
-        form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }.setText("737")
+        val code = form.children.filterIsInstance<EditText>().first { it.hint == "Security code" }
+        Screens.touch(summary, scrolledTo(form.children.filterIsInstance<Button>().last()), 500)
+        assertTrue(form.isShown && ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertEquals("Enter the security code", code.error?.toString())
+        code.setText("737")
         return Screens.touch(summary, scrolledTo(form.children.filterIsInstance<Button>().last()))
     }
 

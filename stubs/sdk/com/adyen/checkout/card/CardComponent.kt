@@ -72,13 +72,16 @@ class CardComponent private constructor(
         checkoutConfiguration.configurations["card"] as CardConfiguration? ?: CardConfiguration.Builder().build()
 
     /**
-     * The form's Pay button. The card is charged only where a test has set paid; otherwise the
-     * payment is refused, as the service reports an unpaid card.
+     * The form's Pay button. Input that fails the checks (no security code, or a new card with no number)
+     * is not submitted: false, and the form shows its field errors. The card is charged only where a
+     * test has set paid; otherwise the payment is refused, as the service reports an unpaid card.
      */
-    fun submit(input: CardInput) {
+    fun submit(input: CardInput): Boolean {
+        val valid = input.securityCode.isNotEmpty() && (storedPaymentMethod != null || input.number.isNotEmpty())
+        if (!valid) return false
         if (!paid) {
             callback.onError(ComponentError(Exception("Refused: payment not authorised")))
-            return
+            return true
         }
         val card = CardPaymentMethod(
             holderName = input.holderName.ifEmpty { storedPaymentMethod?.holderName },
@@ -90,8 +93,8 @@ class CardComponent private constructor(
             brand = storedPaymentMethod?.brand ?: paymentMethod?.brands?.firstOrNull(),
             threeDS2SdkVersion = "stand-in",
         )
-        val valid = input.securityCode.isNotEmpty() && (storedPaymentMethod != null || input.number.isNotEmpty())
         callback.onSubmit(CardComponentState(PaymentComponentData(card, input.storePaymentMethod, input.billingAddress), valid))
+        return true
     }
 
     /**

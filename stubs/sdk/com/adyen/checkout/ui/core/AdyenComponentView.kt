@@ -54,12 +54,13 @@ class AdyenComponentView @JvmOverloads constructor(
             setOnClickListener {
                 val address = if (configuration.addressConfiguration is AddressConfiguration.None || !newCard) null
                 else Address(house.value(), street.value(), city.value(), null, postalCode.value(), country.value())
-                component.submit(
+                val sent = component.submit(
                     CardInput(
                         number.text.toString(), month.text.toString(), year.text.toString(), securityCode.text.toString(),
                         holderName.text.toString(), store.isChecked, address,
                     )
                 )
+                if (!sent) listOf(number, securityCode).filter { it.parent != null && it.text.isEmpty() }.forEach { it.error = "Enter the ${it.hint.toString().lowercase()}" }
             }
         })
     }
