@@ -10,7 +10,9 @@ import android.graphics.Color
 import android.provider.CallLog
 import android.telephony.TelephonyManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import com.google.firebase.messaging.RemoteMessage
 import com.ellara.R
 import com.ellara.Screens
@@ -110,6 +112,17 @@ class CallingJobsTest {
         return call
     }
 
+    /** The texts shown in the window, each with a size. */
+    private fun shownTexts(view: View): List<TextView> = if (view is ViewGroup) view.children.flatMap(::shownTexts).toList()
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown && it.width > 0 && it.height > 0 })
+
+    /** The word a person reads just right of a control, on the line through its middle, within the window. */
+    private fun wordBeside(control: View): String {
+        val (x, y) = IntArray(2).also(control::getLocationInWindow).let { it[0] + control.width to it[1] + control.height / 2 }
+        return shownTexts(control.rootView).single { t -> val at = IntArray(2).also(t::getLocationInWindow)
+            at[0] in x..x + 16 && y in at[1] until at[1] + t.height && at[0] + t.width <= control.rootView.width }.text.toString()
+    }
+
     private fun push(data: String) = Robolectric.buildService(EllaRaFCMListenerService::class.java).create().get()
         .onMessageReceived(RemoteMessage.Builder("app@fcm.example").setData(mapOf("tha" to data)).build())
 
@@ -136,6 +149,7 @@ class CallingJobsTest {
         val dialer = ready(Screens.touch(home, home.binding.itemCall, 1_000) as DialerActivity)
         Screens.touch(dialer, dialer.findViewById(R.id.keypadItem), 300)
         dialer.supportFragmentManager.executePendingTransactions()
+        assertEquals(Screens.app.getString(R.string.call), wordBeside(keypad(dialer).binding.keypadCall))
         dial(dialer, "*#")
         repeat(2) { Screens.touch(dialer, keypad(dialer).binding.keypadBackspace, 100) }
         dial(dialer, "00447958123456")
@@ -167,7 +181,8 @@ class CallingJobsTest {
         .also { view.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
 
     /** Jobs 23 and 24: a free-call push offers Pick and Decline; each incoming call opens the in-call screen, which names its
-     * caller (the second from another member, pushed first), where its accept control (green, told from the red hang-up), then
+     * caller (the second from another member, pushed first), where its accept control (green, told from the red hang-up, each
+     * with its word beside it, which goes with it), then
      * the notification's Pick, answer it (connected, with its timer), and Decline refuses the third; all are in the recents. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -194,12 +209,14 @@ class CallingJobsTest {
             assertEquals(Screens.app.getString(R.string.call_state_incoming), screen.get().binding.callingLabel.text.toString())
             val (answer, hangUp) = listOf(accept, screen.get().binding.endCallBtn).map(::shownColour)
             assertTrue(Color.green(answer) > Color.red(answer) && Color.red(hangUp) > Color.green(hangUp))
+            assertEquals(listOf(R.string.button_label_accept, R.string.end_call).map(Screens.app::getString), listOf(accept, screen.get().binding.endCallBtn).map(::wordBeside))
             // The notification's actions reach the screen that is open (single top) as a new intent.
             if (way == 0) Screens.touch(screen.get(), accept, 0) else screen.newIntent(shadowOf(offer.actions[way - 1].actionIntent).savedIntent)
             if (way < 2) {
                 assertTrue(idleUntil { call.isCallConnected && screen.get().binding.statusTextTv.text.startsWith("00:0") })
                 assertEquals(View.GONE, screen.get().binding.callingLabel.visibility)
                 assertFalse(accept.isShown)
+                assertFalse(shownTexts(accept.rootView).any { it.text == Screens.app.getString(R.string.button_label_accept) })
                 screen.get().binding.endCallBtn.performClick()
             }
             assertTrue(idleUntil { call.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED })
