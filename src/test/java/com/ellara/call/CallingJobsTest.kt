@@ -9,6 +9,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.provider.CallLog
 import android.telephony.TelephonyManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -240,11 +242,17 @@ class CallingJobsTest {
         val recents = dialer.supportFragmentManager.findFragmentById(R.id.fragment_dialer_container) as RecentFragment
         val list = recents.binding.recentRecycler
         assertTrue(idleUntil { list.adapter?.itemCount == before + 1 })
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).performLongClick()
-        assertTrue(idleUntil { list.getChildAt(0)?.findViewById<View>(R.id.delete_log)?.visibility == View.VISIBLE })
-        list.getChildAt(0).findViewById<View>(R.id.delete_log).performClick()
-        assertTrue(idleUntil { count() == before })
+        // A finger held on the call's row past the long-press time, then lifted, shows its delete control; one touch on it deletes the row.
+        val row = list.getChildAt(0)
+        val number = row.findViewById<TextView>(R.id.contact_name).text.toString()
+        val at = IntArray(2).also(row::getLocationInWindow)
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0).also { row.rootView.dispatchTouchEvent(it) }.recycle()
+            idleUntil(1_000)
+        }
+        Screens.touch(dialer, list.getChildAt(0).findViewById(R.id.delete_log), 0)
+        assertTrue(idleUntil { count() == before && list.children.none { it.findViewById<TextView>(R.id.contact_name).text == number } })
         dialer.sendBroadcast(Intent(DialerActivity.APP_SPECIFIC_BROADCAST).putExtra(DialerActivity.RATING_TIME, "01:05"))
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val sheet = ShadowDialog.getLatestDialog()
