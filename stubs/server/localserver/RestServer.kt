@@ -387,7 +387,7 @@ object RestServer {
         when (o.type) {
             1, 4 -> a.balance += o.amount
             2, 5 -> findBundle(o.productId)?.let { b -> a.bundles.removeAll { it["id"] == b.str("id") }
-                a.bundles += activeBundle(b, o.subscribe).also { it["cardMaskedPAN"] = a.cards.firstOrNull { c -> c["cardToken"] == o.card }?.get("maskedPan") } }
+                a.bundles += activeBundle(b, o.subscribe).also { n -> a.cards.firstOrNull { it["cardToken"] == o.card }?.let { n["paymentMethod"] = o.method; n["cardMaskedPAN"] = it["maskedPan"] } } }
             3 -> a.transactions += mapOf("trxtimestamp" to System.currentTimeMillis() / 1000, "customerServiceid" to "sent",
                 "recipientNumber" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("toMsisdn")), "amount" to money(o.amount),
                 "transactioncurrency" to currency(), "status" to "Sent", "operatorName" to ((o.item?.get("mobileTopupDetails") as? Map<*, *>)?.get("operatorDetails") as? Map<*, *>)?.get("name"),
@@ -417,7 +417,7 @@ object RestServer {
             "destinations" to listOf(t["dest_country_name"]), "countryName" to t["dest_country_name"], "flag" to t["flagImageUrl"],
             "bundleCategory" to t["category"], "bundleCategoryName" to t["categoryName"], "bundleType" to if (trial) 4 else t["type"], "bundleTypeName" to t["typeName"],
             "isAutoRenew" to autoRenew, "validityDays" to days, "totalMinutes" to minutes, "countryCode" to t["dest_iso_code"], "remainingMinutes" to minutes,
-            "paymentMethod" to 1, "discountPercentage" to t["discountPercentage"], "isOffer" to t["isOffer"], "terms" to t["terms"], "description" to t["description"],
+            "paymentMethod" to 0, "discountPercentage" to t["discountPercentage"], "isOffer" to t["isOffer"], "terms" to t["terms"], "description" to t["description"],
             "cardMaskedPAN" to null, "isLastRenewalFailed" to false)
     }
 
@@ -727,7 +727,7 @@ object RestServer {
                 saveCard(a.msisdn, c.str("NameOnCard") ?: "", c.str("CardNumber") ?: "", c.str("ExpiryDate") ?: "") }
             if (a.cards.none { it["cardToken"] == token }) return@on fail("Card not found")
             body.obj("AutoTopupInfo")?.let { setAutoTopUp(a, true, it.num("ThresholdAmount") ?: it.num("thresholdBalanceAmount"), it.num("TopupAmount") ?: it.num("amount"), token) }
-            body.obj("AutoRenewalInfo")?.let { r -> a.bundles.firstOrNull { it["id"] == r.str("bundleId") }?.let { it["isAutoRenew"] = true; it["cardMaskedPAN"] = a.cards.first { c -> c["cardToken"] == token }["maskedPan"] } }
+            body.obj("AutoRenewalInfo")?.let { r -> a.bundles.firstOrNull { it["id"] == r.str("bundleId") }?.let { it["isAutoRenew"] = true; it["paymentMethod"] = CARD; it["cardMaskedPAN"] = a.cards.first { c -> c["cardToken"] == token }["maskedPan"] } }
             ok(threeDs(a))
         }
 

@@ -17,6 +17,7 @@ import com.ellara.ui.myAccount.MyAccountActivity
 import com.ellara.ui.myAccount.activeBundles.ActiveBundlesActivity
 import localserver.RestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +62,9 @@ class BundlesTest {
         val active = Screens.tap(account, account.binding.parentActiveBundles, 500) as ActiveBundlesActivity
         val list = active.binding.rvMySubscriptions
         assertTrue(idleUntil { list.adapter?.itemCount == 2 })
-        val names = (0..1).map { i -> list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }; texts(list.findViewHolderForAdapterPosition(i)!!.itemView) }
+        val names = (0..1).map { i -> list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+            // Bought from the balance: no card row.
+            list.findViewHolderForAdapterPosition(i)!!.itemView.also { assertFalse(it.findViewById<View>(R.id.linearLayout).isShown) }.let(::texts) }
         // Each with its whole allowance left.
         assertTrue(names.toString(), names.any { "Nigeria" in it && "60/60" in it } && names.any { "India 500" in it && "500/500" in it })
     }

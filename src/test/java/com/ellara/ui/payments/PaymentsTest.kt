@@ -4,12 +4,15 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.core.view.children
 import com.adyen.checkout.card.CardComponent
 import com.ellara.ProductScreens
 import com.ellara.compose.ReceiptActivity
 import com.ellara.databinding.ItemMySubscriptionsBinding
 import com.ellara.databinding.ItemRecentTopUpBinding
+import com.ellara.ui.myAccount.MyAccountActivity
+import com.ellara.ui.myAccount.activeBundles.ActiveBundlesActivity
 import com.ellara.ui.myAccount.recentTopups.RecentTopUpsActivity
 import org.junit.After
 import com.ellara.home.HomeActivity
@@ -211,6 +214,11 @@ class PaymentsTest {
 
         val renewed = row(Screens.touch(hub, hub.binding.mySubscriptions) as MySubscriptionsActivity)
         assertEquals(hub.getString(R.string.credit_card) + ": **** **** **** 1111", renewed.tvPaymentInfo.text.toString())
+        // My account's Active bundles names it too (bought from the balance before, it showed no card).
+        val account = ProductScreens.open(home, "account") as MyAccountActivity
+        val active = (Screens.touch(account, scrolledTo(account.binding.parentActiveBundles), 500) as ActiveBundlesActivity).binding.rvMySubscriptions
+        assertTrue(idleUntil { active.childCount == 1 })
+        assertEquals(renewed.tvPaymentInfo.text.toString(), active.getChildAt(0).findViewById<TextView>(R.id.tv_payment_info).takeIf { it.isShown }?.text.toString())
     }
 
     /** Job 34 from home's payments: a pay-as-you-go bundle's renewal switched on in My subscriptions is paid by the saved
