@@ -16,6 +16,7 @@ import com.ellara.Screens.idleUntil
 import com.ellara.call.Utils
 import com.ellara.databinding.ItemPaymentMethodBinding
 import com.ellara.compose.ReceiptActivity
+import com.ellara.contactsync.ContactsBaseActivity
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.home.HomeActivity
 import com.ellara.home.scrolledTo
@@ -57,6 +58,8 @@ class MobileTopUpTest {
             val screen = ProductScreens.open(home, "transfer") as MobileTopUpActivity
             val number = screen.supportFragmentManager.fragments.filterIsInstance<MobileTopUpFragment>().single().binding
             if (country == "India") {
+                // The contact icon beside the number's field opens the contacts.
+                assertTrue(Screens.touch(screen, number.ivContact, 500) is ContactsBaseActivity)
                 number.etPhone.setText("123")
                 Screens.touch(screen, number.btnConfirm, 500)
                 assertEquals(listOf(screen.getString(R.string.please_enter_a_valid_phone_number)), texts(number.lytError).takeIf { number.lytError.isShown })
@@ -77,7 +80,9 @@ class MobileTopUpTest {
             val countries = sheet.findViewById<RecyclerView>(R.id.country_recycler)
             idleUntil { countries.adapter?.itemCount == 1 }
             countries.tapRow(0)
-            number.etPhone.setText(local)
+            // Typed into the field that the touch focused.
+            Screens.touch(screen, number.etPhone, 0)
+            (screen.window.decorView.findFocus() as EditText).setText(local)
             later()
             val plans = Screens.touch(screen, number.btnConfirm, 500) as MobileTopUpPlansActivity
             // The screens started so far are not the ones that the buy opens for a result.
