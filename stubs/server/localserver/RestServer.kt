@@ -430,7 +430,7 @@ object RestServer {
             "resultCode" to if (billingPaid) "Authorised" else "Refused", "orderDetails" to null)
         if (!billingPaid) { o.status = 2; return fail("Payment declined", payload) }
         if (newCard != null && newCard.bool("shouldSaveCard") != false)
-            saveCard(a.msisdn, newCard.str("nameOnCard") ?: newCard.str("holderName") ?: "", adyen(newCard, "CardNumber") ?: newCard.str("cardNumber") ?: "",
+            o.card = saveCard(a.msisdn, newCard.str("nameOnCard") ?: newCard.str("holderName") ?: "", adyen(newCard, "CardNumber") ?: newCard.str("cardNumber") ?: "",
                 newCard.str("expiryDate") ?: "${adyen(newCard, "ExpiryMonth")}/${adyen(newCard, "ExpiryYear")?.takeLast(2)}")
         fulfil(o)
         return ok(payload + mapOf("orderDetails" to orderDetails(o)))
