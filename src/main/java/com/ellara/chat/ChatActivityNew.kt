@@ -606,7 +606,7 @@ class ChatActivityNew : BaseActivity() {
     fun containsEmoji(input: String): Boolean {
         // Regex pattern to match emojis
         val emojiPattern =
-            Regex("[\\uD83C-\\uDBFF\\uDC00-\\uDFFF]+")
+            Regex("[\\uD83C\\uDC00-\\uDBFF\\uDFFF]+")
         return emojiPattern.containsMatchIn(input)
     }
 

@@ -64,7 +64,8 @@ class MessagesTest {
 
     /** Job 27, by touch on the messages screen: with contacts readable it shows no selection count or contacts prompt; an
      * empty message is refused; a typed one is sent, charged and listed in the history, which holds only SMS. A chat with a
-     * number not in the contacts keeps its text box and send on screen up to its tenth message, as does one with two recipients. */
+     * number not in the contacts keeps its text box and send on screen up to its tenth message, as does one with two recipients.
+     * The part count counts 160 characters to a part, 70 once an emoji is in. */
     @Test
     fun smsFromTheChatScreenIsChargedAndListed() {
         val me = "447911123420"
@@ -76,6 +77,11 @@ class MessagesTest {
         chat.binding.contactsAutocompleteEt.setText("+447911123421")
         chat.binding.sendBtn.performClick()
         assertEquals(chat.getString(R.string.empty_message_error), ShadowToast.getTextOfLatestToast())
+        Screens.touch(chat, chat.binding.chatTextEt, 0)
+        chat.binding.chatTextEt.setText("Pick-up Thursday after 6?")
+        assertEquals("135/1", chat.binding.tvPart.text.toString())
+        chat.binding.chatTextEt.append(" \uD83D\uDE00")
+        assertEquals("43/1", chat.binding.tvPart.text.toString())
 
         send(chat, "Hello by SMS")
         assertTrue(idleUntil { RestServer.balance(me)!! < before })
