@@ -39,8 +39,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowViewRootImpl
 
 /** Jobs 27 to 29: paid SMS from the chat screen, app-to-app messages over prosody, pushes. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,11 +68,15 @@ class MessagesTest {
     /** Job 27, by touch on the messages screen: with contacts readable it shows no selection count or contacts prompt; an
      * empty message is refused; a typed one is sent, charged and listed in the history, which holds only SMS. A chat with a
      * number not in the contacts keeps its text box and send on screen up to its tenth message, as does one with two recipients.
-     * The part count counts 160 characters to a part, 70 once an emoji is in. */
+     * The part count counts 160 characters to a part, 70 once an emoji is in. A saved contact is offered by its name as it is
+     * typed and, touched, addressed. */
     @Test
     fun smsFromTheChatScreenIsChargedAndListed() {
         val me = "447911123420"
         EllaraDatabase.getDb().chatDao().deleteAll() // no message of an earlier test in this JVM
+        FakeContactsProvider.register()
+        for ((name, number) in listOf("Sven Saved" to "+447911123441", "Svetlana Saved" to "+447911123443"))
+            FakeContactsProvider.addContact(Screens.app.contentResolver, name, number)
         val screen = openMenu(XmppPeer.start(me) as HomeActivity, "message") as ChatHistoryActivityNew
         for (prompt in listOf(screen.binding.tvNoSelected, screen.binding.permissionText, screen.binding.refresh)) assertFalse(prompt.isShown)
         val chat = Screens.touch(screen, screen.binding.container.findViewById(R.id.btn_compose)) as ChatActivityNew
@@ -91,10 +98,22 @@ class MessagesTest {
         val history = history()
         conversation(history, "Message 10")
         assertTrue(history.binding.historyRecycler.isShown)
+        // On a device the window on top shows and has the focus, which the To field's suggestions need; Robolectric marks
+        // neither unless asked.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         val two = Screens.touch(history, history.binding.btnNewMessage) as ChatActivityNew
-        two.binding.contactsAutocompleteEt.setText("+447911123441, +447911123442")
+        Shadow.extract<ShadowViewRootImpl>(two.window.decorView.viewRootImpl).callWindowFocusChanged(true)
+        Screens.touch(two, two.binding.contactsAutocompleteEt, 0)
+        two.binding.contactsAutocompleteEt.append("Sve")
+        val offered = { ShadowListPopupWindow.getLatestListPopupWindow()?.listView?.let { l -> (0 until l.childCount).map(l::getChildAt) }.orEmpty() }
+        assertTrue(idleUntil { offered().map { it.findViewById<TextView>(android.R.id.text1).text.toString() } == listOf("Sven Saved", "Svetlana Saved") })
+        Screens.touch(two, offered()[0], 0)
+        assertTrue(idleUntil { two.binding.contactsAutocompleteEt.text.toString() == "Sven Saved, " })
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
+        two.binding.contactsAutocompleteEt.append("+447911123442")
         send(two, "To you both")
         send(two, "Again to you both")
+        assertEquals("+447911123441, +447911123442", menuText(two, R.id.tv_contact_no))
     }
 
     /** Job 28: another user's message arrives, is stored and listed, and the app's receipts reach that user. */
@@ -144,6 +163,14 @@ class MessagesTest {
         assertTrue(idleUntil { EllaraDatabase.getDb().chatDao().getAll("+447911123427", 0, 10).any { it.packetId == got.messageId && it.direction == Chat.DIRECTION_OUTGOING } })
         assertEquals(before, RestServer.balance(me))
         member.con.disconnect()
+    }
+
+    /** The chat's menu opened by touch: the text that it shows in the view of the id; then the menu is closed. */
+    private fun menuText(chat: ChatActivityNew, id: Int): String {
+        Screens.touch(chat, chat.binding.ivPopup, 500)
+        val menu = ShadowDialog.getLatestDialog()
+        assertTrue(menu.isShowing)
+        return menu.findViewById<TextView>(id).text.toString().also { menu.dismiss() }
     }
 
     /** A touch on the text box, the text typed, a touch on send (which takes one touch in two seconds); the message is listed. */

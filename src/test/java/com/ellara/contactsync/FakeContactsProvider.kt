@@ -28,9 +28,13 @@ class FakeContactsProvider : ContentProvider() {
 
     private fun table(uri: Uri) = uri.pathSegments.first()
 
-    /** A phone lookup finds the contacts that hold the number. */
+    /** A phone lookup finds the contacts that hold the number; a phone filter, the phones of the contacts whose name, or a
+     * word of it, or number starts with what is typed. */
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
         if (table(uri) == "phone_lookup") db.query("contacts", projection, "_id IN (SELECT contact_id FROM data WHERE data1 = ?)", arrayOf(uri.lastPathSegment), null, null, null)
+        else if (uri.pathSegments.take(3) == listOf("data", "phones", "filter")) uri.lastPathSegment.let { typed ->
+            db.query("data JOIN contacts ON contacts._id = contact_id", projection, "mimetype = ? AND (display_name LIKE ? OR display_name LIKE ? OR data1 LIKE ?)",
+                arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "$typed%", "% $typed%", "$typed%"), null, null, "display_name") }
         else db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder)
 
     override fun insert(uri: Uri, values: ContentValues?): Uri =

@@ -83,7 +83,8 @@ public class BaseRecipientAdapter extends BaseAdapter implements Filterable {
             @Override
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                entries = (List<RecipientEntry>) results.values;
+                // A failed query leaves no values: nothing is offered.
+                entries = results.values != null ? (List<RecipientEntry>) results.values : new ArrayList<>();
                 notifyDataSetChanged();
             }
 
