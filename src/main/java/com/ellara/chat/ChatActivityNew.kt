@@ -1003,11 +1003,11 @@ class ChatActivityNew : BaseActivity() {
         populateMessages: Boolean
     ) {
         if (shouldShowHeader) {
-            val nameToDisplay: String = getNamesFromRecipients()
+            var nameToDisplay: String = getNamesFromRecipients()
             // A name that is itself a phone number gets its display name resolved asynchronously.
             if (PhoneNumberUtils.isGlobalPhoneNumber(nameToDisplay)) {
                 lifecycleScope.launch {
-                    ChatActivityNewShowOrHideHeaderLambda(Ref.ObjectRef<String>().apply { element = nameToDisplay }, this@ChatActivityNew)()
+                    nameToDisplay = Ref.ObjectRef<String>().apply { element = nameToDisplay }.also { ChatActivityNewShowOrHideHeaderLambda(it, this@ChatActivityNew)() }.element
                 }
             }
             binding.composeMessageLl.visibility = View.GONE
@@ -1038,10 +1038,10 @@ class ChatActivityNew : BaseActivity() {
             }
 
         } else {
-            val nameToDisplay = getNamesFromRecipients()
+            var nameToDisplay = getNamesFromRecipients()
             if (PhoneNumberUtils.isGlobalPhoneNumber(nameToDisplay)) {
                 lifecycleScope.launch {
-                    resolveComaSeparatedNames(Ref.ObjectRef<String>().apply { element = nameToDisplay }, this@ChatActivityNew)
+                    nameToDisplay = Ref.ObjectRef<String>().apply { element = nameToDisplay }.also { resolveComaSeparatedNames(it, this@ChatActivityNew) }.element
                 }
             }
             binding.composeMessageLl.visibility = View.VISIBLE

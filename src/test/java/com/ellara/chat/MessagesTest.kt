@@ -69,13 +69,13 @@ class MessagesTest {
      * empty message is refused; a typed one is sent, charged and listed in the history, which holds only SMS. A chat with a
      * number not in the contacts keeps its text box and send on screen up to its tenth message, as does one with two recipients.
      * The part count counts 160 characters to a part, 70 once an emoji is in. A saved contact is offered by its name as it is
-     * typed and, touched, addressed. */
+     * typed and, touched, addressed; one typed by its number is named over the chat and in its menu, and again when retyped. */
     @Test
     fun smsFromTheChatScreenIsChargedAndListed() {
         val me = "447911123420"
         EllaraDatabase.getDb().chatDao().deleteAll() // no message of an earlier test in this JVM
         FakeContactsProvider.register()
-        for ((name, number) in listOf("Sven Saved" to "+447911123441", "Svetlana Saved" to "+447911123443"))
+        for ((name, number) in listOf("Sven Saved" to "+447911123441", "Svetlana Saved" to "+447911123443", "Zuri Aunt" to "+447911123446"))
             FakeContactsProvider.addContact(Screens.app.contentResolver, name, number)
         val screen = openMenu(XmppPeer.start(me) as HomeActivity, "message") as ChatHistoryActivityNew
         for (prompt in listOf(screen.binding.tvNoSelected, screen.binding.permissionText, screen.binding.refresh)) assertFalse(prompt.isShown)
@@ -114,6 +114,14 @@ class MessagesTest {
         send(two, "To you both")
         send(two, "Again to you both")
         assertEquals("+447911123441, +447911123442", menuText(two, R.id.tv_contact_no))
+
+        for (retyped in listOf(false, true)) {
+            val zuri = Screens.touch(history, history.binding.btnNewMessage) as ChatActivityNew
+            zuri.binding.contactsAutocompleteEt.setText("+447911123446")
+            if (!retyped) send(zuri, "Hello Zuri")
+            assertTrue(idleUntil { zuri.binding.multiRecipientTv.isShown && zuri.binding.multiRecipientTv.text.toString() == "Zuri Aunt" })
+            assertEquals("Zuri Aunt", menuText(zuri, R.id.tv_name))
+        }
     }
 
     /** Job 28: another user's message arrives, is stored and listed, and the app's receipts reach that user. */
