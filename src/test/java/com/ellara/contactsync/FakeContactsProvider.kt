@@ -8,6 +8,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.ContactsContract
+import android.telephony.PhoneNumberUtils
 import org.robolectric.Robolectric
 
 /**
@@ -28,14 +29,18 @@ class FakeContactsProvider : ContentProvider() {
 
     private fun table(uri: Uri) = uri.pathSegments.first()
 
-    /** A phone lookup finds the contacts that hold the number; a phone filter, the phones of the contacts whose name, or a
-     * word of it, or number starts with what is typed. */
+    /** A phone lookup finds the contacts that hold the number in any written form; a phone filter, the phones of the
+     * contacts whose name, or a word of it, or number starts with what is typed. */
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-        if (table(uri) == "phone_lookup") db.query("contacts", projection, "_id IN (SELECT contact_id FROM data WHERE data1 = ?)", arrayOf(uri.lastPathSegment), null, null, null)
+        if (table(uri) == "phone_lookup") db.query("contacts", projection, "_id IN (${holders(uri.lastPathSegment!!)})", null, null, null, null)
         else if (uri.pathSegments.take(3) == listOf("data", "phones", "filter")) uri.lastPathSegment.let { typed ->
             db.query("data JOIN contacts ON contacts._id = contact_id", projection, "mimetype = ? AND (display_name LIKE ? OR display_name LIKE ? OR data1 LIKE ?)",
                 arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "$typed%", "% $typed%", "$typed%"), null, null, "display_name") }
         else db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder)
+
+    /** The ids of the contacts with a phone that is the number written in any form (digits compared, as the device does). */
+    private fun holders(number: String) = db.rawQuery("SELECT contact_id, data1 FROM data", null).use { c ->
+        generateSequence { c.takeIf { it.moveToNext() } }.filter { PhoneNumberUtils.compare(it.getString(1), number) }.map { it.getLong(0) }.joinToString() }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri =
         ContentUris.withAppendedId(uri, db.insert(table(uri), null, values))

@@ -23,14 +23,15 @@ import org.robolectric.shadows.ShadowDialog
 class BalanceTransferTest {
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)
 
-    /** Job 41 from home's send-credit menu: a contact with an invalid number shows its error; credit sent to two contacts, each
-     * confirmed on the question that names the amount and the contact, moves on the server. */
+    /** Job 41 from home's send-credit menu: a contact with an invalid number shows its error; credit sent to three contacts, each
+     * confirmed on the question that names the amount and the contact (also one saved with brackets and a dash), moves on the server. */
     @Test
     fun balanceMovesFromTheSenderToEachPickedContact() {
-        val receivers = mapOf("Ann Friend" to "447911123412", "Raj Friend" to "919812345678")
+        val receivers = mapOf("Ann Friend" to "447911123412", "Raj Friend" to "919812345678", "Lee Brackets" to "13125550284")
+        val written = mapOf("Lee Brackets" to "(312) 555-0284") // as saved on the device, in its national form
         receivers.values.forEach { Screens.signIn(it) }
         FakeContactsProvider.register()
-        receivers.forEach { (name, number) -> FakeContactsProvider.addContact(Screens.app.contentResolver, name, "+$number") }
+        receivers.forEach { (name, number) -> FakeContactsProvider.addContact(Screens.app.contentResolver, name, written[name] ?: "+$number") }
         FakeContactsProvider.addContact(Screens.app.contentResolver, "Bad Number", "12")
         val sender = "12015550410"
         val home = ProductScreens.start(sender) as HomeActivity
