@@ -7,8 +7,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import com.ellara.onboarding.VerifyCodeActivity
 import com.ellara.onboarding.VerifyEmailActivity
@@ -150,5 +153,12 @@ object Screens {
             ApiWrapper { app.authService.login(NewUser(msisdn, AppInfo.populate("Login", app.deviceUtils), AuthTx = pin)) }.call()
         }
         app.prefs.run { msisdn(msisdn); setPin(pin); loggedIn(); visitedNewBundle(true) }
+    }
+
+    /** The contrast (1 to 21) of a text's colour on the card that it stands on: its nearest parent with a plain colour. */
+    fun contrast(text: TextView): Double {
+        var card = text.parent as View
+        while (card.background !is ColorDrawable) card = card.parent as View
+        return ColorUtils.calculateContrast(text.currentTextColor, (card.background as ColorDrawable).color)
     }
 }
