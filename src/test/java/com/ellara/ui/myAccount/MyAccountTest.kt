@@ -143,6 +143,7 @@ class MyAccountTest {
         delete.binding.rvReasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.check_box).performClick()
         delete.binding.btnSendRequest.performClick()
         assertTrue(idleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok) != null })
+        assertTrue(Screens.contrast(ShadowDialog.getLatestDialog().findViewById(R.id.textView77)) >= 4.5) // its words stand out from its card
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(idleUntil { opened() is VerifyPhoneNumberActivity })
         assertFalse(EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn())
