@@ -61,7 +61,7 @@ class HelpTest {
         assertTrue(shadowOf(Screens.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Top-up help: PayPal\n"))
         // "Calling" asks its question on a card of the theme's colours, readable on it.
         Screens.touch(topics, topics.binding.rvCards.findViewHolderForAdapterPosition(1)!!.itemView, 300)
-        assertTrue(Screens.contrast(ShadowDialog.getLatestDialog().findViewById(R.id.textView10)) > 3)
+        assertTrue(Screens.contrast(ShadowDialog.getLatestDialog().findViewById(R.id.textView10)) >= 4.5)
         // The topics lie under the header, whose back arrow closes the screen.
         assertTrue(top(topics.binding.textView8) >= top(topics.binding.lytCommon.root) + topics.binding.lytCommon.root.height)
         Screens.touch(topics, topics.binding.lytCommon.ivBackArrow, 300)
