@@ -193,6 +193,10 @@ fun GiftOrderSummaryScreen(
             ) {
                 onEditOperatorMethod()
             }
+            // Charged total, shown by the summary and asked by the card form: the discounted price plus fees, less the promotion discount.
+            val total = promotionData?.let { Utils.calculateDiscount(viewModel.variant?.price, viewModel.variant?.discountedPrice)?.let { price ->
+                price + (it.orderDetails?.serviceFee ?: 0.0) + (it.orderDetails?.transactionCharges ?: 0.0) - it.promotions?.discountAmount.convertIntoDouble()
+            } }
             // The subtotal rows and the total row with the pay button are composed only after a
             // promotion response exists. Until getPromotion succeeds, there is no way to pay.
             promotionData?.let {
@@ -217,10 +221,6 @@ fun GiftOrderSummaryScreen(
                         top.linkTo(subTotal.bottom)
                         width = Dimension.fillToConstraints
                     }
-                // Charged total: the discounted price plus fees, less the promotion discount.
-                val total = Utils.calculateDiscount(viewModel.variant?.price, viewModel.variant?.discountedPrice)?.let { price ->
-                    price + (it.orderDetails?.serviceFee ?: 0.0) + (it.orderDetails?.transactionCharges ?: 0.0) - it.promotions?.discountAmount.convertIntoDouble()
-                }
                 TotalBotSectionView(
                     totalBotModifier,
                     {
@@ -258,7 +258,7 @@ fun GiftOrderSummaryScreen(
                         viewModel.adyenResponse, viewModel.selectedAdyen
                     ),
                     retryCount = GiftCardsActivity.retryCount,
-                    amount = Utils.calculateDiscount(viewModel.variant?.price, viewModel.variant?.discountedPrice) ?: 0.0,
+                    amount = total ?: 0.0,
                     orderId = viewModel.orderId,
                     useWhiteBackground = viewModel.isLightMode(),
                     currency = CountryUtils.currencyCode ?: "",

@@ -30,6 +30,7 @@ import com.ellara.R
 import com.ellara.Screens
 import com.ellara.compose.ReceiptActivity
 import com.ellara.home.HomeActivity
+import com.ellara.topup.Credit
 import com.ellara.webservices.responses.OrderDetails
 import localserver.RestServer
 import org.junit.After
@@ -121,6 +122,8 @@ class GiftCardTest {
             touch(gifts, code)
             assertTrue(code.isFocused)
             code.setText("737")
+            // The form's Pay asks the summary's total, which the receipt below says was charged.
+            assertEquals(Credit.amount(pay), Credit.amount(form().filterIsInstance<Button>().last().text), 0.001)
             compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(pay))).performTouchInput { swipeUp() }
             compose.waitForIdle() // the fling ends (a touch during it only stops it)
             touch(gifts, form().filterIsInstance<Button>().last())
