@@ -635,7 +635,7 @@ object RestServer {
         on("POST", "/UserAccount/VerifyPinCode") { val a = me(); ok(body.str("pinCode") == a.pin && a.msisdn.endsWith(body.str("phoneNumber")?.trimStart('0') ?: "-")) }
         on("POST", "/DeleteAccount/CreateDeleteAccountRequest") {
             val a = me()
-            if (list("deleteReasons").none { it.str("reason") == body.str("deleteAccountReason") || it.str("id") == body.str("deleteAccountReason") })
+            if (body.str("deleteAccountReason").orEmpty().split(",").any { r -> list("deleteReasons").none { it.str("reason") == r || it.str("id") == r } })
                 return@on fail("Choose a reason", false)
             a.deleted = true
             ok(true)

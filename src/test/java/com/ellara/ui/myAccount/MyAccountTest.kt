@@ -140,7 +140,11 @@ class MyAccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))  // past the buttons' double-tap guard
         val delete = open(sheet.findViewById(R.id.btn_continue)) as DeleteAccountActivity
         assertTrue(idleUntil { delete.binding.rvReasons.adapter?.itemCount == 3 })
-        delete.binding.rvReasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.check_box).performClick()
+        delete.binding.btnSendRequest.performClick()  // nothing ticked
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message)?.text?.toString() == "Choose a reason" })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))
+        for (i in 0..1) delete.binding.rvReasons.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<CheckBox>(R.id.check_box).performClick()
         delete.binding.btnSendRequest.performClick()
         assertTrue(idleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok) != null })
         assertTrue(Screens.contrast(ShadowDialog.getLatestDialog().findViewById(R.id.textView77)) >= 4.5) // its words stand out from its card
