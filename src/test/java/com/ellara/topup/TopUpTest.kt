@@ -87,7 +87,12 @@ class TopUpTest {
         assertTrue(idleUntil(15_000) { EllaraPrefsImpl.getEllaRaPrefs().getFriendReferelVerified() })
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
         val before = RestServer.balance(user)!! to RestServer.balance(inviter)!!
-        val summary = Credit.summaryWithSavedCard(topUp(home))
+        // The banner's info icon opens a dialog that names the banner's bonus.
+        val amount = topUp(home)
+        Screens.touch(amount, amount.binding.lytRefers.infoBtn, 500)
+        assertEquals(amount.binding.lytRefers.tvDes.text.toString(), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.desc).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        val summary = Credit.summaryWithSavedCard(amount)
         val order = declinedThenPaid(summary)
         val bonus = Credit.amount(summary.binding.tvReferalAmount.text)
         assertEquals(before.first + order.amount!! + bonus, RestServer.balance(user)!!, 0.001)
