@@ -7,6 +7,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
@@ -160,5 +162,14 @@ object Screens {
         var card = text.parent as View
         while (card.background !is ColorDrawable) card = card.parent as View
         return ColorUtils.calculateContrast(text.currentTextColor, (card.background as ColorDrawable).color)
+    }
+
+    /** The contrast of a button's label on what is drawn just inside its left edge: its own fill, or the dialog behind
+     * a text button (native graphics only). */
+    fun buttonContrast(button: TextView): Double {
+        val root = button.rootView
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val at = IntArray(2).also(button::getLocationInWindow)
+        return ColorUtils.calculateContrast(button.currentTextColor, picture.getPixel(at[0] + 3, at[1] + button.height / 2))
     }
 }

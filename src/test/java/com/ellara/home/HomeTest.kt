@@ -25,6 +25,7 @@ import com.ellara.home.homecarousel.CircleMenuItem
 import com.ellara.inapptransfer.InAppTransferActivity
 import com.ellara.mobiletopup.MobileTopUpActivity
 import com.ellara.offers.OffersActivity
+import com.ellara.onboarding.SelectPreferencesActivity
 import com.ellara.plusone.PlusOneActivity
 import com.ellara.rates.RatesActivity
 import com.ellara.requestTopUp.RequestTopUpActivity
@@ -58,6 +59,14 @@ import org.robolectric.annotation.GraphicsMode
 fun toHome(number: String): HomeActivity {
     Screens.signedIn("1$number", "user$number@mail.example")
     return start() as HomeActivity
+}
+
+/** Home again once the Dark preference is chosen in Settings -> Display. */
+fun dark(home: HomeActivity): HomeActivity {
+    val settings = Screens.touch(home, home.binding.itemSetting, 1_000) as GeneralSettingsActivity
+    val display = Screens.touch(settings, settings.binding.displaySettings, 1_000) as SelectPreferencesActivity
+    Screens.touch(display, display.binding.rbDark, 300)
+    return Screens.touch(display, display.binding.btnFinish) as HomeActivity
 }
 
 /** The launcher's start chain (splash, then the screen that it picks), opened as soon as splash starts it. */

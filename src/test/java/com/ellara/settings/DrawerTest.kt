@@ -9,6 +9,7 @@ import com.ellara.Screens.idleUntil
 import com.ellara.commons.UrlLoaderActivity
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.help.HelpActivity
+import com.ellara.home.dark
 import com.ellara.home.opened
 import com.ellara.home.scrolledTo
 import com.ellara.home.start
@@ -27,15 +28,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 10: the side drawer. */
+/** Job 10: the side drawer, under the Dark preference. Native graphics: the log-out question's button is read as drawn. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawerTest {
     @Test
     fun drawerOpensEachScreenAndLogOutReturnsToOnboarding() {
-        val home = toHome("2015550430")
+        val home = dark(toHome("2015550430"))
         val drawer = Screens.touch(home, home.binding.ivCardMenu, 1_000) as SettingsNewActivity
         assertEquals("Version: 1.0", drawer.findViewById<TextView>(R.id.tv_version).text.toString())
         mapOf(R.id.lyt_my_account to MyAccountActivity::class.java, R.id.llNotifications to NotificationsActivity::class.java,
@@ -55,6 +58,7 @@ class DrawerTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         Screens.touch(drawer, scrolledTo(drawer.findViewById(R.id.llLogOut)), 1_000)
+        assertTrue(Screens.buttonContrast((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)) >= 4.5)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { !EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn() })
         assertTrue(idleUntil { opened() is VerifyPhoneNumberActivity })

@@ -20,6 +20,7 @@ import com.ellara.Screens.idleUntil
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.deleteaccount.DeleteAccountActivity
 import com.ellara.dynamicWidgets.TopUpWidget
+import com.ellara.home.dark
 import com.ellara.home.open
 import com.ellara.home.opened
 import com.ellara.home.scrolledTo
@@ -126,7 +127,7 @@ class MyAccountTest {
 
     @Test
     fun wrongPinIsRefusedAndTheRightOneDeletesTheAccount() {
-        val home = toHome("2015550435")
+        val home = dark(toHome("2015550435"))
         val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
         val update = Screens.touch(account, scrolledTo(account.binding.ivEditProfile), 1_000) as UpdateAccountDetailsActivity
         Screens.touch(update, scrolledTo(update.binding.btnDeleteAccount), 300)
@@ -144,6 +145,7 @@ class MyAccountTest {
         delete.binding.btnSendRequest.performClick()
         assertTrue(idleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok) != null })
         assertTrue(Screens.contrast(ShadowDialog.getLatestDialog().findViewById(R.id.textView77)) >= 4.5) // its words stand out from its card
+        assertTrue(Screens.buttonContrast(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)) >= 4.5) // and OK from its fill
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(idleUntil { opened() is VerifyPhoneNumberActivity })
         assertFalse(EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn())
