@@ -169,14 +169,12 @@ fun TransparentButton(
     borderColor : Int = R.color.black,
     textColor : Int = R.color.black
 ) {
-    // This button is always created with enabled = false; its outline comes from borderColor and
-    // its label colour from textColor, both colour resource ids.
+    // Its outline comes from borderColor and its label colour from textColor, both colour resource ids.
     Button(
         onClick = {
             onClick.invoke()
         },
         modifier = modifier.height(height),
-        enabled = false,
         border = BorderStroke(1.dp, colorResource(id = borderColor)),
         shape = RoundedCornerShape(5.dp),
         colors = ButtonDefaults.buttonColors(

@@ -52,7 +52,7 @@ fun ReceiptScreen(
     val activity = LocalContext.current as Activity
     // Without order details, a voucher top-up's receipt is a success: its screen opens the receipt only for one.
     val success = details?.orderSuccess ?: (argument?.isVoucherTopUp == true)
-    val pinCode = details?.mobileTopupDetails?.pinCode
+    val pinCode = details?.mobileTopupDetails?.pinCode ?: details?.giftCardDetails?.pinCode
     val referralCode = receiptModel.referralCode.value
     // The invite code is asked for once, and only when this order earns a referral.
     LaunchedEffect(details) {

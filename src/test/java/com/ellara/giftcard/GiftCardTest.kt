@@ -1,6 +1,7 @@
 package com.ellara.giftcard
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -139,7 +140,12 @@ class GiftCardTest {
             val receipt = Screens.follow(gifts, 500) as ReceiptActivity
             val details = receipt.intent.getSerializableExtra("orderDetails") as OrderDetails
             assertEquals(true, details.orderSuccess)
-            assertEquals(12, details.giftCardDetails!!.pinCode!!.length)
+            // The receipt shows the PIN that the server's order holds (a touch copies it) and opens the gift card's redeem dialog.
+            val pin = ProductScreens.server("useraccount/getEntirePaymentHistory")["payload"].asJsonObject["paymentHistory"].asJsonArray[0].asJsonObject["pinCode"].asString
+            tap(compose.onNodeWithText("PIN: $pin"))
+            assertEquals(pin, receipt.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+            tap(compose.onNode(hasText(receipt.getString(R.string.recipient_can_redeem_their_gift_in_a_few_easy_ways)) and hasAnyAncestor(hasAnyDescendant(hasText("PIN: $pin")))))
+            assertEquals("How do I redeem a $operator voucher?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogTitle).text)
             assertEquals(pay.substringAfter("GBP ").toDouble(), details.amount!!, 0.001)
         }
     }
