@@ -1,5 +1,7 @@
 package com.ellara.topup
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -7,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import com.adyen.checkout.card.CardComponent
 import androidx.databinding.DataBindingUtil
@@ -35,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -227,13 +232,18 @@ class TopUpTest {
         assertEquals(before + 5.0, RestServer.balance(msisdn)!!, 0.001)
     }
 
-    /** Job 31 from the voucher link's own screen: a good voucher's receipt reads success. */
+    /** Job 31 from the voucher link's own screen: a good voucher's receipt reads success; its Done is yellow, its label readable on it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun voucherScreenReceiptShowsSuccess() {
         val voucher = ProductScreens.start("12015550132", "https://app.example/tha/topup/voucher") as VoucherTopUpActivity
         voucher.binding.voucherCode.setText("30000000003")
         val receipt = Screens.touch(voucher, voucher.binding.topup) as ReceiptActivity
         compose.waitUntil(10_000) { compose.onAllNodesWithText(receipt.getString(R.string.success)).fetchSemanticsNodes().isNotEmpty() }
+        val done = compose.onNodeWithText(receipt.getString(R.string.done)).fetchSemanticsNode().boundsInWindow
+        val root = receipt.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        assertTrue(ColorUtils.calculateContrast(receipt.getColor(R.color.black), shot.getPixel(done.left.toInt() + 8, done.center.y.toInt())) >= 4.5)
         // Back on the voucher screen, whose code field lies under the header: the header's back arrow closes it.
         Screens.touch(voucher, voucher.binding.lytCommon.ivBackArrow, 300)
         assertTrue(voucher.isFinishing)
