@@ -19,12 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Native graphics: the legacy shadows drop a paint's typeface when text is laid out (the refer screen's bold bonus). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RewardCenterTest {
-    /** Job 42, from the reward centre's link: the ways to earn points are listed; the affordable reward is redeemed into balance; the dearer one stays locked. */
+    /** Job 42, from the reward centre's link: the ways to earn points are listed; the affordable reward is redeemed into balance, its result readable on its card; the dearer one stays locked. */
     @Test
     fun affordableRewardIsRedeemedAndTheDearerOneStaysLocked() {
         val user = "12015550421"
@@ -43,6 +44,8 @@ class RewardCenterTest {
         assertTrue(idleUntil { rewards.binding.btnRedeem.isEnabled })
         touch(rewards, rewards.binding.btnRedeem, 500)
         assertTrue(idleUntil { rewards.binding.tvPoints.text.toString() == "0" })
+        // The result stands on its own card, readable on it.
+        assertTrue(Screens.contrast(ShadowDialog.getLatestDialog().findViewById(R.id.desc)) >= 4.5)
         assertEquals(balance + 1, RestServer.balance(user)!!, 0.001)
         assertFalse(rewards.binding.btnRedeem.isEnabled)
     }
