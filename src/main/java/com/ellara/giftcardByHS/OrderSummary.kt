@@ -418,7 +418,7 @@ fun OrderItem(
         MyMediumText(
             amountModifier,
             text = amount,
-            color = colorResource(id = R.color.textColorBlue),
+            color = colorResource(id = if(isLightMode)R.color.textColorBlue else R.color.white),
             fontSize = 14.sp
         )
         // The edit icon sits at the far right, level with the top of the name.
@@ -479,7 +479,7 @@ fun SubTotalSectionView(
                     Modifier.weight(1f),
                     stringResource(id = R.string.discount, discountText),
                     fontSize = 14.sp,
-                    color = colorResource(id = R.color.dark_blue_color)
+                    color = colorResource(id = if(isLightMode)R.color.dark_blue_color else R.color.white)
                 )
                 // The discount amount is converted to a double and formatted, then shown with a
                 // leading "- " and the currency.
@@ -488,7 +488,7 @@ fun SubTotalSectionView(
                     modifier = Modifier,
                     number,
                     fontSize = 15.sp,
-                    color = colorResource(id = R.color.dark_blue_color)
+                    color = colorResource(id = if(isLightMode)R.color.dark_blue_color else R.color.white)
                 )
             }
         }

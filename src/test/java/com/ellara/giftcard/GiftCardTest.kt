@@ -1,6 +1,8 @@
 package com.ellara.giftcard
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -24,12 +26,15 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.core.graphics.ColorUtils
 import com.adyen.checkout.card.CardComponent
 import com.ellara.ProductScreens
 import com.ellara.R
 import com.ellara.Screens
 import com.ellara.compose.ReceiptActivity
 import com.ellara.home.HomeActivity
+import com.ellara.onboarding.SelectPreferencesActivity
+import com.ellara.ui.generalSettings.GeneralSettingsActivity
 import com.ellara.topup.Credit
 import com.ellara.webservices.responses.OrderDetails
 import localserver.RestServer
@@ -41,9 +46,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftCardTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -75,6 +82,15 @@ class GiftCardTest {
         Screens.touch(screen, view, 0)
     }
 
+    /** The contrast of a text as drawn on the screen: its pixel farthest from the most common one, that it stands on. */
+    private fun contrast(screen: Activity, text: String): Double {
+        val at = compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).onLast().fetchSemanticsNode().boundsInWindow
+        val drawn = screen.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+        val px = (at.left.toInt() until at.right.toInt()).flatMap { x -> (at.top.toInt() until at.bottom.toInt()).map { drawn.getPixel(x, it) } }
+        val card = px.groupingBy { it }.eachCount().maxBy { it.value }.key
+        return px.maxOf { ColorUtils.calculateContrast(it, card) }
+    }
+
     private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Job 37 from home's gift cards menu by touch: two gift cards, each picked, given an amount and a recipient, paid by
@@ -84,13 +100,19 @@ class GiftCardTest {
     @Test
     fun giftCardsAreBoughtThroughTheirScreens() {
         val user = "447911123370"
-        val home = ProductScreens.start(user) as HomeActivity
+        var home = ProductScreens.start(user) as HomeActivity
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
         CardComponent.paid = true
         for ((operator, product, amount, pay, card) in listOf(listOf("Shopmart", "Shopmart card", "£10.0", "Pay GBP 9", "1111"), listOf("Gamehub", "Gamehub credit", "£15.0", "Pay GBP 13.5", "+ Add a new card"))) {
+            if (operator == "Gamehub") { // the second under the Dark preference, picked in Settings -> Display
+                val settings = Screens.touch(home, home.binding.itemSetting, 1_000) as GeneralSettingsActivity
+                val display = Screens.touch(settings, settings.binding.displaySettings, 1_000) as SelectPreferencesActivity
+                Screens.touch(display, display.binding.rbDark, 300)
+                home = Screens.touch(display, display.binding.btnFinish, 1_000) as HomeActivity
+            }
             val gifts = ProductScreens.open(home, "giftcard") as GiftCardsActivity
             waitFor(operator)
-            tap(compose.onNodeWithText(operator))
+            tap(compose.onAllNodesWithText(operator)[0])
             val choose = hasClickAction() and hasAnyDescendant(hasText("Select product"))
             compose.waitUntil(10_000) { compose.onAllNodes(choose).fetchSemanticsNodes().isNotEmpty() }
             tap(compose.onNode(choose))
@@ -110,6 +132,7 @@ class GiftCardTest {
             tap(compose.onAllNodesWithText(card, substring = true).onLast())
             // The summary applies the server's promotion (10 % off); its pay button lies below the window's edge until scrolled to.
             waitFor(pay)
+            assertTrue(listOf("Discount", "- GBP", "GBP £").all { contrast(gifts, it) >= 4.5 }) // readable under Light and Dark
             tap(compose.onNodeWithText(pay))
             // The card form of the Adyen stand-in in the summary: a new card's details typed, the security code touched and
             // typed, and the summary swiped up to the form's pay button (the form's views lie in a Compose scroll, which
