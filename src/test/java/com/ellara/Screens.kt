@@ -167,9 +167,10 @@ object Screens {
     /** The contrast of a button's label on what is drawn just inside its left edge: its own fill, or the dialog behind
      * a text button (native graphics only). */
     fun buttonContrast(button: TextView): Double {
-        val root = button.rootView
-        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val at = IntArray(2).also(button::getLocationInWindow)
-        return ColorUtils.calculateContrast(button.currentTextColor, picture.getPixel(at[0] + 3, at[1] + button.height / 2))
+        return ColorUtils.calculateContrast(button.currentTextColor, drawn(button).getPixel(at[0] + 3, at[1] + button.height / 2))
     }
+
+    /** The window that a view lies in, as drawn (native graphics only). */
+    fun drawn(view: View): Bitmap = view.rootView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
 }

@@ -2,8 +2,6 @@ package com.ellara.giftcard
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -34,8 +32,7 @@ import com.ellara.R
 import com.ellara.Screens
 import com.ellara.compose.ReceiptActivity
 import com.ellara.home.HomeActivity
-import com.ellara.onboarding.SelectPreferencesActivity
-import com.ellara.ui.generalSettings.GeneralSettingsActivity
+import com.ellara.home.dark
 import com.ellara.topup.Credit
 import com.ellara.webservices.responses.OrderDetails
 import localserver.RestServer
@@ -86,7 +83,7 @@ class GiftCardTest {
     /** The contrast of a text as drawn on the screen: its pixel farthest from the most common one, that it stands on. */
     private fun contrast(screen: Activity, text: String): Double {
         val at = compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).onLast().fetchSemanticsNode().boundsInWindow
-        val drawn = screen.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+        val drawn = Screens.drawn(screen.window.decorView)
         val px = (at.left.toInt() until at.right.toInt()).flatMap { x -> (at.top.toInt() until at.bottom.toInt()).map { drawn.getPixel(x, it) } }
         val card = px.groupingBy { it }.eachCount().maxBy { it.value }.key
         return px.maxOf { ColorUtils.calculateContrast(it, card) }
@@ -105,12 +102,7 @@ class GiftCardTest {
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
         CardComponent.paid = true
         for ((operator, product, amount, pay, card) in listOf(listOf("Shopmart", "Shopmart card", "£10.0", "Pay GBP 9", "1111"), listOf("Gamehub", "Gamehub credit", "£15.0", "Pay GBP 13.5", "+ Add a new card"))) {
-            if (operator == "Gamehub") { // the second under the Dark preference, picked in Settings -> Display
-                val settings = Screens.touch(home, home.binding.itemSetting, 1_000) as GeneralSettingsActivity
-                val display = Screens.touch(settings, settings.binding.displaySettings, 1_000) as SelectPreferencesActivity
-                Screens.touch(display, display.binding.rbDark, 300)
-                home = Screens.touch(display, display.binding.btnFinish, 1_000) as HomeActivity
-            }
+            if (operator == "Gamehub") home = dark(home) // the second under the Dark preference, picked in Settings -> Display
             val gifts = ProductScreens.open(home, "giftcard") as GiftCardsActivity
             waitFor(operator)
             tap(compose.onAllNodesWithText(operator)[0])

@@ -1,7 +1,5 @@
 package com.ellara.topup
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -246,9 +244,7 @@ class TopUpTest {
         val receipt = Screens.touch(voucher, voucher.binding.topup) as ReceiptActivity
         compose.waitUntil(10_000) { compose.onAllNodesWithText(receipt.getString(R.string.success)).fetchSemanticsNodes().isNotEmpty() }
         val done = compose.onNodeWithText(receipt.getString(R.string.done)).fetchSemanticsNode().boundsInWindow
-        val root = receipt.window.decorView
-        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        assertTrue(ColorUtils.calculateContrast(receipt.getColor(R.color.black), shot.getPixel(done.left.toInt() + 8, done.center.y.toInt())) >= 4.5)
+        assertTrue(ColorUtils.calculateContrast(receipt.getColor(R.color.black), Screens.drawn(receipt.window.decorView).getPixel(done.left.toInt() + 8, done.center.y.toInt())) >= 4.5)
         // Back on the voucher screen, whose code field lies under the header: the header's back arrow closes it.
         Screens.touch(voucher, voucher.binding.lytCommon.ivBackArrow, 300)
         assertTrue(voucher.isFinishing)
