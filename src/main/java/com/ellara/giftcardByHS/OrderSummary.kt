@@ -285,7 +285,8 @@ fun GiftOrderSummaryScreen(
                 PaymentMethodSection(
                     paymentMethodSectionModifier,
                     viewModel.paymentMethodType,
-                    when (viewModel.paymentMethodType) {
+                    if (viewModel.isNewCard) stringResource(if (viewModel.paymentMethodType == PaymentMethod.Paypal.type) R.string.paypal else R.string.new_card)
+                    else when (viewModel.paymentMethodType) {
                         PaymentMethod.Paypal.type -> viewModel.selectedPaypal?.email ?: ""
                         PaymentMethod.AdyenCard.type -> "****" + viewModel.selectedAdyen?.lastFour
                         else -> viewModel.selectedPay360?.card?.maskedPan ?: ""

@@ -126,6 +126,7 @@ class GiftCardTest {
             // The summary applies the server's promotion (10 % off); its pay button lies below the window's edge until scrolled to.
             waitFor(pay)
             assertTrue(listOf("Discount", "- GBP", "GBP £").all { contrast(gifts, it) >= 4.5 }) // readable under Light and Dark
+            compose.onNodeWithText(if (card == "1111") "****$card" else gifts.getString(R.string.new_card)).assertExists() // the method it pays by
             tap(compose.onNodeWithText(pay))
             // The card form of the Adyen stand-in in the summary: a new card's details typed, the security code touched and
             // typed, and the summary swiped up to the form's pay button (the form's views lie in a Compose scroll, which
@@ -138,6 +139,10 @@ class GiftCardTest {
             touch(gifts, code)
             assertTrue(code.isFocused)
             code.setText("737")
+            // The form's typed words and hints read on the card drawn under it (white under Light, light blue under Dark).
+            val field = form().filterIsInstance<EditText>().first()
+            val under = IntArray(2).also(field::getLocationInWindow).let { Screens.drawn(field).getPixel(it[0] + 3, it[1] + field.height / 2) }
+            assertTrue(listOf(field.currentTextColor, field.currentHintTextColor).all { ColorUtils.calculateContrast(it, under) >= 4.5 })
             // The form's Pay asks the summary's total, which the receipt below says was charged.
             assertEquals(Credit.amount(pay), Credit.amount(form().filterIsInstance<Button>().last().text), 0.001)
             compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(pay))).performTouchInput { swipeUp() }

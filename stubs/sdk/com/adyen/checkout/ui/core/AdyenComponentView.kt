@@ -3,6 +3,7 @@
 package com.adyen.checkout.ui.core
 
 import android.content.Context
+import android.graphics.Color
 import android.text.InputType
 import android.util.AttributeSet
 import android.widget.Button
@@ -33,7 +34,7 @@ class AdyenComponentView @JvmOverloads constructor(
         val stored = component.storedPaymentMethod
         val newCard = stored == null
         if (!newCard) {
-            addView(TextView(context).apply { text = "${stored?.brand ?: ""} •••• ${stored?.lastFour ?: ""}" })
+            addView(TextView(context).apply { text = "${stored?.brand ?: ""} •••• ${stored?.lastFour ?: ""}"; setTextColor(Color.BLACK) })
         }
         val number = field("Card number", newCard, InputType.TYPE_CLASS_NUMBER)
         val month = field("Expiry month (MM)", newCard, InputType.TYPE_CLASS_NUMBER)
@@ -46,7 +47,7 @@ class AdyenComponentView @JvmOverloads constructor(
         val city = field("City", fullAddress, InputType.TYPE_CLASS_TEXT)
         val postalCode = field("Postal code", newCard && configuration.addressConfiguration !is AddressConfiguration.None, InputType.TYPE_CLASS_TEXT)
         val country = field("Country code", fullAddress, InputType.TYPE_CLASS_TEXT)
-        val store = CheckBox(context).apply { text = "Save card for future payments" }
+        val store = CheckBox(context).apply { text = "Save card for future payments"; setTextColor(Color.BLACK) }
         if (newCard && configuration.showStorePaymentField) addView(store)
         val amount = component.checkoutConfiguration.amount
         addView(Button(context).apply {
@@ -68,6 +69,8 @@ class AdyenComponentView @JvmOverloads constructor(
     private fun field(hint: String, shown: Boolean, type: Int) = EditText(context).also {
         it.hint = hint
         it.inputType = type
+        it.setTextColor(Color.BLACK) // the form's own colours, dark on the light card laid under it whichever the app's theme
+        it.setHintTextColor(Color.DKGRAY)
         if (shown) addView(it)
     }
 
