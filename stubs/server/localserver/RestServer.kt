@@ -512,7 +512,7 @@ object RestServer {
             val (o, p, v) = giftVariation(gc.str("variationId") ?: body.str("productId")) ?: throw HttpError(200, "Gift card not found")
             item += mapOf("productId" to p.str("productId")!!.toInt(), "price" to money(v.num("price")!!), "discountedPrice" to money(v.num("price")!!), "name" to p.str("name"),
                 "giftCardDetails" to gc.with("operatorName" to o.str("name"), "operatorShortCode" to o.str("shortCode"),
-                    "operatorId" to o.str("operatorId"), "productName" to p.str("name"), "giftCardPrice" to money(v.num("price")!!), "productType" to 6, "countryCode" to o.str("country")))
+                    "operatorId" to o.str("operatorId"), "productName" to p.str("name"), "giftCardPrice" to money(v.num("price")!!), "productType" to 6, "countryCode" to o.str("country"), "benefitsDescription" to o.str("benefitsDescription")))
         } else {
             val (o, p) = mobileProduct(body.str("productId") ?: mt.str("variationId")) ?: throw HttpError(200, "Product not found")
             val to = mt.str("toMsisdn") ?: throw HttpError(200, "Number missing")

@@ -85,7 +85,7 @@ fun ReceiptScreen(
         details?.transactionDate?.let { MyRegularText(text = stringResource(R.string.date) + ": " + it) }
         if (!pinCode.isNullOrEmpty()) {
             MyMediumText(Modifier.clickable { onCopyText(pinCode) }, text = stringResource(R.string.pin_) + ": " + pinCode)
-            TransparentButton(Modifier.fillMaxWidth(), stringResource(R.string.recipient_can_redeem_their_gift_in_a_few_easy_ways), onClick = onHowToRedeem)
+            TransparentButton(Modifier.fillMaxWidth(), stringResource(R.string.recipient_can_redeem_their_gift_in_a_few_easy_ways), 64.dp, 14.sp, onClick = onHowToRedeem)
         }
         if (!referralCode.isNullOrEmpty()) {
             MyMediumText(Modifier.clickable { onCopyLink(referralCode) }, text = referralCode)

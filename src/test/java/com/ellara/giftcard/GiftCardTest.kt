@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
@@ -22,9 +24,11 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.graphics.ColorUtils
 import com.adyen.checkout.card.CardComponent
 import com.ellara.ProductScreens
@@ -159,8 +163,13 @@ class GiftCardTest {
             val pin = ProductScreens.server("useraccount/getEntirePaymentHistory")["payload"].asJsonObject["paymentHistory"].asJsonArray[0].asJsonObject["pinCode"].asString
             tap(compose.onNodeWithText("PIN: $pin"))
             assertEquals(pin, receipt.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
-            tap(compose.onNode(hasText(receipt.getString(R.string.recipient_can_redeem_their_gift_in_a_few_easy_ways)) and hasAnyAncestor(hasAnyDescendant(hasText("PIN: $pin")))))
+            // The redeem button shows its whole label, and its dialog loads the operator's own redemption text.
+            val redeem = hasText(receipt.getString(R.string.recipient_can_redeem_their_gift_in_a_few_easy_ways)) and hasAnyAncestor(hasAnyDescendant(hasText("PIN: $pin")))
+            compose.onNode(redeem, useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { get ->
+                assertTrue(mutableListOf<TextLayoutResult>().also { get(it) }.none { it.hasVisualOverflow }) }
+            tap(compose.onNode(redeem))
             assertEquals("How do I redeem a $operator voucher?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogTitle).text)
+            assertTrue(shadowOf(ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.web_desc)).lastLoadDataWithBaseURL.data.contains(operator))
             assertEquals(pay.substringAfter("GBP ").toDouble(), details.amount!!, 0.001)
         }
     }
