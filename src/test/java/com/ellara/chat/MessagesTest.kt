@@ -1,9 +1,13 @@
 package com.ellara.chat
 
+import android.app.AlertDialog
 import android.appwidget.AppWidgetManager
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
@@ -13,6 +17,7 @@ import com.ellara.data.entities.Chat
 import com.ellara.data.local.EllaraDatabase
 import com.ellara.dynamicWidgets.TopUpWidget
 import com.ellara.home.HomeActivity
+import com.ellara.home.dark
 import com.ellara.home.openMenu
 import com.ellara.onboarding.VerifyCodeActivity
 import com.ellara.others.AlertDialogActivity
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
@@ -71,6 +77,7 @@ class MessagesTest {
      * The part count counts 160 characters to a part, 70 once an emoji is in. A saved contact is offered by its name as it is
      * typed and, touched, addressed; one typed by its number is named over the chat and in its menu, and again when retyped. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun smsFromTheChatScreenIsChargedAndListed() {
         val me = "447911123420"
         EllaraDatabase.getDb().chatDao().deleteAll() // no message of an earlier test in this JVM
@@ -95,6 +102,7 @@ class MessagesTest {
         assertTrue(idleUntil { String.format(Locale.US, "%.2f", RestServer.balance(me)) == XmppPeer.app.prefs.fetchUserBalance() })
         for (i in 2..10) send(chat, "Message $i")
         assertEquals("Message 10", chat.arrayList.last().message) // the newest at the end, where the chat scrolls
+        assertTrue(bubbles(chat).values.flatten().minOf { behind(it) } >= 4.5) // its words read on the sent bubble under Light
         val history = history()
         conversation(history, "Message 10")
         assertTrue(history.binding.historyRecycler.isShown)
@@ -144,20 +152,24 @@ class MessagesTest {
         friend.con.disconnect()
     }
 
-    /** Job 28: with IM chosen in a member's message settings, the next message goes to that member over XMPP, uncharged. */
+    /** Job 28: with IM chosen in a member's message settings, the next message goes to that member over XMPP, uncharged.
+     * Under the Dark preference the words of each bubble (received, sent by SMS and by IM) read on it, and the question
+     * that clearing the chat asks has readable answers. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun messageToAMemberWithImChosenGoesOverXmppUncharged() {
         FakeContactsProvider.register()
         FakeContactsProvider.addContact(Screens.app.contentResolver, "Mia Member", "+447911123427")
         val member = XmppPeer("447911123427")
         val me = "447911123426"
-        XmppPeer.start(me)
+        dark(XmppPeer.start(me) as HomeActivity)
         // The member accepts the presence request that the app's roster sync sends.
         val jid = JidCreate.bareFrom("447911123427@${Prosody.DOMAIN}")
         assertTrue(idleUntil(20_000) { XmppManager.con?.let { Roster.getInstanceFor(it).getEntry(jid)?.type } == RosterPacket.ItemType.to })
         member.send(me, "Are you there?")
         val history = history()
         val chat = Screens.touch(history, conversation(history, "Are you there?").itemView) as ChatActivityNew
+        send(chat, "Hi by SMS")
         Screens.touch(chat, chat.binding.ivPopup)
         val settings = Screens.touch(chat, ShadowDialog.getLatestDialog().findViewById(R.id.tv_manage_settings)) as ChatDetailsActivityNew
         Screens.touch(settings, settings.binding.sendAsIm)
@@ -170,7 +182,29 @@ class MessagesTest {
         assertEquals("Hi back over IM", got.message)
         assertTrue(idleUntil { EllaraDatabase.getDb().chatDao().getAll("+447911123427", 0, 10).any { it.packetId == got.messageId && it.direction == Chat.DIRECTION_OUTGOING } })
         assertEquals(before, RestServer.balance(me))
+        assertTrue(idleUntil { bubbles(chat).size == 3 })
+        assertTrue(bubbles(chat).values.flatten().minOf { behind(it) } >= 4.5)
+        // The received bubble, drawn at its right end, stands apart from both sent ones.
+        val fill = bubbles(chat).mapValues { (_, words) -> (words[0].parent as View).let { val at = IntArray(2).also(it::getLocationInWindow); Screens.drawn(it).getPixel(at[0] + it.width - 3, at[1] + it.height / 2) } }
+        assertTrue(fill["Are you there?"] != fill["Hi by SMS"] && fill["Are you there?"] != fill["Hi back over IM"])
+        Screens.touch(chat, chat.binding.ivPopup, 500)
+        Screens.touch(chat, ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear_chat), 500)
+        val question = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).all { Screens.buttonContrast(question.getButton(it)) >= 4.5 })
         member.con.disconnect()
+    }
+
+    /** The words (message, time) of each bubble that the chat shows, by message. */
+    private fun bubbles(chat: ChatActivityNew) = (0 until chat.binding.messagesList.childCount).map { chat.binding.messagesList.getChildAt(it) }
+        .filter { it.top >= 0 && it.bottom <= chat.binding.messagesList.height }
+        .associate { row -> row.findViewById<TextView>(R.id.msgbody).let { it.text.toString() to listOf(it, row.findViewById<TextView>(R.id.time_text)) } }
+
+    /** The lowest contrast of a text's colour on what is drawn behind it, anywhere in its box (native graphics only). */
+    private fun behind(text: TextView): Double {
+        text.visibility = View.INVISIBLE
+        val drawn = Screens.drawn(text).also { text.visibility = View.VISIBLE }
+        val at = IntArray(2).also(text::getLocationInWindow)
+        return (0 until text.width).minOf { x -> (0 until text.height).minOf { y -> ColorUtils.calculateContrast(text.currentTextColor, drawn.getPixel(at[0] + x, at[1] + y)) } }
     }
 
     /** The chat's menu opened by touch: the text that it shows in the view of the id; then the menu is closed. */
