@@ -416,16 +416,12 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
                     binding.progressbar.visibility = View.GONE
                 }
             }
-            // Section headers are rebuilt on Dispatchers.Default from the list filled above, and
-            // the adapter is told of the change on Main, because views may only be touched on the
-            // main thread.
+            // Section headers are rebuilt from the list filled above, and the adapter is told of
+            // the change in the same main-thread step, so that no layout or scroll in between
+            // finds the list changed without notice.
             if (isActive) {
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    viewModel.makeSectionList()
-                    withContext(Dispatchers.Main) {
-                        binding.contactDisplayRecyclerView.adapter?.notifyDataSetChanged()
-                    }
-                }
+                viewModel.makeSectionList()
+                binding.contactDisplayRecyclerView.adapter?.notifyDataSetChanged()
             }
         }
     }

@@ -1,7 +1,12 @@
 package com.ellara.contactsync
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SectionIndexer
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ellara.R
 import com.ellara.Screens
 import com.ellara.Screens.idleUntil
@@ -22,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -83,6 +89,37 @@ class ContactsTest {
         Screens.touch(chat, chat.binding.ivTopUp, 1_000)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvBalance).text.endsWith(balance))
     }
+
+    /** Issue 44: letters typed one after another into the search of a list longer than the screen, and the list dragged
+     * as soon as a search's rows come in, before the main looper runs anything else: it shows the row found and its
+     * index letter. */
+    @Test
+    fun lettersTypedOneAfterAnotherWhileTheListIsDragged() {
+        for (n in 10..20) FakeContactsProvider.addContact(resolver, "Ann $n", "+4479111235$n")
+        FakeContactsProvider.addContact(resolver, "Bob Brown", "+447911123521")
+        val contacts = XmppPeer.start("447911123413", "my-contacts") as ContactsBaseActivity
+        val list = fragment(contacts).binding.contactDisplayRecyclerView
+        assertTrue(idleUntil(20_000) { rows(contacts).keys == (10..13).map { "Ann $it" }.toSet() && sections(list) == listOf("A", "B") })
+        for (typed in listOf("B", "Bo", "Bob")) fragment(contacts).binding.contactSearchEditText.setText(typed)
+        // The main looper runs one task at a time, so the finger comes in the very step that brings the row found.
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = System.currentTimeMillis() + 10_000
+        while (list.adapter!!.itemCount > 1 && System.currentTimeMillis() < until) if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        drag(list)
+        assertTrue(idleUntil { rows(contacts) == mapOf("Bob Brown" to false) })
+        assertEquals(listOf("B"), sections(list))
+    }
+
+    /** A finger drags the list up from near its foot to near its head, dispatched through its window as Screens.touch does. */
+    private fun drag(list: View) {
+        val at = IntArray(2).also(list::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to list.height - 5, MotionEvent.ACTION_MOVE to list.height - 30, MotionEvent.ACTION_MOVE to 5, MotionEvent.ACTION_UP to 5))
+            MotionEvent.obtain(time, time + 50, action, at[0] + list.width / 3f, at[1] + y.toFloat(), 0).also { list.rootView.dispatchTouchEvent(it) }.recycle()
+    }
+
+    /** The letters of the list's index bar. */
+    private fun sections(list: RecyclerView) = (list.adapter as SectionIndexer).sections.toList()
 
     private fun fragment(contacts: ContactsBaseActivity) = contacts.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
 
