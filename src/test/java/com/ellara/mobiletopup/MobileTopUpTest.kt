@@ -1,8 +1,12 @@
 package com.ellara.mobiletopup
 
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +23,7 @@ import com.ellara.compose.ReceiptActivity
 import com.ellara.contactsync.ContactsBaseActivity
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.home.HomeActivity
+import com.ellara.home.dark
 import com.ellara.home.scrolledTo
 import com.ellara.home.texts
 import com.ellara.mobiletopup.pojo.PaymentMethod
@@ -34,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +51,22 @@ class MobileTopUpTest {
         CardComponent.paid = false
     }
 
-    /** Job 35 from home's mobile top-up menu: an invalid number, and one that no operator serves, show their errors; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. */
+    /** The least contrast of the words that a list shows on what is drawn behind each: the commonest pixel in its bounds. */
+    private fun words(list: ViewGroup): Double {
+        idleUntil { list.childCount > 0 }
+        val drawn = Screens.drawn(list)
+        fun shown(v: View): List<TextView> = if (v is ViewGroup) v.children.flatMap(::shown).toList() else listOfNotNull((v as? TextView)?.takeIf { it.text.isNotEmpty() })
+        return shown(list).mapNotNull { t -> Rect().takeIf(t::getGlobalVisibleRect)?.let { r ->
+            val px = (r.left until r.right).flatMap { x -> (r.top until r.bottom).map { drawn.getPixel(x, it) } }
+            ColorUtils.calculateContrast(t.currentTextColor, px.groupingBy { it }.eachCount().maxBy { it.value }.key) } }.min()
+    }
+
+    /** Job 35 from home's mobile top-up menu: an invalid number, and one that no operator serves, show their errors; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. The words on the plan's card and the chosen operator's row read under Light and Dark. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun topUpOfNumbersInTwoCountriesReachesTheReceiptWhenPaid() {
         val user = "12015550350"
-        val home = ProductScreens.start(user) as HomeActivity
+        var home = ProductScreens.start(user) as HomeActivity
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30")
         RestServer.usePay360 = false
         RestServer.billingPaid = true
@@ -85,6 +102,14 @@ class MobileTopUpTest {
             (screen.window.decorView.findFocus() as EditText).setText(local)
             later()
             val plans = Screens.touch(screen, number.btnConfirm, 500) as MobileTopUpPlansActivity
+            // The plan's card and the chosen operator's row stand behind words that read, India's under Light, Pakistan's under Dark.
+            assertTrue(idleUntil { plans.binding.tabLayout2.tabCount > 1 })
+            Screens.touch(plans, plans.binding.tabLayout2.getTabAt(1)!!.view, 300)
+            assertTrue(words(plans.binding.rvPlans) >= 4.5)
+            Screens.touch(plans, plans.binding.tabLayout2.getTabAt(0)!!.view, 300)
+            Screens.touch(plans, plans.binding.ivEditOperator, 300)
+            assertTrue(words(ShadowDialog.getLatestDialog().findViewById(R.id.rv_operators)) >= 4.5)
+            Screens.touch(plans, ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel), 300)
             // The screens started so far are not the ones that the buy opens for a result.
             shadowOf(Screens.app).clearNextStartedActivities()
             plans.binding.rvTopUp.tapRow(0, R.id.top_buy)
@@ -113,6 +138,7 @@ class MobileTopUpTest {
             assertEquals(true, details.orderSuccess)
             assertEquals(dial + local, details.mobileTopupDetails!!.toMsisdn)
             later()
+            if (country == "India") home = dark(home) // Pakistan's under the Dark preference, picked in Settings -> Display
         }
         // The recent top-ups list both, the latest first; repeating it opens the plans for its number.
         // Their rows look the numbers up among the device's contacts.
