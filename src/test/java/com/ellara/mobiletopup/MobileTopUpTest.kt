@@ -1,6 +1,8 @@
 package com.ellara.mobiletopup
 
+import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -51,17 +53,20 @@ class MobileTopUpTest {
         CardComponent.paid = false
     }
 
-    /** The least contrast of the words that a list shows on what is drawn behind each: the commonest pixel in its bounds. */
-    private fun words(list: ViewGroup): Double {
+    /** What is drawn behind a view: the commonest pixel in its bounds. */
+    private fun behind(drawn: Bitmap, v: View) = Rect().also(v::getGlobalVisibleRect).let { r ->
+        (r.left until r.right).flatMap { x -> (r.top until r.bottom).map { drawn.getPixel(x, it) } }.groupingBy { it }.eachCount().maxBy { it.value }.key }
+
+    /** The least contrast of the words that a list shows on what is drawn behind each, and the fill of its first card (the card's last part). */
+    private fun words(list: ViewGroup): Pair<Double, Int> {
         idleUntil { list.childCount > 0 }
         val drawn = Screens.drawn(list)
         fun shown(v: View): List<TextView> = if (v is ViewGroup) v.children.flatMap(::shown).toList() else listOfNotNull((v as? TextView)?.takeIf { it.text.isNotEmpty() })
-        return shown(list).mapNotNull { t -> Rect().takeIf(t::getGlobalVisibleRect)?.let { r ->
-            val px = (r.left until r.right).flatMap { x -> (r.top until r.bottom).map { drawn.getPixel(x, it) } }
-            ColorUtils.calculateContrast(t.currentTextColor, px.groupingBy { it }.eachCount().maxBy { it.value }.key) } }.min()
+        return shown(list).filter { it.getGlobalVisibleRect(Rect()) }.minOf { ColorUtils.calculateContrast(it.currentTextColor, behind(drawn, it)) } to
+            behind(drawn, (list.getChildAt(0) as ViewGroup).children.last())
     }
 
-    /** Job 35 from home's mobile top-up menu: an invalid number, and one that no operator serves, show their errors; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. The words on the plan's card and the chosen operator's row read under Light and Dark. */
+    /** Job 35 from home's mobile top-up menu: an invalid number, and one that no operator serves, show their errors; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. The words on each tab's cards and on the operator rows read under Light and Dark, where the popular plan's card stands apart from the plain ones and from the window. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun topUpOfNumbersInTwoCountriesReachesTheReceiptWhenPaid() {
@@ -102,13 +107,18 @@ class MobileTopUpTest {
             (screen.window.decorView.findFocus() as EditText).setText(local)
             later()
             val plans = Screens.touch(screen, number.btnConfirm, 500) as MobileTopUpPlansActivity
-            // The plan's card and the chosen operator's row stand behind words that read, India's under Light, Pakistan's under Dark.
+            // Each tab's cards (plain top-ups, popular plans, India's plain data plans) and the operator rows stand behind
+            // words that read, India's under Light, Pakistan's under Dark; the popular card's fill is neither a plain one's nor the window's.
             assertTrue(idleUntil { plans.binding.tabLayout2.tabCount > 1 })
-            Screens.touch(plans, plans.binding.tabLayout2.getTabAt(1)!!.view, 300)
-            assertTrue(words(plans.binding.rvPlans) >= 4.5)
-            Screens.touch(plans, plans.binding.tabLayout2.getTabAt(0)!!.view, 300)
+            val fills = (plans.binding.tabLayout2.tabCount - 1 downTo 0).map { tab ->
+                Screens.touch(plans, plans.binding.tabLayout2.getTabAt(tab)!!.view, 300)
+                val (least, fill) = words(listOf(plans.binding.rvTopUp, plans.binding.rvPlans, plans.binding.rvData).single { it.isShown })
+                assertTrue("$country tab $tab: $least", least >= 4.5)
+                fill }.reversed()
+            val window = (plans.window.decorView.background as ColorDrawable).color
+            assertTrue(fills[1] !in fills.filterIndexed { i, _ -> i != 1 } + window && window !in fills)
             Screens.touch(plans, plans.binding.ivEditOperator, 300)
-            assertTrue(words(ShadowDialog.getLatestDialog().findViewById(R.id.rv_operators)) >= 4.5)
+            assertTrue(words(ShadowDialog.getLatestDialog().findViewById(R.id.rv_operators)).first >= 4.5)
             Screens.touch(plans, ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel), 300)
             // The screens started so far are not the ones that the buy opens for a result.
             shadowOf(Screens.app).clearNextStartedActivities()
