@@ -20,7 +20,9 @@ import com.ellara.commons.UrlLoaderActivity
 import com.ellara.compose.ReceiptActivity
 import com.ellara.data.prefs.EllaraPrefsImpl
 import com.ellara.databinding.ItemPaymentMethodBinding
+import com.ellara.databinding.ItemTopupCardBinding
 import com.ellara.home.HomeActivity
+import com.ellara.home.dark
 import com.ellara.home.scrolledTo
 import com.ellara.mobiletopup.pojo.PaymentMethod
 import com.ellara.topup.topupnew.PaypalPaymentMethodsActivity
@@ -32,6 +34,7 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -248,5 +251,38 @@ class TopUpTest {
         // Back on the voucher screen, whose code field lies under the header: the header's back arrow closes it.
         Screens.touch(voucher, voucher.binding.lytCommon.ivBackArrow, 300)
         assertTrue(voucher.isFinishing)
+    }
+
+    /** Issue 43.1: the chosen amount and the chosen saved card (the default one, then another) stand apart from the
+     * unchosen ones, and their words read on what is drawn beside them, under Light and then Dark (picked in Settings). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun chosenAmountAndCardReadUnderBothPreferences() {
+        val user = "12015550141"
+        var home = ProductScreens.start(user) as HomeActivity
+        RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30"); RestServer.saveCard(user, "Ann Lee", "5555555555554444", "11/29")
+        RestServer.usePay360 = true
+        // A word's contrast with what is drawn just before and just past it, at its middle; a row's fill, right of its words.
+        val read = { t: TextView -> val at = IntArray(2).also(t::getLocationInWindow); val drawn = Screens.drawn(t)
+            listOf(t.layout.getLineLeft(0) - 2, t.layout.getLineRight(0) + 2).minOf { ColorUtils.calculateContrast(t.currentTextColor, drawn.getPixel(maxOf(0, at[0] + it.toInt()), at[1] + t.height / 2)) } }
+        val fill = { v: View -> val at = IntArray(2).also(v::getLocationInWindow); Screens.drawn(v).getPixel(at[0] + v.width * 3 / 4, at[1] + v.height / 2) }
+        for (light in listOf(true, false)) {
+            if (!light) home = dark(home)
+            val amount = topUp(home)
+            idleUntil { amount.responseData != null }
+            val rates = amount.binding.rvRates // the second amount starts chosen
+            assertTrue(read(rates.getChildAt(1).findViewById(R.id.tvAmount)) >= 4.5)
+            assertNotEquals(fill(rates.getChildAt(0)), fill(rates.getChildAt(1)))
+            val method = Credit.methods(amount)
+            method.performClick(PaymentMethod.Card.type)
+            val cards = Credit.opened<TopUpByCardActivity>(method)
+            val other = DataBindingUtil.getBinding<ItemTopupCardBinding>(cards.binding.rvOtherCards.getChildAt(0))!!
+            for ((row, words) in listOf(cards.binding.run { lytDefaultCard to listOf(tvCardType, tvMaskedPan, tvExpiry) }, other.run { lytRoot to listOf(textView36, textView37, textView38) })) {
+                Screens.touch(cards, row, 500)
+                words.forEach { assertTrue(read(it) >= 4.5) }
+            }
+            assertNotEquals(fill(cards.binding.lytDefaultCard), fill(other.lytRoot))
+            listOf(cards, method, amount).forEach { it.finish() }
+        }
     }
 }
