@@ -254,7 +254,7 @@ class TopUpTest {
     }
 
     /** Issue 43.1: the chosen amount and the chosen saved card (the default one, then another) stand apart from the
-     * unchosen ones, and their words read on what is drawn beside them, under Light and then Dark (picked in Settings). */
+     * unchosen ones, and the words of both read on what is drawn beside them, under Light and then Dark (picked in Settings). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chosenAmountAndCardReadUnderBothPreferences() {
@@ -262,26 +262,28 @@ class TopUpTest {
         var home = ProductScreens.start(user) as HomeActivity
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30"); RestServer.saveCard(user, "Ann Lee", "5555555555554444", "11/29")
         RestServer.usePay360 = true
-        // A word's contrast with what is drawn just before and just past it, at its middle; a row's fill, right of its words.
+        // A word's contrast with what is drawn just before and just past it, at its middle; a row's pixel right of its words, at its middle or top.
         val read = { t: TextView -> val at = IntArray(2).also(t::getLocationInWindow); val drawn = Screens.drawn(t)
             listOf(t.layout.getLineLeft(0) - 2, t.layout.getLineRight(0) + 2).minOf { ColorUtils.calculateContrast(t.currentTextColor, drawn.getPixel(maxOf(0, at[0] + it.toInt()), at[1] + t.height / 2)) } }
-        val fill = { v: View -> val at = IntArray(2).also(v::getLocationInWindow); Screens.drawn(v).getPixel(at[0] + v.width * 3 / 4, at[1] + v.height / 2) }
+        val fill = { v: View, top: Boolean -> val at = IntArray(2).also(v::getLocationInWindow); Screens.drawn(v).getPixel(at[0] + v.width * 3 / 4, at[1] + if (top) 1 else v.height / 2) }
         for (light in listOf(true, false)) {
             if (!light) home = dark(home)
             val amount = topUp(home)
             idleUntil { amount.responseData != null }
-            val rates = amount.binding.rvRates // the second amount starts chosen
-            assertTrue(read(rates.getChildAt(1).findViewById(R.id.tvAmount)) >= 4.5)
-            assertNotEquals(fill(rates.getChildAt(0)), fill(rates.getChildAt(1)))
+            val rates = amount.binding.rvRates // the second amount starts chosen, the first not
+            (0..1).forEach { assertTrue(read(rates.getChildAt(it).findViewById(R.id.tvAmount)) >= 4.5) }
+            assertNotEquals(fill(rates.getChildAt(0), false), fill(rates.getChildAt(1), false))
             val method = Credit.methods(amount)
             method.performClick(PaymentMethod.Card.type)
             val cards = Credit.opened<TopUpByCardActivity>(method)
             val other = DataBindingUtil.getBinding<ItemTopupCardBinding>(cards.binding.rvOtherCards.getChildAt(0))!!
-            for ((row, words) in listOf(cards.binding.run { lytDefaultCard to listOf(tvCardType, tvMaskedPan, tvExpiry) }, other.run { lytRoot to listOf(textView36, textView37, textView38) })) {
-                Screens.touch(cards, row, 500)
-                words.forEach { assertTrue(read(it) >= 4.5) }
+            val rows = listOf(cards.binding.run { lytDefaultCard to listOf(tvCardType, tvMaskedPan, tvExpiry) }, other.run { lytRoot to listOf(textView36, textView37, textView38) })
+            for ((row, _) in rows) {
+                Screens.touch(cards, row, 500) // this row chosen, the other not
+                rows.forEach { it.second.forEach { w -> assertTrue(read(w) >= 4.5) } }
             }
-            assertNotEquals(fill(cards.binding.lytDefaultCard), fill(other.lytRoot))
+            // The unchosen default card's border against the chosen row's top (the window beside its oval)
+            assertTrue(ColorUtils.calculateContrast(fill(cards.binding.lytDefaultCard, true), fill(other.lytRoot, true)) >= 2)
             listOf(cards, method, amount).forEach { it.finish() }
         }
     }
