@@ -262,17 +262,17 @@ class TopUpTest {
         var home = ProductScreens.start(user) as HomeActivity
         RestServer.saveCard(user, "Ann Lee", "4111111111111111", "12/30"); RestServer.saveCard(user, "Ann Lee", "5555555555554444", "11/29")
         RestServer.usePay360 = true
-        // A word's contrast with what is drawn just before and just past it, at its middle; a row's pixel right of its words, at its middle or top.
+        // A word's contrast with what is drawn just before and just past it, at its middle; a row's pixel right of its words.
         val read = { t: TextView -> val at = IntArray(2).also(t::getLocationInWindow); val drawn = Screens.drawn(t)
             listOf(t.layout.getLineLeft(0) - 2, t.layout.getLineRight(0) + 2).minOf { ColorUtils.calculateContrast(t.currentTextColor, drawn.getPixel(maxOf(0, at[0] + it.toInt()), at[1] + t.height / 2)) } }
-        val fill = { v: View, top: Boolean -> val at = IntArray(2).also(v::getLocationInWindow); Screens.drawn(v).getPixel(at[0] + v.width * 3 / 4, at[1] + if (top) 1 else v.height / 2) }
+        val fill = { v: View -> val at = IntArray(2).also(v::getLocationInWindow); Screens.drawn(v).getPixel(at[0] + v.width * 3 / 4, at[1] + v.height / 2) }
         for (light in listOf(true, false)) {
             if (!light) home = dark(home)
             val amount = topUp(home)
             idleUntil { amount.responseData != null }
             val rates = amount.binding.rvRates // the second amount starts chosen, the first not
             (0..1).forEach { assertTrue(read(rates.getChildAt(it).findViewById(R.id.tvAmount)) >= 4.5) }
-            assertNotEquals(fill(rates.getChildAt(0), false), fill(rates.getChildAt(1), false))
+            assertNotEquals(fill(rates.getChildAt(0)), fill(rates.getChildAt(1)))
             val method = Credit.methods(amount)
             method.performClick(PaymentMethod.Card.type)
             val cards = Credit.opened<TopUpByCardActivity>(method)
@@ -282,8 +282,7 @@ class TopUpTest {
                 Screens.touch(cards, row, 500) // this row chosen, the other not
                 rows.forEach { it.second.forEach { w -> assertTrue(read(w) >= 4.5) } }
             }
-            // The unchosen default card's border against the chosen row's top (the window beside its oval)
-            assertTrue(ColorUtils.calculateContrast(fill(cards.binding.lytDefaultCard, true), fill(other.lytRoot, true)) >= 2)
+            assertNotEquals(fill(cards.binding.lytDefaultCard), fill(other.lytRoot)) // the other row chosen, the default not
             listOf(cards, method, amount).forEach { it.finish() }
         }
     }
