@@ -119,6 +119,7 @@ class MobileTopUpTest {
             assertTrue(fills[1] !in fills.filterIndexed { i, _ -> i != 1 } + window && window !in fills)
             Screens.touch(plans, plans.binding.ivEditOperator, 300)
             assertTrue(words(ShadowDialog.getLatestDialog().findViewById(R.id.rv_operators)).first >= 4.5)
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView84).let { assertTrue(ColorUtils.calculateContrast(it.currentTextColor, behind(Screens.drawn(it), it)) >= 4.5) } // the sheet's heading
             Screens.touch(plans, ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel), 300)
             // The screens started so far are not the ones that the buy opens for a result.
             shadowOf(Screens.app).clearNextStartedActivities()
