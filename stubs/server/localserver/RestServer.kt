@@ -532,7 +532,7 @@ object RestServer {
             "countryCode" to c.str("code"), "index" to i, "isActive" to (c.str("code") in a.alerts)) }
         return mapOf("country" to countries, "defaultCountry" to countries.firstOrNull { it["countryCode"] == countryOf(a.msisdn)?.str("code") }, "channel" to mapOf("items" to list("offers").map { o ->
             val c = countries.first { it["countryCode"] == o.str("country") }
-            mapOf("title2" to o.str("title"), "description" to o.str("description"), "promotionStatus" to o.str("promotionStatus"), "dateFrom" to offerDate(-7), "dateTo" to offerDate(30),
+            mapOf("title2" to o.str("title"), "description" to o.str("description"), "promotionStatus" to o.str("promotionStatus"), "dateFrom" to offerDate(if (o.str("promotionStatus") == "UpComing") 7 else -7), "dateTo" to offerDate(30),
                 "countryName" to c["countryName"], "countryId" to c["countryId"], "flagUrl" to "https://assets.example/flags/${o.str("country")!!.lowercase()}.png") }))
     }
 
