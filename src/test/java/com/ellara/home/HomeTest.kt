@@ -36,6 +36,11 @@ import com.ellara.topup.topupnew.TopUpAmountActivity
 import com.ellara.ui.generalSettings.GeneralSettingsActivity
 import com.ellara.ui.myAccount.MyAccountActivity
 import com.ellara.data.prefs.EllaraPrefsImpl
+import android.preference.PreferenceManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.actions.hasActionButton
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import java.net.HttpURLConnection
@@ -225,5 +230,38 @@ class HomeTest {
         assertTrue(updates.isConfirmationDialogVisible)
         updates.userAcceptsUpdate(); updates.downloadStarts(); updates.downloadCompletes()
         assertTrue(updates.isInstallSplashScreenVisible)
+    }
+
+    /** Issue 47.1: the update dialog's UPDATE and CANCEL as drawn: the optional one under Light (as before), then, Dark
+     * chosen, the optional and the mandatory one that the next day's check brings. */
+    @Test
+    fun updateDialogButtonsReadUnderLightAndDark() {
+        val optional = RestServer.versions.getAsJsonArray("upgrade_versions_android").apply { add("1.0") }
+        val disabled = RestServer.versions.getAsJsonArray("disabled_versions_android")
+        val buttons = { home: HomeActivity ->
+            val shown = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.windowContext === home && it.isShowing } }
+            assertTrue(idleUntil { shown() != null })
+            WhichButton.values().filter { shown()!!.hasActionButton(it) }.associate { shown()!!.getActionButton(it).let { b -> b.text.toString() to b } }
+        }
+        val nextDay = { // the stored check is 12 hours old: the app, opened again, asks the server
+            PreferenceManager.getDefaultSharedPreferences(Screens.app).edit().putLong("key_last_upgade_check", System.currentTimeMillis() - 43_200_000).commit()
+            start() as HomeActivity
+        }
+        try {
+            val light = toHome("2015550425")
+            val lightButtons = buttons(light)
+            assertEquals(listOf(5.75, 5.75), lightButtons.values.map { Math.round(Screens.buttonContrast(it) * 100) / 100.0 })
+            Screens.touch(light, lightButtons.getValue("Cancel"), 300)
+            dark(light)
+            val darkOptional = buttons(nextDay())
+            optional.remove(optional.size() - 1); disabled.add("1.0")
+            val darkMandatory = buttons(nextDay())
+            assertEquals(listOf("Update", "Cancel", "Update"), darkOptional.keys.toList() + darkMandatory.keys)
+            val dark = (darkOptional.values + darkMandatory.values).map { Screens.buttonContrast(it) }
+            assertTrue("$dark", dark.all { it >= 4.5 })
+        } finally {
+            if (optional.last().asString == "1.0") optional.remove(optional.size() - 1)
+            if (disabled.last().asString == "1.0") disabled.remove(disabled.size() - 1)
+        }
     }
 }
