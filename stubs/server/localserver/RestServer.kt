@@ -303,7 +303,7 @@ object RestServer {
     private fun product(p: JsonObject) = mapOf("productId" to p.str("productId"), "price" to p.str("price"), "name" to p.str("name"),
         "isFixedProduct" to true, "deliveryType" to 2, "isPopular" to (p.str("tab") == "plans"), "popularTitle" to "Popular",
         "type" to p.num("type")!!.toInt(), "discountedPrice" to p.str("price"), "shortCode" to p.str("productId"),
-        "promotionDetails" to mapOf("isPromotion" to false), "validity" to p.str("validity"), "benefits" to p.obj("benefits"))
+        "promotionDetails" to mapOf("isPromotion" to (p.str("promotion") != null), "title" to p.str("promotion")), "validity" to p.str("validity"), "benefits" to p.obj("benefits"))
 
     private fun mobileProduct(id: String?) = list("operators").firstNotNullOfOrNull { o ->
         o.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { it.str("productId") == id }?.let { o to it } }

@@ -50,6 +50,7 @@ class PlanProductsTopUpAdapter(
         } else if (item.isPopular == true) {
             bind.lytPopular.visible()
             bind.ivGift.hide()
+            bind.tvPopular.text = activity.getString(R.string.popular)
             bind.constraintLayout7.background =
                 AppCompatResources.getDrawable(activity, R.drawable.bg_blue_border_rectangle)
             bind.constraintLayout10.background =

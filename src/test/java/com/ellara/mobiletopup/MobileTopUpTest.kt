@@ -21,6 +21,7 @@ import com.ellara.Screens
 import com.ellara.Screens.idleUntil
 import com.ellara.call.Utils
 import com.ellara.databinding.ItemPaymentMethodBinding
+import com.ellara.databinding.ItemTopUpPlansBinding
 import com.ellara.compose.ReceiptActivity
 import com.ellara.contactsync.ContactsBaseActivity
 import com.ellara.contactsync.FakeContactsProvider
@@ -114,6 +115,9 @@ class MobileTopUpTest {
                 Screens.touch(plans, plans.binding.tabLayout2.getTabAt(tab)!!.view, 300)
                 val (least, fill) = words(listOf(plans.binding.rvTopUp, plans.binding.rvPlans, plans.binding.rvData).single { it.isShown })
                 assertTrue("$country tab $tab: $least", least >= 4.5)
+                // The plans' strips (their words among those read above): the popular card's "Popular", India's promoted card its promotion's title.
+                if (tab == 1) assertEquals(listOf(plans.getString(R.string.popular)) + listOfNotNull("Festive offer".takeIf { country == "India" }),
+                    plans.binding.rvPlans.children.map { DataBindingUtil.getBinding<ItemTopUpPlansBinding>(it)!!.tvPopular }.filter { it.isShown }.map { it.text.toString() }.toList())
                 fill }.reversed()
             val window = (plans.window.decorView.background as ColorDrawable).color
             assertTrue(fills[1] !in fills.filterIndexed { i, _ -> i != 1 } + window && window !in fills)
