@@ -66,7 +66,7 @@ class MobileTopUpTest {
             behind(drawn, (list.getChildAt(0) as ViewGroup).children.last())
     }
 
-    /** Job 35 from home's mobile top-up menu: an invalid number, and one that no operator serves, show their errors; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. The words on each tab's cards and on the operator rows read under Light and Dark, where the popular plan's card stands apart from the plain ones and from the window. */
+    /** Job 35 from home's mobile top-up menu: an invalid number, and one that no operator serves, show their errors; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. The words on each tab's cards, on the tab labels and on the operator rows read under Light and Dark, where the popular plan's card stands apart from the plain ones and from the window. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun topUpOfNumbersInTwoCountriesReachesTheReceiptWhenPaid() {
@@ -117,6 +117,11 @@ class MobileTopUpTest {
                 fill }.reversed()
             val window = (plans.window.decorView.background as ColorDrawable).color
             assertTrue(fills[1] !in fills.filterIndexed { i, _ -> i != 1 } + window && window !in fills)
+            // The tab labels (the first chosen, the others not) read on the tab bar, and the chosen one's colour is not the others'.
+            val tabs = plans.binding.tabLayout2.let { t -> (0 until t.tabCount).map { (t.getTabAt(it)!!.view as ViewGroup).children.filterIsInstance<TextView>().first() } }
+            val bar = Screens.drawn(plans.binding.tabLayout2)
+            tabs.map { ColorUtils.calculateContrast(it.currentTextColor, behind(bar, it)) }.let { assertTrue("$country tabs: $it", it.all { c -> c >= 4.5 }) }
+            assertTrue(tabs.drop(1).all { it.currentTextColor != tabs[0].currentTextColor })
             Screens.touch(plans, plans.binding.ivEditOperator, 300)
             assertTrue(words(ShadowDialog.getLatestDialog().findViewById(R.id.rv_operators)).first >= 4.5)
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView84).let { assertTrue(ColorUtils.calculateContrast(it.currentTextColor, behind(Screens.drawn(it), it)) >= 4.5) } // the sheet's heading

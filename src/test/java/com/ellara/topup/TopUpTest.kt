@@ -2,6 +2,7 @@ package com.ellara.topup
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -254,7 +255,8 @@ class TopUpTest {
     }
 
     /** Issue 43.1: the chosen amount and the chosen saved card (the default one, then another) stand apart from the
-     * unchosen ones, and the words of both read on what is drawn beside them, under Light and then Dark (picked in Settings). */
+     * unchosen ones, and the words of both read on what is drawn beside them, under Light and then Dark (picked in Settings);
+     * so do the chosen and the other tab's label (issue 47.2). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chosenAmountAndCardReadUnderBothPreferences() {
@@ -273,6 +275,10 @@ class TopUpTest {
             val rates = amount.binding.rvRates // the second amount starts chosen, the first not
             (0..1).forEach { assertTrue(read(rates.getChildAt(it).findViewById(R.id.tvAmount)) >= 4.5) }
             assertNotEquals(fill(rates.getChildAt(0)), fill(rates.getChildAt(1)))
+            // The tab labels (TOP UP chosen, VOUCHER not) read on the tab bar and differ.
+            val tabs = (0..1).map { (amount.binding.tabLayout.getTabAt(it)!!.view as ViewGroup).children.filterIsInstance<TextView>().first() }
+            tabs.map(read).let { assertTrue("$light tabs: $it", it.all { c -> c >= 4.5 }) }
+            assertNotEquals(tabs[0].currentTextColor, tabs[1].currentTextColor)
             val method = Credit.methods(amount)
             method.performClick(PaymentMethod.Card.type)
             val cards = Credit.opened<TopUpByCardActivity>(method)
