@@ -42,6 +42,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.actions.hasActionButton
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.gson.JsonPrimitive
 import com.google.android.play.core.install.model.AppUpdateType
 import java.net.HttpURLConnection
 import java.net.URL
@@ -254,14 +255,13 @@ class HomeTest {
             Screens.touch(light, lightButtons.getValue("Cancel"), 300)
             dark(light)
             val darkOptional = buttons(nextDay())
-            optional.remove(optional.size() - 1); disabled.add("1.0")
+            optional.remove(JsonPrimitive("1.0")); disabled.add("1.0")
             val darkMandatory = buttons(nextDay())
             assertEquals(listOf("Update", "Cancel", "Update"), darkOptional.keys.toList() + darkMandatory.keys)
             val dark = (darkOptional.values + darkMandatory.values).map { Screens.buttonContrast(it) }
             assertTrue("$dark", dark.all { it >= 4.5 })
         } finally {
-            if (optional.last().asString == "1.0") optional.remove(optional.size() - 1)
-            if (disabled.last().asString == "1.0") disabled.remove(disabled.size() - 1)
+            optional.remove(JsonPrimitive("1.0")); disabled.remove(JsonPrimitive("1.0"))
         }
     }
 }
