@@ -68,6 +68,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.pjsip.pjsua2.EpConfig
@@ -259,7 +260,7 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
 
         val app = this
         // Replaces the process-wide default handler. The crash is logged, a crash log send is
-        // launched, and the process always exits with status 1.
+        // written before exiting, and the process always exits with status 1.
         Thread.setDefaultUncaughtExceptionHandler { _, throwable ->
             throwable.printStackTrace()
             if (BuildUtils.isBuildRelease()) {
@@ -274,8 +275,11 @@ open class App : MultiDexApplication(), SipClient.IncomingCallHandler, IsComplet
                 logString = LogUtils.stackTraceToString(throwable)
             }
 
-            app.applicationScope.launch {
-                app.appendLogsToLastCall(logString ?: "")
+            runBlocking {
+                try {
+                    app.appendLogsToLastCall(logString ?: "")
+                } catch (e: Exception) {
+                }
             }
             exitProcess(1)
         }
