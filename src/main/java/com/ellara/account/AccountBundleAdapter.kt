@@ -11,7 +11,7 @@ import com.ellara.databinding.ItemAccountBundlesBinding
 import com.ellara.webservices.responses.SubscribedBundles
 
 /**
- * Rows are matched by id and redrawn when the name differs.
+ * Rows are matched by id and redrawn when any of their content differs.
  */
 class AccountBundleAdapter : PagedListAdapter<SubscribedBundles, AccountBundleAdapter.BundlesVH>(DIFF) {
     class BundlesVH(val binding: ItemAccountBundlesBinding) : RecyclerView.ViewHolder(binding.root)
@@ -23,9 +23,9 @@ class AccountBundleAdapter : PagedListAdapter<SubscribedBundles, AccountBundleAd
             }
 
             override fun areContentsTheSame(oldItem: SubscribedBundles, newItem: SubscribedBundles): Boolean {
-                // Only the name is compared, so a change to the remaining amount or expiry alone
-                // does not rebind the row.
-                return oldItem.name == newItem.name
+                // The whole item is compared, so a change to the remaining amount or expiry
+                // rebinds the row.
+                return oldItem == newItem
             }
         }
     }
