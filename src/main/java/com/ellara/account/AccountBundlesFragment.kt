@@ -20,4 +20,9 @@ class AccountBundlesFragment : AccountBaseFragment<SubscribedBundles>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
 }
