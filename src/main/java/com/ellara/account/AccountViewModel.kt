@@ -35,10 +35,12 @@ class AccountViewModel @Inject constructor(
 
     /**
      * Must stay above the paged-list properties below, because initializers run in order and those
-     * builders read these factories.
+     * builders read these factories and executors.
      */
     private val referralFactory = referralsRepository.getReferralsFactory()
     private val bundlesFactory = bundlesRepository.getBundlesFactory()
+    private val referralsFetchExecutor = Executors.newSingleThreadExecutor()
+    private val bundlesFetchExecutor = Executors.newSingleThreadExecutor()
 
     private val _referrals : LiveData<PagedList<ReferralHistory>> = createReferralsPagedList()
     private val _bundles : LiveData<PagedList<SubscribedBundles>> = createBundlesLivePagedList()
@@ -132,7 +134,7 @@ class AccountViewModel @Inject constructor(
         scope.launch {
             ApiWrapper {accountService.getBalance()}.call().also { res ->
                 if(res.isSuccessful()) {
-                    ellaraPrefs.updateUserBalance(res.result?.payload?.balance.toString())
+                    ellaraPrefs.updateUserBalance(res.result?.payload?.balance?.toString() ?: "")
                     //update user preferences
                     val userAccount : LoginResponse? = ellaraPrefs.getUserAccount()
                     userAccount?.userAccountBalance?.balance = res.result?.payload?.balance?.toString()
@@ -151,7 +153,7 @@ class AccountViewModel @Inject constructor(
             LivePagedListBuilder(referralFactory, config)
         // Each list gets its own single-thread executor, so its page fetches run one at a time off
         // the main thread.
-        val fetchExecutor = Executors.newSingleThreadExecutor()
+        val fetchExecutor = referralsFetchExecutor
         return livePagedListBuilder.setFetchExecutor(fetchExecutor).build()
     }
 
@@ -159,7 +161,7 @@ class AccountViewModel @Inject constructor(
         val config = getPagedConfig()
         val livePagedListBuilder =
             LivePagedListBuilder(bundlesFactory, config)
-        val fetchExecutor = Executors.newSingleThreadExecutor()
+        val fetchExecutor = bundlesFetchExecutor
         return livePagedListBuilder.setFetchExecutor(fetchExecutor).build()
     }
 
@@ -229,6 +231,12 @@ class AccountViewModel @Inject constructor(
         _referrals.value?.dataSource?.invalidate()
         _bundles.value?.dataSource?.invalidate()
 
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        referralsFetchExecutor.shutdown()
+        bundlesFetchExecutor.shutdown()
     }
 
     data class AccountState(val balance : String? = null,
