@@ -89,7 +89,7 @@ class AdyenManager(
         onApiFail: (String?) -> Unit = {}
     ) {
         // Any failure here, such as a missing selected card or an empty payment method list,
-        // leaves the views as they were. No callback is fired.
+        // leaves the views as they were. The failure is reported through onApiFail.
         try {
             this.selectedPaymentMethodModel = selectedPaymentMethodModel
             this.showSaveCardOption = showSaveCardOption
@@ -162,6 +162,7 @@ class AdyenManager(
             confirmButton.hide()
             adView.visible()
         } catch (e: Exception) {
+            this.onApiFail(e.message ?: context.getString(R.string.some_thing_went_wrong))
         }
     }
 
