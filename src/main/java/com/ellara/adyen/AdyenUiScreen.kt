@@ -135,9 +135,10 @@ fun AdyenUiScreen(
                                 onSuccess(data1, response.result?.message)
                             }
 
-                        } else if (response.exception != null)
+                        } else
                             onApiFail(
                                 response.errorMessage?.parse(activity::getString)
+                                    ?: response.result?.message ?: activity.getString(R.string.some_thing_went_wrong)
                             )
 
                     } catch (e: Exception) {
@@ -221,12 +222,16 @@ fun AdyenUiScreen(
                                     onApiFail = onApiFail,
                                     cardComponent = cardComponent
                                 )
-                            } ?: kotlin.run { waitDialog?.dismiss() }
+                            } ?: kotlin.run {
+                                waitDialog?.dismiss()
+                                onApiFail(response.result?.message ?: activity.getString(R.string.some_thing_went_wrong))
+                            }
                         } else if (response.statusCode == 400) {
                             onApiFail(activity.getString(R.string.one_or_more_errors_occurred_during_validation))
-                        } else if (response.exception != null)
+                        } else
                             onApiFail(
                                 response.errorMessage?.parse(activity::getString)
+                                    ?: response.result?.message ?: activity.getString(R.string.some_thing_went_wrong)
                             )
                     }
                 }
