@@ -44,7 +44,7 @@ object AirshipNewEventTracker {
                 // The pending map is keyed by tag, so queuing the same tag again keeps only the
                 // latest group name. Adds made while mAirship or its channel is null wait here
                 // until sendPendingTags runs.
-                mPendingTags.put(tag, groupName)
+                synchronized(mPendingTags) { mPendingTags.put(tag, groupName) }
             }
         }
     }
@@ -57,7 +57,9 @@ object AirshipNewEventTracker {
      * */
     private fun removeTagGroups(tag: String, groupName: String) {
         GlobalScope.launch(Dispatchers.IO) {
-            // This is a no-op while mAirship is null. Removals are never queued, unlike adds.
+            // A pending add of the same tag is dropped. While mAirship is null the removal itself
+            // is not queued, unlike adds.
+            synchronized(mPendingTags) { if (mPendingTags[tag] == groupName) mPendingTags.remove(tag) }
             mAirship?.getChannel()?.editTagGroups()
                 ?.removeTag(groupName, tag)?.apply()
         }
@@ -70,6 +72,7 @@ object AirshipNewEventTracker {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 // An empty map does nothing, and the channel is not touched.
+                synchronized(mPendingTags) {
                 if (mPendingTags.size > 0) {
                     if (mAirship?.getChannel() != null) {
                         for (entry in mPendingTags.entries) {
@@ -80,6 +83,7 @@ object AirshipNewEventTracker {
                         // is null, the entries stay pending for a later call.
                         mPendingTags.clear()
                     }
+                }
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
