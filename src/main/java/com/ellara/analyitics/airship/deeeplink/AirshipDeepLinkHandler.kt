@@ -69,7 +69,7 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
             // specific pattern must stay above any broader one it contains: "gc-country-category"
             // above "gc-country", "bundle?" above "bundle-", "inttop-recent" and "inttop-contacts"
             // above "inttop-", "active-bundles" above the final "bundle" catch-all.
-            deepLink.contains("bundle-popular") -> handleBundlePopular()
+            deepLink.contains("bundle-popular") -> if (deepLink != "bundle-popular") handleBundlePopular()
             // Any link carrying a deep_link_value parameter lands here, even one that also
             // contains a gc- pattern, because this test comes before them.
             deepLink.contains("deep_link_value") -> handleGiftCard(deepLink)
