@@ -45,6 +45,7 @@ class BundlesViewModel @Inject constructor(
      * the properties are being initialised in order.
      */
     private val destinationFactory: DestinationDataFactory = repository.getDestinationFactory()
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
     val destinationsPagedList = createLivePagedList()
     val destinationSelected = MutableLiveData<Destination>()
     val state = MutableLiveData(BundleState())
@@ -141,7 +142,7 @@ class BundlesViewModel @Inject constructor(
             destinationFactory as DataSource.Factory<Int, Destination>,
             config
         )
-            .setFetchExecutor(Executors.newSingleThreadExecutor())
+            .setFetchExecutor(fetchExecutor)
             .build()
     }
 
@@ -153,6 +154,11 @@ class BundlesViewModel @Inject constructor(
     fun searchQuery(query: String?) {
         // A null query searches with an empty string.
         subject.onNext(query ?: "")
+    }
+
+    override fun onCleared() {
+        fetchExecutor.shutdown()
+        super.onCleared()
     }
 
     data class BundleState(
