@@ -104,6 +104,7 @@ class BrDetailsAdapter(itemsArgs: List<ListItem>,
             // keep its own colours.
             binding.tvBundleCountryName.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
             binding.tvBundleType.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
+            binding.ivInfo.visibility = View.VISIBLE
             when (bundle.type_2) {
                 EnumBundleType.MONTHLY -> {
                     if ((bundle.trialBundle)?.isAvailable == true) {
