@@ -167,6 +167,8 @@ class BundleDetailAdapter(
                         lytEarn.lytParent.visible()
                         lytEarn.tvPoints.text =
                             " ${String.format(context.getString(R.string.point_value, item.rewardPoints.toString()))}"
+                    } else {
+                        lytEarn.lytParent.visibility = View.GONE
                     }
 
                     btnBuyNow.singleClickListener {
@@ -226,6 +228,8 @@ class BundleDetailAdapter(
                         lytEarn.lytParent.visible()
                         lytEarn.tvPoints.text =
                             " ${String.format(context.getString(R.string.point_value, item.rewardPoints.toString()))}"
+                    } else {
+                        lytEarn.lytParent.visibility = View.GONE
                     }
                     // Rows from the popular list show the destination flag. Glide loads it only
                     // for a positive resource id, and the tint is cleared so the flag keeps its
@@ -295,10 +299,20 @@ class BundleDetailAdapter(
                     lytEarn.tvEarn.text = "${context.getString(R.string.earn_up_to)} "
                     lytEarn.tvPoints.text = context.getString(R.string.point_200)
 
+                    button1.setBackgroundResource(R.drawable.bg_blue_rectangle)
+                    button2.setBackgroundResource(R.drawable.bg_white_rectangle)
+                    button3.setBackgroundResource(R.drawable.bg_white_rectangle)
+                    button1.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
+                    button2.setTextColor(ContextCompat.getColor(context, R.color.new_subtext_color))
+                    button3.setTextColor(ContextCompat.getColor(context, R.color.new_subtext_color))
+                    lytEarn.lytParent.visibility = View.GONE
+
                     // With three or more top-ups only the first three are shown. The first
                     // top-up's minutes fill the row until a button is tapped. An empty topups list
                     // leaves the rates, prices and minutes unset.
                     if (item.topups.size >= 3) {
+                        button2.visibility = View.VISIBLE
+                        button3.visibility = View.VISIBLE
                         tvLandRate.text = item.landlineRate
                         tvMobileRate.text = item.mobileRate
                         // Every element of topups must be a Topup, or these casts throw.
@@ -317,6 +331,8 @@ class BundleDetailAdapter(
                         (item.topups[0] as Topup).rewardPoints
                         if ((item.topups[0] as Topup).rewardPoints > 0) {
                             lytEarn.lytParent.visible()
+                        } else {
+                            lytEarn.lytParent.visibility = View.GONE
                         }
 
                         // Tapping a price button records its index for the buy button. It marks
@@ -359,6 +375,8 @@ class BundleDetailAdapter(
                             (item.topups[0] as Topup).rewardPoints
                             if ((item.topups[0] as Topup).rewardPoints > 0) {
                                 lytEarn.lytParent.visible()
+                            } else {
+                                lytEarn.lytParent.visibility = View.GONE
                             }
                         }
 
@@ -400,6 +418,8 @@ class BundleDetailAdapter(
                             (item.topups[1] as Topup).rewardPoints
                             if ((item.topups[1] as Topup).rewardPoints > 0) {
                                 lytEarn.lytParent.visible()
+                            } else {
+                                lytEarn.lytParent.visibility = View.GONE
                             }
                         }
                         button3.singleClickListener {
@@ -440,11 +460,14 @@ class BundleDetailAdapter(
                             (item.topups[2] as Topup).rewardPoints
                             if ((item.topups[2] as Topup).rewardPoints > 0) {
                                 lytEarn.lytParent.visible()
+                            } else {
+                                lytEarn.lytParent.visibility = View.GONE
                             }
                         }
                     } else if (item.topups.size == 2) {
                         // With two top-ups the third button is hidden and only the first two are
                         // selectable.
+                        button2.visibility = View.VISIBLE
                         button3.visibility = View.GONE
                         tvLandRate.text = item.landlineRate
                         tvMobileRate.text = item.mobileRate
