@@ -663,6 +663,8 @@ class BundleSummaryActivity : BaseActivity() {
                         isDefaultCard = cardResponse?.isPrimary,
                         securityCode = cvvValue))
             viewModel.makeExistingCardPayment(requestBody)
+        } else {
+            isConfirmEnable(true)
         }
     }
 
