@@ -302,7 +302,8 @@ class BundlesActivity : BundleRatesBaseActivity() {
 
     /**
      * Runs only when the launch intent carries a destination extra. It runs each time destinations
-     * arrive, from either the paged-list observer or handleState, and opens the first match.
+     * arrive, from either the paged-list observer or handleState, until it opens the first match,
+     * which removes the extra.
      */
     private fun loadDeepLinkCountry(destinations: List<Destination>) {
 
@@ -328,6 +329,7 @@ class BundlesActivity : BundleRatesBaseActivity() {
             }
 
             filteredCountry?.let {
+                intent.removeExtra(DEEP_LINK_DESTINATION)
                 destinationSelected(it)
             }
 
@@ -339,9 +341,9 @@ class BundlesActivity : BundleRatesBaseActivity() {
         // The caller must pass an ArrayList; any other List implementation makes this cast throw.
         val list = countryDestinations as ArrayList
         countryAdapter = CountryBundleAdapter(list) {
-            // Unlike destinationSelected, this path passes no bundle filter type.
+            // Like destinationSelected, this path passes the bundle filter type.
             val intent =
-                BundleRatesActivity.createIntent(this, it, true)
+                BundleRatesActivity.createIntent(this, it, true, bundleFilterType)
             openActivity(this, intent)
         }
         binding.destinationRecycler.adapter = countryAdapter
@@ -351,6 +353,8 @@ class BundlesActivity : BundleRatesBaseActivity() {
         if (list.isEmpty()) {
             isCountryEmpty = true
             if (!isTopEmpty) binding.tvNoRecordFound.visibility = View.VISIBLE
+        } else {
+            isCountryEmpty = false
         }
 
     }
