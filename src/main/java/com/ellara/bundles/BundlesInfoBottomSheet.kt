@@ -14,6 +14,8 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -44,6 +46,15 @@ import kotlinx.coroutines.launch
 object BundlesInfoBottomSheet {
 
     private var mBottomSheetDialog: BottomSheetDialog? = null
+
+    private fun clearOnDestroy(activity: BaseActivity, dialog: BottomSheetDialog?) {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && mBottomSheetDialog === dialog) {
+                dialog?.dismiss()
+                mBottomSheetDialog = null
+            }
+        })
+    }
 
     fun showUnsubscribeSheet(
         activity: BaseActivity,
@@ -105,6 +116,7 @@ object BundlesInfoBottomSheet {
         // can close it.
         mBottomSheetDialog?.setCancelable(false)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
 
         // The listener is set after show(). It clears the shared reference so a later sheet starts
         // from null.
@@ -134,6 +146,7 @@ object BundlesInfoBottomSheet {
         mBottomSheetDialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.setCancelable(false)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
 
         mBottomSheetDialog?.setOnDismissListener {
             mBottomSheetDialog = null
@@ -230,10 +243,10 @@ object BundlesInfoBottomSheet {
             }
 
             BottomSheetTypeEnumForBundle.WELCOME_BUNDLE -> {
-                val displayLanguage = Locale.getDefault().displayLanguage
+                val displayLanguage = Locale.getDefault().language
                 val locale = Locale(displayLanguage, topBundle.destIsoCode)
                 // The country name comes from destIsoCode and appears twice in the message below.
-                val countryName = locale.getDisplayCountry(Locale(displayLanguage)) ?: ""
+                val countryName = locale.getDisplayCountry(Locale.getDefault()) ?: ""
                 binding.btnActivateBundle.visibility = View.GONE
                 binding.ivFlag.visibility = View.GONE
                 binding.tvBundleCategory.visibility = View.GONE
@@ -453,6 +466,7 @@ object BundlesInfoBottomSheet {
         mBottomSheetDialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         // Unlike the other two sheets, this one stays cancelable by back press and outside tap.
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
 
         mBottomSheetDialog?.setOnDismissListener {
             mBottomSheetDialog = null
