@@ -57,6 +57,7 @@ class TopBundleAdapter(private val bundles: List<TopBundle>, private val onInfoC
             // reused holder would keep that colour.
             tvBundleCountryName.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
             tvBundleType.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
+            ivInfo.visibility = View.VISIBLE
             // Keeps the first word plus a space, e.g. "100 Minutes" gives "100 ". A null value
             // gives just " ".
             textView17.text = bundle.bundleMinutes?.split(" ")?.first().orEmpty().plus(" ")
