@@ -235,6 +235,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
                 val homeIntent = Intent(this@CallActivity, HomeActivity::class.java)
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(homeIntent)
+                finish()
             }
         }
         binding.endCallBtn.visibility = View.VISIBLE
@@ -465,6 +466,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
                 statusCode: Int,
                 reason: String?
             ) {
+                audioManager?.isSpeakerphoneOn = false
                 enableCallHoldButton(false)
                 enableSpeakerButton(false)
                 enableKeyPadButton(false)
@@ -648,7 +650,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
                         keyguardManager.requestDismissKeyguard(this@CallActivity, null)
                     } else {
                         window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
-                        window.setType(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
+                        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
                     }
                 }
             } catch (e: Exception) {
@@ -894,9 +896,10 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
     override fun onResume() {
         super.onResume()
         Timber.e("this is call view model in activity: $viewModel")
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         initObservers()
         prefs.getCallActivityData().apply {
-            if (this?.isSpeakerOn != null) setSpeakerOnOffViewState(this.isSpeakerOn)
+            if (this?.isSpeakerOn != null) { speakerState = this.isSpeakerOn; setSpeakerOnOffViewState(this.isSpeakerOn) }
             if (this?.isCallOnHold != null) setHoldCallViewState(this.isCallOnHold)
             if (this?.isMicMute != null) setMuteMicViewState(this.isMicMute)
             if (this?.isKeypadButtonEnable != null) enableKeyPadButton(this.isKeypadButtonEnable)
