@@ -273,7 +273,7 @@ public class CallAdapter {
         intent.putExtra(EXTRA_ELLARA_REGISTER_RESPONSE_RESULT, RegisterResponseResult.SUCCESS);
         // LocalBroadcastManager delivers only to receivers inside this app process.
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
-        StorageUtils.removeStringFromCache(recipientMsisdn);
+        StorageUtils.removeStringFromCache("cache_key_waiting_leg_b");
         recordFreeCallSetup("Success");
     }
 
@@ -353,7 +353,7 @@ public class CallAdapter {
                                         dismissIpV6Dialog();
 
 
-                                        if (response.body().status != null) {
+                                        if (response.body() != null && response.body().status != null) {
                                             if (response.body().status.equals("Success")) {
                                                 makeCallViaLocalAccessNumber(destinationNumber, localAccessNumber.online, localAccessNumber.online);
                                             } else {
@@ -368,7 +368,7 @@ public class CallAdapter {
                             } else {
 
 
-                                if (response.body().status != null) {
+                                if (response.body() != null && response.body().status != null) {
                                     if (response.body().status.equals("Success")) {
                                         makeCallViaLocalAccessNumber(destinationNumber, localAccessNumber.online, localAccessNumber.online);
                                     } else {
