@@ -51,6 +51,7 @@ class CallViewModel @Inject constructor(
     var isCallInitiated = false
     private var mLaunchedToMakeFreeCall = false
     var mTimeTicker: TimerTask? = null
+    private var mTimer: Timer? = null
     var mos: Float = 0f
     var secondsCurrent : Long = 0
     private var mEndCallStatistics: String = ""
@@ -217,6 +218,7 @@ class CallViewModel @Inject constructor(
             )
         Logger.d("Call_ended", reason ?: "")
         mTimeTicker?.cancel()
+        mTimer?.cancel()
         ringerManager.stopRing()
         val secondsDuration: Int = getCallDurationInSecs(callDurationString.value)
         mEndCallStatistics = statistics?:""
@@ -534,6 +536,7 @@ class CallViewModel @Inject constructor(
         // nothing while a ticker exists.
         if (mTimeTicker != null) return
         val timer = Timer()
+        mTimer = timer
         mTimeTicker = object : TimerTask() {
             override fun run() {
                 // Minutes are not wrapped at 60, so the string is always "mm:ss" and can have more
