@@ -471,7 +471,7 @@ class DialerFragment : BaseDialerFragment() {
     }
 
     private fun addExistingContact() {
-        val intent = Intent(Intent.ACTION_EDIT)
+        val intent = Intent(Intent.ACTION_INSERT_OR_EDIT)
         intent.type = ContactsContract.Contacts.CONTENT_ITEM_TYPE
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, binding.digitsText.text.toString())
         startActivity(intent)
