@@ -215,7 +215,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
     fun setLinkCountry(country: String) {
         if (country.length!=0) {
             val selectedCountry = countryDataSource.findByCountryCode(country)
-            selectCountry(selectedCountry!!)
+            selectedCountry?.let { selectCountry(it) }
         }
     }
     var selectedCountry:Country?=null
@@ -367,6 +367,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
             Thread(Runnable {
                 Thread.sleep(100)
                 toneGen1.stopTone()
+                toneGen1.release()
             })
                     .start()
         } catch (e: Exception) {
