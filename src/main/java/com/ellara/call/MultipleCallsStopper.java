@@ -16,7 +16,7 @@ public class MultipleCallsStopper {
    public MultipleCallsStopper() {
    }
 
-   public void setPhoneCallInProgress(){
+   public synchronized void setPhoneCallInProgress(){
       // Cancels the pending reset, so each new call restarts the full 2000 ms window instead of
       // ending at the earlier deadline.
       if(callInProgressTask != null){
@@ -28,11 +28,11 @@ public class MultipleCallsStopper {
       callProgressTimer.schedule(callInProgressTask, CALL_PROGRESS_TIME_MILLISEC);
    }
 
-   public boolean isPhoneCallInProgress(){
+   public synchronized boolean isPhoneCallInProgress(){
       return phoneCallInProgress;
    }
 
-   public void clearPhoneCallInProgress(){
+   public synchronized void clearPhoneCallInProgress(){
       phoneCallInProgress = false;
    }
 
@@ -42,7 +42,11 @@ public class MultipleCallsStopper {
        * Runs on the Timer's own thread, not the caller's, when the 2000 ms window ends.
        */
       public void run() {
-         phoneCallInProgress = false;
+         synchronized (MultipleCallsStopper.this) {
+            if (callInProgressTask == this) {
+               phoneCallInProgress = false;
+            }
+         }
       }
    }
 }
