@@ -84,9 +84,8 @@ class RecentListAdapterNew(
     override fun onBindViewHolder(menuItemHolder: MenuItemViewHolder, position: Int) {
         val recentObj = displayArrayListRecentCalls?.get(position)
         try {
-            // A null cachedName throws here, and the catch below skips the name and avatar setup
-            // for this row.
-            val displayName = recentObj?.cachedName!!
+            // A null cachedName is treated as empty, so the row shows the number instead.
+            val displayName = recentObj!!.cachedName ?: ""
             menuItemHolder.contactName.text =
                 if (displayName.isEmpty()) recentObj.phone.toString() else displayName
             val uri = recentObj.photoUri
@@ -171,16 +170,22 @@ class RecentListAdapterNew(
                 )
                 menuItemHolder.work.text =
                     "Incoming, " + DateTimeUtil.getDateTimeFormattedwithDayAndTime(recentObj.date)
+            } else {
+                menuItemHolder.ivCallType.setImageDrawable(null)
             }
             // Shows the app-user badge when the number is an XMPP buddy
+            menuItemHolder.ivEllaRaUser.tag = recentObj
             lifecycleCoroutineScope.launch {
                 if (recentObj?.phone != null) {
                     val d = async(Dispatchers.IO) {
                         XmppManager.get().isMyBuddy(recentObj.phone!!)
                     }
                     launch(Dispatchers.Main) {
-                        menuItemHolder.ivEllaRaUser.visibility =
-                            if (d.await()) View.VISIBLE else View.GONE
+                        val isBuddy = d.await()
+                        if (menuItemHolder.ivEllaRaUser.tag === recentObj) {
+                            menuItemHolder.ivEllaRaUser.visibility =
+                                if (isBuddy) View.VISIBLE else View.GONE
+                        }
                     }
                 }
             }
@@ -355,9 +360,9 @@ class RecentListAdapterNew(
                 val filterResults = FilterResults()
                 val tempList = ArrayList<RecentCall>()
                 if (charSequence != null && charSequence.isNotEmpty()) {
-                    // matches() needs the whole query to fit one alternative: exactly "+" or only
-                    // digits. "0207" and "+" search by phone; "+44" or "anna" search by name.
-                    if (charSequence.toString().matches("^[+]|^[0-9]*\$".toRegex())) {
+                    // matches() needs the whole query to be an optional "+" followed by digits.
+                    // "0207", "+" and "+44" search by phone; "anna" searches by name.
+                    if (charSequence.toString().matches("^[+]?[0-9]*\$".toRegex())) {
                         val query = charSequence.toString().lowercase(Locale.ROOT)
                         for (i in arrayListRecentCalls.indices) {
                             // Phone search matches anywhere in the number; name search below
@@ -389,8 +394,8 @@ class RecentListAdapterNew(
                     } else {
                         val query = charSequence.toString().lowercase(Locale.ROOT)
                         for (i in arrayListRecentCalls.indices) {
-                            if (arrayListRecentCalls[i].cachedName!!.lowercase(Locale.ROOT)
-                                    .startsWith(query)
+                            if (arrayListRecentCalls[i].cachedName?.lowercase(Locale.ROOT)
+                                    ?.startsWith(query) == true
                             ) {
                                 tempList.add(
                                     RecentCall(
