@@ -24,11 +24,17 @@ class RecentViewModel @Inject constructor(
      * factory.
      */
     private val recentFactory : RecentDataFactory = recentRepository.getRecentFactory()
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
     val recents : LiveData<PagedList<RecentCall>> = createReferralsPagedList()
     val status :MutableLiveData<RecentStatus> = MutableLiveData()
     val recentCalls : MutableLiveData<List<RecentCall>?> = MutableLiveData()
 
     val state = MutableLiveData<RecentStatus>().apply { value = RecentStatus() }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
+    }
 
     fun fetchRecent() {
         getScope().launch {
@@ -47,7 +53,7 @@ class RecentViewModel @Inject constructor(
         val pagedListConfig = getPagedConfig()
         // Pages load one at a time on a single background thread, never on the main thread.
         return LivePagedListBuilder<Int, RecentCall>(recentFactory, pagedListConfig)
-            .setFetchExecutor(Executors.newSingleThreadExecutor())
+            .setFetchExecutor(fetchExecutor)
             .build()
     }
 
