@@ -24,7 +24,7 @@ object Utils {
     fun isNumberValid(msisdn: String): Boolean {
         val phoneNumberUtil = PhoneNumberUtil.getInstance()
         if (msisdn.length > 4) {
-            isInInternationalFormat(msisdn)
+            return isInInternationalFormat(msisdn)
         }
         return false
     }
@@ -234,7 +234,7 @@ object Utils {
         val phoneNumberUtil = PhoneNumberUtil.getInstance()
         // The network country is preferred over the SIM's. The ISO code arrives lowercase but
         // region lookup needs uppercase: "gb" → "GB" → 44.
-        val countryCode = telMgr.networkCountryIso ?: telMgr.simCountryIso
+        val countryCode = telMgr.networkCountryIso.takeIf { !it.isNullOrEmpty() } ?: telMgr.simCountryIso
         val number = formatNumber(
             phoneNumber,
             phoneNumberUtil.getCountryCodeForRegion(countryCode!!.uppercase(Locale.ROOT))
