@@ -83,7 +83,7 @@ object CallUtils {
                 } while (cursor.moveToNext())
             }
         } catch (e: Exception) {
-            Logger.e(TAG, "${e.message!!}", e)
+            Logger.e(TAG, e.message, e)
         } finally {
             cursor.close()
         }
@@ -95,7 +95,7 @@ object CallUtils {
      */
     fun createAsEllaRaLocalAccessNumberContact(mContext: Context, accessNumber: String?, destinationNumber: String?) {
         if (TextUtils.isEmpty(accessNumber) || TextUtils.isEmpty(destinationNumber)) return
-        val name = "EllaRa"
+        val name = getLocalAccessNumberContactName(mContext)
         createContact(mContext, name, accessNumber!!)
     }
 
