@@ -292,9 +292,7 @@ class CartActivity : BaseActivity2() {
 
                                             // A missing category, or any value other than 1, marks
                                             // the item as a plan.
-                                            if (it.mobileTopupDetails?.category == null || it.mobileTopupDetails.category != 1) {
-                                                isPlan = true
-                                            }
+                                            isPlan = it.mobileTopupDetails?.category == null || it.mobileTopupDetails.category != 1
                                             // Without a stored recipient number, the user must
                                             // enter one first. Otherwise payment selection is
                                             // skipped when a method was already chosen.

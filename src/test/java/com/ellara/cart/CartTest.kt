@@ -60,4 +60,30 @@ class CartTest {
         assertEquals(balance - 7.70, RestServer.balance(user)!!, 0.001)
         assertEquals(emptyList<String>(), cart())
     }
+
+    /** Job 36 from home's cart: a top-up bought after a plan from the same cart is summed up as a top-up, with what the receiver gets. */
+    @Test
+    fun topUpBoughtAfterAPlanShowsWhatTheReceiverGets() {
+        val user = "12015550361"
+        Screens.signedIn(user)
+        ProductScreens.credit(user, 10)
+        val home = Screens.launch() as HomeActivity
+        Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":1202,"mobileTopupDetails":{"toMsisdn":"+919170123456"}}""")
+        Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":2101,"mobileTopupDetails":{"toMsisdn":"+923001234567"}}""")
+        val cart = Screens.tap(home, home.binding.ivCart, 500) as CartActivity
+        assertTrue(idleUntil { cart.binding.rvCart.adapter?.itemCount == 2 })
+        later()
+        shadowOf(Screens.app).clearNextStartedActivities()
+        cart.binding.rvCart.tapRow(0, R.id.btn_buy)
+        val methods = Credit.opened<SelectPaymentMethodsActivity>(cart)
+        idleUntil { methods.binding.rvMethod.adapter != null }
+        methods.performClick(PaymentMethod.AccountBalance.type)
+        Credit.back(cart, methods)
+        val plan = Screens.follow(cart, 500) as MobileTopUpSummaryActivity
+        plan.onBackPressedDispatcher.onBackPressed()
+        later()
+        cart.binding.rvCart.tapRow(1, R.id.btn_buy)
+        val summary = Screens.follow(cart, 500) as MobileTopUpSummaryActivity
+        assertEquals("Receiver gets 500 PKR", summary.binding.tvLocalAmount.text.toString())
+    }
 }
