@@ -52,7 +52,10 @@ class CartAdapter(
                 bind.btnBuy.visible()
                 bind.tvEnterPhone.text = activity.getString(R.string.please_enter_phone_number)
             }
-            else -> bind.lytEnterPhone.hide()
+            else -> {
+                bind.lytEnterPhone.hide()
+                bind.btnBuy.visible()
+            }
         }
         // Category 1 top-ups show no benefit rows. Gift cards with no top-up details fall through
         // to the else branch, which hides the block.
@@ -62,6 +65,11 @@ class CartAdapter(
 
             if (item.productType != ProductType.GiftCard.type) {
                 bind.lytTopup.visible()
+                bind.tvData.visible()
+                bind.tvMins.visible()
+                bind.tvSms.visible()
+                bind.view6.visible()
+                bind.view7.visible()
                 // number of hidden benefit rows
                 var hide = 0
                 // A value of -1 means unlimited. Zero or a negative value hides the row and counts
