@@ -33,6 +33,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -96,6 +97,7 @@ class ChatActivityNew : BaseActivity() {
     val adapter = ChatMessagesAdapter(arrayList)
 
     private var showMenu: Boolean = true
+    private var messagesLiveData: LiveData<*>? = null
 
     /**
      * Handles both the contact picker result and the return from the permission settings screen;
@@ -447,7 +449,7 @@ class ChatActivityNew : BaseActivity() {
                                                 getString(R.string.please_enter_a_valid_phone_number),
                                                 Toast.LENGTH_SHORT
                                             ).show()
-                                            ""
+                                            return@singleClickListener
                                         }
                                     } else {
                                         recipients.number
@@ -611,15 +613,15 @@ class ChatActivityNew : BaseActivity() {
     }
 
     /**
-     * Worked example: 161 characters at 160 per part gives (161 + 159) / 160 = 2 parts and 160 -
-     * 161 % 160 = 159 left; 75 characters at 70 gives 2 parts and 65 left. maxCharactersPerSMS
-     * must be above zero or both divisions throw.
+     * Worked example: 161 characters at 160 per part gives (161 + 159) / 160 = 2 parts and 2 *
+     * 160 - 161 = 159 left; 75 characters at 70 gives 2 parts and 65 left. maxCharactersPerSMS
+     * must be above zero or the division throws.
      */
     fun calculateRemainingCharacters(
         messageLength: Int, maxCharactersPerSMS: Int
     ): Pair<Int, Int> {
         val totalMessages = (messageLength + maxCharactersPerSMS - 1) / maxCharactersPerSMS
-        val remainingCharacters = maxCharactersPerSMS - messageLength % maxCharactersPerSMS
+        val remainingCharacters = totalMessages * maxCharactersPerSMS - messageLength
         return Pair(remainingCharacters, totalMessages)
     }
 
@@ -976,7 +978,7 @@ class ChatActivityNew : BaseActivity() {
 
     /**
      * The region comes from networkCountryIso and falls back to simCountryIso only when that is
-     * null. libphonenumber returns 0 for an unknown region. formatNumber must not return null here
+     * null or empty. libphonenumber returns 0 for an unknown region. formatNumber must not return null here
      * or !! throws.
      */
     private fun getNumberWithPlus(phoneNumber: String): String {
@@ -984,7 +986,7 @@ class ChatActivityNew : BaseActivity() {
 
         val phoneUtil = PhoneNumberUtil.getInstance()
         val simCardCountryCode =
-            (telephonyManager.networkCountryIso ?: telephonyManager.simCountryIso).uppercase()
+            (telephonyManager.networkCountryIso.takeUnless { it.isNullOrEmpty() } ?: telephonyManager.simCountryIso).uppercase()
         val countryCode = phoneUtil.getCountryCodeForRegion(simCardCountryCode)
         var mPhoneNumber = Utils.formatNumber(phoneNumber, countryCode)!!
         // A leading "00" international prefix is removed once.
@@ -1052,9 +1054,13 @@ class ChatActivityNew : BaseActivity() {
             contactNumber = getNumbersFromRecipients()
 
         }
+        messagesLiveData?.removeObservers(this)
+        messagesLiveData = null
         if (populateMessages) {
             val destination = getNumbersFromRecipients().replace(" ", "")
-            viewModel.loadMessagesForNumber(destination, 0, 100)
+            val messagesSource = viewModel.loadMessagesForNumber(destination, 0, 100)
+            messagesLiveData = messagesSource
+            messagesSource
                 .observe(this, Observer {
                     if (it.size > 0) {
                         if (recipientInfo.recipients.size > 0) {

@@ -96,6 +96,8 @@ class MessagesTest {
         assertEquals("135/1", chat.binding.tvPart.text.toString())
         chat.binding.chatTextEt.append(" \uD83D\uDE00")
         assertEquals("43/1", chat.binding.tvPart.text.toString())
+        chat.binding.chatTextEt.setText("a".repeat(160))
+        assertEquals("0/1", chat.binding.tvPart.text.toString())
 
         send(chat, "Hello by SMS")
         assertTrue(idleUntil { RestServer.balance(me)!! < before })
