@@ -82,13 +82,16 @@ class ChatAdapter : PagedListAdapter<ChatItem, ChatAdapter.ChatVh>(CHAT_ITEM_CAL
             // Only the newest row (position 0) with status 1 slides up from its own height, over
             // 200 ms.
             if(position==0 && item.deliveryStatus==1) {
-                binding.root.setTranslationY(binding.root.getHeight().toFloat());
-                binding.root.setVisibility(View.VISIBLE);
+                binding.root.setVisibility(View.INVISIBLE);
+                binding.root.post {
+                    binding.root.setTranslationY(binding.root.getHeight().toFloat());
+                    binding.root.setVisibility(View.VISIBLE);
 
-                val anim = ObjectAnimator.ofFloat(binding.root, "translationY", 0f);
-                anim.setDuration(200L);
-                anim.setInterpolator(AccelerateDecelerateInterpolator());
-                anim.start();
+                    val anim = ObjectAnimator.ofFloat(binding.root, "translationY", 0f);
+                    anim.setDuration(200L);
+                    anim.setInterpolator(AccelerateDecelerateInterpolator());
+                    anim.start();
+                }
             }
             else {
                 binding.root.setVisibility(View.VISIBLE);
