@@ -22,7 +22,7 @@ class ChatDetailAdapter(
     class ChatDetailVh(val binding: ItemChatDetailBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatDetailVh {
-        val binding = ItemChatDetailBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemChatDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ChatDetailVh(binding)
     }
 
