@@ -24,7 +24,7 @@ class ChatDetailAdapterNew(
     class ChatDetailVh(val binding: ItemChatDetailBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatDetailVh {
-        val binding = ItemChatDetailBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemChatDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ChatDetailVh(binding)
     }
 
