@@ -219,6 +219,7 @@ class ChatDetailsActivityNew : BaseActivity() {
         } else {
             if (option.sendIm) {
                 sendIm.isChecked = true
+                sendSms.isChecked = false
             } else {
                 sendSms.isChecked = true
                 sendIm.isChecked = false
