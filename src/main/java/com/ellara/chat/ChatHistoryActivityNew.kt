@@ -194,7 +194,8 @@ class ChatHistoryActivityNew : BaseActivity() {
         incomingMessageReceiver = object : IncomingMessageReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (!UiUtils.hasReadContactsPermission(this@ChatHistoryActivityNew)) getReadContactsPermission()
-                else initUi()
+                else if (historyPagedList == null) initUi()
+                else syncHistory()
             }
         }
 
@@ -246,8 +247,9 @@ class ChatHistoryActivityNew : BaseActivity() {
     }
 
     /**
-     * Can run more than once, from the permission grant and from each incomingMessageReceiver
-     * broadcast. Every run builds a fresh paged list and adds observers.
+     * Can run more than once, from the permission grant and from an incomingMessageReceiver
+     * broadcast that comes before the list is built. Every run builds a fresh paged list and adds
+     * observers.
      */
     private fun initUi() {
         binding.permissionWrapper.bindVisibility(false)
@@ -458,6 +460,8 @@ class ChatHistoryActivityNew : BaseActivity() {
             actionMode = null
             historyAdapter.setChooseMode(false)
             viewModel.clearSelectedChats()
+            binding.lytCommon.tvTitle.visibility = View.VISIBLE
+            binding.lytCommon.ivBackArrow.visibility = View.VISIBLE
         }
     }
 
