@@ -18,7 +18,7 @@ class ChatUiDataSource(private val recipient: String, private val source: ChatDa
       callback.onResult(emptyList())
       return
     }
-    loadResults(ChatKey(items[0].dateString, items.size), items) {
+    loadResults(ChatKey(items[0].dateString, 0), items) {
       callback.onResult(it)
     }
   }
