@@ -248,7 +248,11 @@ class ChatViewModel @Inject constructor(
                     sendSmsStatus.postValue(SendSmsStatus.error().also { it.sms = messageStr })
                     return@launch
                 }
-                val responseBody = response.body() ?: return@launch
+                val responseBody = response.body() ?: run {
+                    paidMessageSendLiveData.postValue(false)
+                    sendSmsStatus.postValue(SendSmsStatus.error().also { it.sms = messageStr })
+                    return@launch
+                }
 
                 // The balance is updated whenever present, before the destination checks, so a
                 // failed voucher still updates it.
@@ -273,6 +277,9 @@ class ChatViewModel @Inject constructor(
                           sendSmsStatus.postValue(SendSmsStatus.error("Voucher Top Up Failed"))
                           paidMessageSendLiveData.postValue(false)
                       }
+                  } else {
+                      sendSmsStatus.postValue(SendSmsStatus.error("Voucher Top Up Failed"))
+                      paidMessageSendLiveData.postValue(false)
                   }
                 }
 
