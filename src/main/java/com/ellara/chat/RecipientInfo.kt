@@ -45,7 +45,7 @@ data class RecipientInfo(
         displayName?.split(",")?.forEachIndexed { index, displayName ->
             val singleInfo = RecipientInfo(
                 displayName = displayName,
-                jid = jids?.get(index)
+                jid = jids?.getOrNull(index)
             )
             // Each split info's name is replaced with its "+"-prefixed number.
             singleInfo.displayName = singleInfo.userNumber
