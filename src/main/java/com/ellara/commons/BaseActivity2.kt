@@ -84,7 +84,9 @@ abstract class BaseActivity2 : AppCompatActivity() {
     }
 
     fun currencySymbol(): String {
-        val currency = Currency.getInstance(prefs.getUserAccount()?.userAccountBalance?.currency ?: "")
+        val code = prefs.getUserAccount()?.userAccountBalance?.currency
+        if (code.isNullOrEmpty()) return ""
+        val currency = Currency.getInstance(code)
         return currency.symbol
     }
 
