@@ -29,7 +29,7 @@ class BaseActivityViewModel @Inject constructor(
             // A null payload is cast to null here, so every field below then gets the null-safe
             // fallback.
             val balResponse = result.result?.payload as UserAccountBalance?
-            pref.updateUserBalance(balResponse?.balance.toString())
+            pref.updateUserBalance(balResponse?.balance ?: "")
             pref.setShowRewards(balResponse?.isShowRewards == true)
             // The account is read, changed and assigned back, so the stored account carries the
             // new balance.
