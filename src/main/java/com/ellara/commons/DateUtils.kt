@@ -20,8 +20,8 @@ object DateUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // On parse failure this returns the current time in a different format.
-            return getCurrentDateTime()
+            // On parse failure this returns null.
+            return null
         }
         // Reached only when parse returns null without throwing.
         return null
