@@ -92,7 +92,7 @@ fun Activity.openActivity(activity: Class<*>) {
 }
 
 fun Activity.openActivityWithFinish(activity: Class<*>) {
-    if (intent.resolveActivity(packageManager) != null) {
+    if (Intent(this, activity).resolveActivity(packageManager) != null) {
         openActivity(Intent(this, activity))
         finish()
     }
@@ -106,7 +106,7 @@ fun animateFragmentActivity(activity: FragmentActivity) {
 }
 
 fun animateActivity(activity: Activity) {
-    GlobalScope.launch(Dispatchers.IO) {
+    GlobalScope.launch(Dispatchers.Main.immediate) {
         // API: 9.0
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.P) {
             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -115,7 +115,7 @@ fun animateActivity(activity: Activity) {
 }
 
 fun animateCloseActivity(activity: Activity) {
-    GlobalScope.launch(Dispatchers.IO) {
+    GlobalScope.launch(Dispatchers.Main.immediate) {
         // API: 9.0
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.P) {
             activity.overridePendingTransition(R.anim.exit_from_left, R.anim.enter_from_right)
