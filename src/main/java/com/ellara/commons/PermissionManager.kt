@@ -37,7 +37,7 @@ object PermissionManager {
                 permission: PermissionRequest?,
                 token: PermissionToken?
               ) {
-                  Logger.d("Rationale requested -> ${permission?.name} ${token?.continuePermissionRequest()}")
+                  Logger.d("Rationale requested -> ${permission?.name}")
                   if (onPermissionRationale == null) token?.continuePermissionRequest()
                   else onPermissionRationale.invoke(permission, token)
               }
