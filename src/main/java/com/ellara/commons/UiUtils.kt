@@ -170,8 +170,8 @@ object UiUtils {
         imageHolder: ImageView?,
         labelTextView: TextView,
     ) {
-        val name = contactGeneralInfo.name!!
-        if (name.contains("08903")) {
+        val name = contactGeneralInfo.name
+        if (name?.contains("08903") == true) {
             Logger.e("", "")
         }
         if (contactGeneralInfo.photoUri.isNullOrBlank()) {
@@ -358,13 +358,12 @@ object UiUtils {
                     val myRegion = phoneUtil.getRegionCodeForNumber(phoneUtil.parse("+$msisdn", null))
                     val phoneNumber = phoneUtil.parse("+$recipientNumber", null)
                     if (phoneUtil.isValidNumber(phoneNumber)) {
-                        phoneUtil.formatNumberForMobileDialing(
+                        val formatted = phoneUtil.formatNumberForMobileDialing(
                             phoneNumber, myRegion,
                             true
                         )
+                        if (formatted.isNotEmpty()) findNumber(formatted, context, contactInfo)
                     }
-                    if (contactInfo.displayName != null)
-                        findNumber(contactInfo.displayName!!, context, contactInfo)
                 } catch (ex: NumberParseException) {
                 }
             }
@@ -443,7 +442,7 @@ object UiUtils {
                         + "'", null, null
             )
             if (cursor != null) {
-                if (!cursor.moveToFirst()) {
+                if (!cursor.use { it.moveToFirst() }) {
                     return ""
                 }
             } else {
