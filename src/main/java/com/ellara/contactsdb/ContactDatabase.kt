@@ -17,6 +17,7 @@ abstract class ContactDatabase : RoomDatabase(){
 		 * Built on first call and reused afterwards; main-thread queries are allowed, so DAO calls
 		 * may run on the UI thread.
 		 */
+		@Synchronized
 		fun getContactsDb(): ContactDatabase {
 			if (!::contactDatabase.isInitialized) {
 				contactDatabase = Room.databaseBuilder(
