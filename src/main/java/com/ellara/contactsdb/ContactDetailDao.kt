@@ -45,7 +45,7 @@ interface ContactDetailDao {
 	@Query("SELECT ph_number FROM ContactDetail")
 	fun getContactList(): List<String>?
 
-	@Query("SELECT Regioncode FROM ContactDetail WHERE ph_number LIKE :regionCode")
+	@Query("SELECT COUNT(*) FROM ContactDetail WHERE ph_number LIKE :regionCode")
 	fun getContactsDuplication(regionCode: String): Int
 
 	@Query("SELECT COUNT(*) FROM ContactDetail")
