@@ -41,6 +41,7 @@ public class ContactSyncService extends IntentService {
         // it.
         if(!hasPermission) {
             Logger.d(this, "%s", "Service aborted. No contact permission is granted.");
+            realm.close();
             return;
         }
 
@@ -111,6 +112,7 @@ public class ContactSyncService extends IntentService {
             Logger.d(this, "%s", "Releasing wakelock.");
             wl.release();
         }
+        realm.close();
     }
 
 
