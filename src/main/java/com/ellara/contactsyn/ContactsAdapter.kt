@@ -15,14 +15,14 @@ import com.ellara.R
 import com.ellara.util.UiUtils
 
 /**
- * areItemsTheSame treats a matching name or a matching id as the same row, so two contacts sharing
- * a display name count as one item.
+ * areItemsTheSame treats a matching id as the same row, so two contacts sharing a display name
+ * remain distinct items.
  */
 class ContactsAdapter(private val ctx: Context,
                       private val onItemSelect: (Contact) -> Unit) :
         PagedListAdapter<Contact, ContactsAdapter.ItemVH>(object : DiffUtil.ItemCallback<Contact>() {
             override fun areItemsTheSame(oldItem: Contact, newItem: Contact) =
-                    oldItem.name == newItem.name || oldItem.id == newItem.id
+                    oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: Contact, newItem: Contact): Boolean =
                     newItem.home == oldItem.home
