@@ -93,8 +93,14 @@ class ContactsListAdapter(private val ctx: Context, private val isShowVoucherTop
             var contactNumber: TextView? = null
             var isEllaRaImage: ImageView? = null
 
-            // After this, only the group chosen by rowNumber is made visible again.
-            reset()
+            // The contact's first numbered row hides all groups; each call then shows its own group.
+            val firstRow = when {
+                contact.mobile != null -> 1
+                contact.home != null -> 2
+                contact.work != null -> 3
+                else -> 4
+            }
+            if (rowNumber == firstRow) reset()
 
             when (rowNumber) {
                 1 -> {
