@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.telephony.PhoneNumberUtils
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.karumi.dexter.Dexter
@@ -96,6 +98,11 @@ class ContactDetailActivity : BaseActivity() {
         // One dialog is created here and reused for every progress change. Hiding it rather than
         // dismissing keeps the same instance showable again.
         val progressDialog = Dialogs.getProgressDialog(this)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                progressDialog.dismiss()
+            }
+        })
         viewModel.progressBar.observe(this) {
             if (it) {
                 progressDialog.show()
