@@ -1,6 +1,9 @@
 package com.ellara.contactsync
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 
 import androidx.lifecycle.MutableLiveData
 
@@ -125,7 +128,9 @@ class ContactDetailViewModel @Inject constructor(
             phoneNumber,
             object : CallAdapter.CallAdapterCb {
                 override fun onError(message: String) {
-
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                    }
                 }
             },
             object : DialerViewModel.IshowProgress {
