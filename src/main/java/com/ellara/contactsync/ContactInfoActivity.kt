@@ -35,6 +35,7 @@ class ContactInfoActivity : BaseActivity() {
 
     var contact: Contact = Contact()
     var formattedNumber: String = ""
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +63,7 @@ class ContactInfoActivity : BaseActivity() {
             binding.tvName.text = "UNKNOWN"
         }
 
-        formattedNumber = contact.mobile.toString()
+        formattedNumber = contact.mobile.orEmpty()
         binding.tvNumber.text = formattedNumber
 
         if (!contact.mobile.isNullOrEmpty()) {
@@ -120,7 +121,8 @@ class ContactInfoActivity : BaseActivity() {
                     // saved page state onto it.
                     binding.viewPager.isSaveEnabled = false
 
-                    TabLayoutMediator(
+                    tabMediator?.detach()
+                    tabMediator = TabLayoutMediator(
                         binding.tabLayout, binding.viewPager
                     ) { tab, position ->
                         when (position) {
@@ -132,7 +134,7 @@ class ContactInfoActivity : BaseActivity() {
                                 tab.text = getString(R.string.Message)
                             }
                         }
-                    }.attach()
+                    }.also { it.attach() }
                 }
             }
         }
