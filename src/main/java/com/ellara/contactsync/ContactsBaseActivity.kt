@@ -204,16 +204,18 @@ class ContactsBaseActivity : BaseActivity(), ContactReceiver {
                         context.startActivity(intent)
                     }
 
-                    // Only the button is wired for plain top-up, unlike the other actions, which
-                    // accept both the icon and the label.
-                    binding.btnTopUp -> {
-                        openActivity(TopUpAmountActivity::class.java)
-                    }
+                }
+            }
+            when (view) {
+                // Only the button is wired for plain top-up, unlike the other actions, which
+                // accept both the icon and the label.
+                binding.btnTopUp -> {
+                    openActivity(TopUpAmountActivity::class.java)
+                }
 
-                    binding.ivCancel -> {
-                        mBottomSheetDialogContactSelection?.setDismissWithAnimation(true)
-                        mBottomSheetDialogContactSelection?.dismiss()
-                    }
+                binding.ivCancel -> {
+                    mBottomSheetDialogContactSelection?.setDismissWithAnimation(true)
+                    mBottomSheetDialogContactSelection?.dismiss()
                 }
             }
         }
