@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellara.commons.UiUtils
 
 /**
- * Subclasses choose the row binding and fill each row. Rows count as the same contact when either
- * name or id matches. Content also compares the four numbers and the EllaRa flag.
+ * Subclasses choose the row binding and fill each row. Rows count as the same contact when the
+ * id matches. Content also compares the four numbers and the EllaRa flag.
  */
 abstract class ContactsBaseAdapter<T : ViewDataBinding> :
     PagedListAdapter<Contact, ContactsBaseAdapter.ContactVH<T>>(
         object : DiffUtil.ItemCallback<Contact>() {
             override fun areItemsTheSame(oldItem: Contact, newItem: Contact): Boolean {
-                return oldItem.name == newItem.name || oldItem.id == newItem.id
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: Contact, newItem: Contact): Boolean {
