@@ -14,6 +14,8 @@ import com.ellara.xmpp.XmppUtils
 import com.ellara.xmpp.xmpp_lib.XmppManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ContactsDataSource constructor(
         val ctx: Context,
@@ -34,16 +36,21 @@ class ContactsDataSource constructor(
     private var cursor: Cursor? = null
     private var cursorCount = 0
     var countryCode: Int = 0
+    private val mutex = Mutex()
+
+    init {
+        addInvalidatedCallback { GlobalScope.launch { mutex.withLock { releaseCursor() } } }
+    }
 
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Contact>) {
-        synchronized(this) {
-            GlobalScope.launch {
+        GlobalScope.launch {
+            mutex.withLock {
                 try {
                     var list: MutableList<Contact> = loadFromCursor(params.startPosition, params.loadSize) ?: mutableListOf()
 
-                    // The cursor is closed only when the range ends exactly at the row count; any
-                    // later load then finds no cursor and returns an empty list.
-                    if (params.startPosition + params.loadSize == cursorCount) releaseCursor()
+                    // The cursor is closed once the range reaches the row count, one more with
+                    // the voucher row; any later load then finds no cursor and returns an empty list.
+                    if (params.startPosition + params.loadSize >= cursorCount + (if (query.isBlank() && showVoucher) 1 else 0)) releaseCursor()
 
                     callback.onResult(list)
 
@@ -56,6 +63,7 @@ class ContactsDataSource constructor(
 
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Contact>) {
         GlobalScope.launch {
+            mutex.withLock {
             // Any cursor from an earlier load is closed before a new one replaces it.
             releaseCursor()
 
@@ -79,6 +87,7 @@ class ContactsDataSource constructor(
             // An empty first page closes the cursor immediately.
             if(list.isEmpty()) releaseCursor()
             callback.onResult(list, 0)
+            }
         }
     }
 
@@ -114,7 +123,7 @@ class ContactsDataSource constructor(
 
             var i = 0
             while (i < count) {
-                if(offset + i >= cursorCount) {
+                if(startPosition + i >= cursorCount) {
                     return list
 
                 }
@@ -150,7 +159,7 @@ class ContactsDataSource constructor(
                                     val numberIndex = phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
 
 
-                                    val type = if (phoneCursor.getType(numberIndex) == Cursor.FIELD_TYPE_INTEGER) phoneCursor.getInt(typeIndex) else 0
+                                    val type = if (phoneCursor.getType(typeIndex) == Cursor.FIELD_TYPE_INTEGER) phoneCursor.getInt(typeIndex) else 0
                                     // Whitespace is stripped, and a number column that is not a
                                     // string yields an empty number.
                                     val originalNumber = if (phoneCursor.getType(numberIndex) == Cursor.FIELD_TYPE_STRING) phoneCursor.getString(numberIndex).filterNot { it.isWhitespace() }
@@ -206,7 +215,9 @@ class ContactsDataSource constructor(
                     cur.moveToNext()
                     i++
                 } catch (e: Exception) {
-                    // ignored
+                    // the row is skipped
+                    cur.moveToNext()
+                    i++
                 }
             }
         } catch (e: Exception) {
