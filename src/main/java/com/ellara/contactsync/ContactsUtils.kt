@@ -43,7 +43,8 @@ object ContactsUtils {
                 .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, contact.mobile ?: contact.work)
                 .withValue(
                     ContactsContract.CommonDataKinds.Phone.TYPE,
-                    ContactsContract.CommonDataKinds.Phone.TYPE_HOME
+                    if (contact.mobile != null) ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
+                    else ContactsContract.CommonDataKinds.Phone.TYPE_WORK
                 )
                 .build()
         )
