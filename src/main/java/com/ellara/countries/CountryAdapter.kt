@@ -66,7 +66,7 @@ class CountryAdapter(private val onCountrySelect: (Country) -> Unit) : PagedList
          * Builds the name through Locale rather than using the stored country name.
          */
         private fun getCountryName(countryCode: String): String{
-            val language = Locale.getDefault().displayLanguage
+            val language = Locale.getDefault().language
             val l = Locale(language, countryCode)
             val countryName = l.getDisplayCountry(Locale(language))
             return countryName ?: ""
