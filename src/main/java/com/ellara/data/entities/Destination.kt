@@ -64,7 +64,7 @@ data class Destination(@PrimaryKey @SerializedName("id") var id: Long = 0,
                     if(rate.price.length ==  1){
                         return rate.price
                     }else if(!Pattern.matches(".*[0-9].*", rate.price)){
-                        mobilePrice = if (isEven(rate.price.toDouble() / 0.5)) {
+                        mobilePrice = if (rate.price.toDoubleOrNull()?.let { isEven(it / 0.5) } == true) {
                             "${rate.price.toDouble().toInt()}p"
                         } else {
                             rate.price
@@ -135,7 +135,7 @@ data class Destination(@PrimaryKey @SerializedName("id") var id: Long = 0,
                     if(rate.price.length.compareTo(1) == 0){
                         return rate.price
                     }else if(!Pattern.matches(".*[0-9].*", rate.price)){
-                        smsPrice = if (isEven(rate.price.toDouble() / 0.5)) {
+                        smsPrice = if (rate.price.toDoubleOrNull()?.let { isEven(it / 0.5) } == true) {
                             "${rate.price.toDouble().toInt()}p"
                         } else {
                             rate.price
@@ -176,7 +176,7 @@ data class Destination(@PrimaryKey @SerializedName("id") var id: Long = 0,
                     if(rate.price.length.compareTo(1) == 0){
                         return rate.price
                     }else if(!Pattern.matches(".*[0-9].*", rate.price)){
-                        landLinePrice = if (isEven(rate.price.toDouble() / 0.5)) {
+                        landLinePrice = if (rate.price.toDoubleOrNull()?.let { isEven(it / 0.5) } == true) {
                             "${rate.price.toDouble().toInt()}p"
                         } else {
                             rate.price
