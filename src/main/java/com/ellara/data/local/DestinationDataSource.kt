@@ -17,7 +17,7 @@ interface DestinationDataSource {
     @Query("SELECT * FROM Destination WHERE CAST(rate AS REAL) > 0 GROUP BY destination ORDER BY country_name COLLATE NOCASE, destination ASC LIMIT :limit OFFSET :offset")
     fun getItems(offset: Int, limit: Int): List<Destination>?
 
-    @Query("SELECT * FROM Destination WHERE CAST(rate AS REAL) > 0 AND destination LIKE :query || '%' OR country_name LIKE :query || '%' GROUP BY destination ORDER BY country_name COLLATE NOCASE, destination ASC")
+    @Query("SELECT * FROM Destination WHERE CAST(rate AS REAL) > 0 AND (destination LIKE :query || '%' OR country_name LIKE :query || '%') GROUP BY destination ORDER BY country_name COLLATE NOCASE, destination ASC")
     fun findByName(query: String?): DataSource.Factory<Int, Destination>
 
     /**
