@@ -214,7 +214,7 @@ public final class DestinationDataSource_Impl implements DestinationDataSource {
 
   @Override
   public DataSource.Factory<Integer, Destination> findByName(final String query) {
-    final String _sql = "SELECT * FROM Destination WHERE CAST(rate AS REAL) > 0 AND destination LIKE ? || '%' OR country_name LIKE ? || '%' GROUP BY destination ORDER BY country_name COLLATE NOCASE, destination ASC";
+    final String _sql = "SELECT * FROM Destination WHERE CAST(rate AS REAL) > 0 AND (destination LIKE ? || '%' OR country_name LIKE ? || '%') GROUP BY destination ORDER BY country_name COLLATE NOCASE, destination ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (query == null) {
