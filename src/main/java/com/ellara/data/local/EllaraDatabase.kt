@@ -98,6 +98,7 @@ abstract class EllaraDatabase : RoomDatabase() {
         /**
          * Builds the database on the first call and returns the cached instance after that.
          */
+        @Synchronized
         fun getDb(): EllaraDatabase {
             return if (ELLARA_DB != null) {
                 ELLARA_DB!!
