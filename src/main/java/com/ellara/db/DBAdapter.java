@@ -150,7 +150,6 @@ public class DBAdapter {
         
         db.setTransactionSuccessful();
         db.endTransaction();
-        db.close();
     }
 
     /**
@@ -176,7 +175,6 @@ public class DBAdapter {
     public long getCallLogCount() {
         SQLiteDatabase db = mDatabaseHelper.getReadableDatabase();
         long ret = DatabaseUtils.queryNumEntries(db, DatabaseHelper.CALLLOGS_TABLE_NAME);
-        db.close();
 
         return ret;
     }
@@ -196,7 +194,6 @@ public class DBAdapter {
                 + "=" + id;
         SQLiteDatabase db = mDatabaseHelper.getWritableDatabase();
         db.execSQL(qs);
-        db.close();
     }
 
 }
