@@ -97,6 +97,8 @@ class DeleteAccountActivity : BaseActivity() {
                                 position: Int
                             ) {
                                 bind.checkBox.text = item.reason
+                                bind.checkBox.setOnCheckedChangeListener(null)
+                                bind.checkBox.isChecked = checkedItems.contains(item.id)
                                 // Each check adds the item's id and each uncheck removes that id
                                 // by value.
                                 bind.checkBox.setOnCheckedChangeListener { _, isChecked ->
