@@ -51,7 +51,7 @@ class CountryBundleAdapter(
                 // and "Niger".
                 val query = constraint.toString()
                 // An empty query restores the full list object itself, not a copy.
-                countryFilteredList = if (query.isEmpty()) {
+                val resultList = if (query.isEmpty()) {
                     destinationList
                 } else {
                     val filteredList: ArrayList<Destination> = ArrayList()
@@ -67,7 +67,7 @@ class CountryBundleAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = countryFilteredList
+                filterResults.values = resultList
                 return filterResults
             }
 
