@@ -80,7 +80,7 @@ class CountryRateAdapter(
                 val query = constraint.toString()
                 // An empty query restores the full list. Otherwise names are matched as
                 // case-insensitive substrings, and null names never match.
-                countryFilterList = if (query.isEmpty()) {
+                val resultList = if (query.isEmpty()) {
                     destinations
                 } else {
                     val filteredList: ArrayList<Destination> = ArrayList()
@@ -95,7 +95,7 @@ class CountryRateAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = countryFilterList
+                filterResults.values = resultList
                 return filterResults
             }
 
