@@ -23,7 +23,7 @@ import com.ellara.home.HomeActivity
 import com.ellara.mobiletopup.MobileTopUpActivity
 import com.ellara.onboarding.VerifyPhoneNumberActivity
 import com.ellara.topup.topupnew.TopUpAmountActivity
-import java.io.FileNotFoundException
+import java.io.IOException
 import java.net.URL
 import java.util.Currency
 import kotlin.coroutines.resume
@@ -68,7 +68,7 @@ class TopUpWidget : AppWidgetProvider() {
                     context,
                     0,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
             // Only the logo gets a click target here, and it opens phone verification.
@@ -88,10 +88,10 @@ class TopUpWidget : AppWidgetProvider() {
 
         try {
             val profileUrl = ellaraPrefs.getUserAccount()?.userProfile?.profilePictureUrl
-            val balance = ellaraPrefs.getUserAccount()?.userAccountBalance?.currency ?: "$"
+            val balance = ellaraPrefs.getUserAccount()?.userAccountBalance?.currency
             // Currency.getInstance expects an ISO 4217 code such as "GBP"; the symbol it gives
             // depends on the default locale, e.g. label + " £" + balance.
-            var currencySymbol: String = Currency.getInstance(balance).symbol
+            var currencySymbol: String = balance?.let { Currency.getInstance(it).symbol } ?: "$"
             val stringBalance: String = context.getString(R.string.balance) + " " + currencySymbol + ellaraPrefs.fetchUserBalance()
             // The trim removes leading and trailing spaces from the joined label.
             views.setTextViewText(R.id.tv_balance, stringBalance.trim())
@@ -110,16 +110,17 @@ class TopUpWidget : AppWidgetProvider() {
                         try {
                             val urlConnection = URL(profileUrl).openConnection()
                             val inputStream = urlConnection.inputStream
-                            continuation.resume(BitmapFactory.decodeStream(inputStream))
-                        } catch (e: FileNotFoundException) {
+                            continuation.resume(inputStream.use { BitmapFactory.decodeStream(it) })
+                        } catch (e: IOException) {
                             e.printStackTrace()
+                            continuation.resume(null)
                         }
                     }
 
                     // The bitmap is fetched on IO, then cropped, set and pushed on Main; the views
                     // object is the one built above for this widget id.
                     launch(Dispatchers.Main) {
-                            val resizedBitmap = bitmap!!.getCroppedBitmap()
+                            val resizedBitmap = bitmap?.getCroppedBitmap()
                             resizedBitmap?.let {
                                 views.setImageViewBitmap(
                                     R.id.my_image,
