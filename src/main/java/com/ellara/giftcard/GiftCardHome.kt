@@ -131,10 +131,9 @@ fun GiftCardHome(
                                     PaymentMethod.AccountBalance.type -> {
                                         viewModel.paymentMethodType =
                                             PaymentMethod.AccountBalance.type
-                                        // This branch pushes the summary directly instead of using
-                                        // navigateToOrderSummary, so it neither returns to an
-                                        // existing summary nor trims the stack.
-                                        navController.navigate(OrderSummaryRoute)
+                                        // Like the other branches, this returns to an existing
+                                        // summary or trims the stack above the details screen.
+                                        navigateToOrderSummary(navController)
                                     }
                                 }
                             } },
