@@ -110,11 +110,11 @@ fun GiftCardScreen(
             viewModel.isFirstTime = false
     })
     // Keyed on loadOperators, so the refresh button's reset to true restarts this effect. A fetch
-    // starts only while no response is held and loading is requested, so coming back with a cached
-    // response skips the network. Both callbacks dismiss the dialog and set loadOperators to
-    // false, and an error also stores its message (null becomes empty).
+    // starts only while no response with operators is held and loading is requested, so coming
+    // back with a cached response skips the network. Both callbacks dismiss the dialog and set
+    // loadOperators to false, and an error also stores its message (null becomes empty).
     LaunchedEffect(key1 = loadOperators.value) {
-        if (giftResponse.value == null && loadOperators.value) {
+        if (giftResponse.value?.operators.isNullOrEmpty() && loadOperators.value) {
             apiCallDailog?.show()
             viewModel.getOperatorsByCountry(activity,
                 countryCode = viewModel.giftCardCountry,
@@ -447,7 +447,10 @@ fun TabsContent(
                 DisplayTabContent(
                     category = categories[page].shortCode ?: "",
                     modifier = Modifier.padding(top = 16.dp),
-                    isLightMode = isLightMode, operators = filteredOperators!!,
+                    isLightMode = isLightMode,
+                    operators = if (categories[page].shortCode == stringResource(R.string.popular))
+                        operators.orEmpty().filter { it.isPopular == true }
+                    else operators.orEmpty().filter { it.category?.shortCode == categories[page].shortCode },
                     onGiftCardClick = onGiftCardClick
                 )
         }
