@@ -233,6 +233,8 @@ class GiftCardViewModel @Inject constructor(
                     category = selectedOperator?.category?.shortCode,
                     subCategory = selectedOperator?.operatorId
                 )
+            } else {
+                cartItemId = null
             }
             // Runs whether or not the add succeeded. Callers must check cartItemId to tell the two
             // apart.
@@ -337,10 +339,10 @@ class GiftCardViewModel @Inject constructor(
             }.call()
             if (response.isSuccessful) {
                 val result = response.result?.payload
-                // callBack runs before giftResponse is updated, so it still sees the previous
-                // value. Collectors of the flow get the new one.
-                callBack()
+                // giftResponse is updated before callBack runs, so the callback sees the new
+                // value. Collectors of the flow get it too.
                 giftResponse.value = result
+                callBack()
             } else {
                 val res = response.errorMessage?.parse { activity.getString(it) }
                 withContext(Dispatchers.Main) {
@@ -367,9 +369,9 @@ class GiftCardViewModel @Inject constructor(
             }.call()
             if (response.isSuccessful) {
                 val result = response.result?.payload
-                // As in getOperatorsByCountry, callBack runs before operatorProducts is updated.
-                callBack()
+                // As in getOperatorsByCountry, operatorProducts is updated before callBack runs.
                 operatorProducts.value = result
+                callBack()
             } else {
                 val res = response.errorMessage?.parse { activity.getString(it) }
                 withContext(Dispatchers.Main) {
@@ -406,10 +408,12 @@ class GiftCardViewModel @Inject constructor(
                 adyenResponse = jsonResp
                 callBack(result)
             }
-            // Only an exception reaches errorCallBack. An unsuccessful response without one
-            // invokes neither callback.
-            if (response.exception != null) {
-                errorCallBack(response.errorMessage)
+            // Any unsuccessful response reaches errorCallBack, on the main thread like the other
+            // error paths here.
+            else {
+                withContext(Dispatchers.Main) {
+                    errorCallBack(response.errorMessage)
+                }
             }
         }
     }
