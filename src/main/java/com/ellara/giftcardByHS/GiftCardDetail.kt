@@ -160,7 +160,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                     selectedProduct = it
                     selectedAmountPosition = 0
                     viewModel.selectedProduct = operatorsProducts.value.find { product -> product.name == it }
-                    viewModel.variant = viewModel.selectedProduct?.variations?.get(0)
+                    viewModel.variant = viewModel.selectedProduct?.variations?.getOrNull(0)
                 },viewModel.isLightMode())
 
                 // Matched by display name, so with duplicate names the first one wins. Before any
@@ -175,7 +175,7 @@ fun GiftCardDetail(viewModel: GiftCardViewModel, buyNowClick: () -> Unit, onBack
                             openAmountText = viewModel.variant?.price?.toString().orEmpty(),
                             isLightMode = viewModel.isLightMode(),
                             onAmountEntered = {
-                                viewModel.variant = selectedVariation.variations?.get(0)?.copy(price = it.toDoubleOrNull(), discountedPrice = it.toDoubleOrNull())
+                                viewModel.variant = selectedVariation.variations?.getOrNull(0)?.copy(price = it.toDoubleOrNull(), discountedPrice = it.toDoubleOrNull())
                             }
                         )
                     }else{
