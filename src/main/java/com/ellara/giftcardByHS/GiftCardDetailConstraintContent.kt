@@ -137,13 +137,13 @@ class GiftCardDetailConstraintContent(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
 
-                        // Both get calls throw when the stored indices are out of range for the
+                        // Both lookups give null when the stored indices are out of range for the
                         // current products or variations.
                         var product =
-                            operatorProducts.value?.products?.get(
+                            operatorProducts.value?.products?.getOrNull(
                                 indexOfSelectedProduct.value
                             )
-                        var variation = product?.variations?.get(
+                        var variation = product?.variations?.getOrNull(
                             selectedAmountIndex.value
                         )
                         MySemiBoldText(
@@ -234,7 +234,7 @@ class GiftCardDetailConstraintContent(
                     val selectedVariant =
                         operatorProducts.value?.products?.get(
                             indexOfSelectedProduct.value
-                        )?.variations?.get(
+                        )?.variations?.getOrNull(
                             selectedAmountIndex.value
                         )
                     // The view model is updated during composition, so it always reflects the
