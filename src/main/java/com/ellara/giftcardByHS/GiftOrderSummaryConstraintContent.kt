@@ -98,7 +98,7 @@ class GiftOrderSummaryConstraintContent(
                     if (selectedPaymentMethodType == PaymentMethod.Paypal.type) {
                         viewModel.selectedPaypal?.email ?: ""
                     } else if (selectedPaymentMethodType == PaymentMethod.AdyenCard.type) {
-                        "****" + viewModel.selectedAdyen?.lastFour
+                        viewModel.selectedAdyen?.lastFour?.let { "****$it" } ?: ""
                     } else {
                         viewModel.selectedPay360?.card?.maskedPan ?: ""
                     }
