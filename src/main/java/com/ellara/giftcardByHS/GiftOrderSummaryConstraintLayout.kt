@@ -212,12 +212,12 @@ fun ConstraintLayoutScope.OrderSummaryConstraintLayout(
                 onEditMethod = onEditPaymentMethod,
                 isLightModeOrNot = viewModel.isLightMode()
             )
-            // Subtotal is anchored to the total section's bottom and width, so it only lays out
+            // Subtotal is anchored to the total section's top and width, so it only lays out
             // while that section exists.
             if (isSubtotalVisible.value) {
                 SubTotalSectionView(
                     modifier = Modifier.constrainAs(subtotal) {
-                        top.linkTo(total.bottom, margin = 10.dp)
+                        bottom.linkTo(total.top, margin = 10.dp)
                         start.linkTo(total.start)
                         end.linkTo(total.end)
                         width = Dimension.fillToConstraints
