@@ -25,7 +25,8 @@ internal class OrderResponseCallback(
         // The id is stored even for a null response, which clears any earlier order id.
         viewModel.orderId = res?.orderId
         if (viewModel.paymentMethodType == PaymentMethod.Paypal.type) {
-            // A null response makes no PayPal call and leaves the wait dialog as it is.
+            // A null response makes no PayPal call and dismisses the wait dialog.
+            if (res == null) waitDialog?.dismiss()
             res?.let {
                 val orderId = it.orderId
                 // A saved PayPal account is reused through its token
