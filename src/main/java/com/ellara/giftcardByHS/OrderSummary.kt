@@ -473,7 +473,7 @@ fun SubTotalSectionView(
             // sign. For example, banner "SAVE" with value 10 gives "SAVE(-10%)".
             val discountText = if (response?.promotions != null)
                 if (response.promotions?.discountType == DiscountType.Percent.type)
-                    "${response.promotions?.banner}(-${response.promotions?.value}%)" else "${response.promotions?.banner}${response.promotions?.banner}"
+                    "${response.promotions?.banner}(-${response.promotions?.value}%)" else "${response.promotions?.banner}(-$currency ${response.promotions?.value})"
             else ""
             if (response?.promotions != null) {
                 MyMediumText(
