@@ -51,11 +51,11 @@ internal class Pay360CardItemConstraintLayoutContent(
         com.ellara.giftcardByHS.ImageFromUrl(
             item.card.cardLogo, scope.constrainAs(
                 Modifier, icon) {
-                // The logo's vertical centre follows the masked-number row.
-                top.linkTo(container.top)
-                bottom.linkTo(container.bottom)
+                // The logo's vertical centre follows the row's own top and bottom.
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
                 start.linkTo(
-                    container.start,
+                    parent.start,
                     16.dp
                 )
             }.width(
