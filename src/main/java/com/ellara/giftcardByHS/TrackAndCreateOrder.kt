@@ -27,7 +27,7 @@ internal class TrackAndCreateOrder(
 ) : () -> Unit {
     override fun invoke() {
         // Checkout events are reported only for paid orders
-        if (total != 0.0) {
+        if (total != null && total != 0.0) {
             // Null when the operator, category or short code is missing.
             val category = viewModel.selectedOperator?.category?.shortCode?.firstThreeChars()
 
