@@ -436,7 +436,11 @@ class HomeActivity : BaseActivity(), CircleLayout.OnItemClickListener, View.OnCl
                         // registered.
                         if(!ellaraPrefs.isDeviceRegistered()){
                             lifecycleScope.launch(Dispatchers.IO) {
-                                updateToken(this@HomeActivity, token)
+                                try {
+                                    updateToken(this@HomeActivity, token)
+                                } catch (exception: Exception) {
+                                    CrashlyticsUtil.logException(exception, false)
+                                }
                             }
                         }
 

@@ -49,6 +49,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -208,6 +209,7 @@ class HomeViewModel @Inject constructor(
             call.enqueue(object : Callback<FCMRegistrationResponse> {
                 override fun onFailure(call: Call<FCMRegistrationResponse>, t: Throwable) {
                     prefs.setDeviceRegistered(false)
+                    continuation.resumeWithException(t)
                 }
 
                 override fun onResponse(
@@ -228,6 +230,7 @@ class HomeViewModel @Inject constructor(
                         } else {
                             Exception()
                         }
+                        continuation.resumeWithException(exception)
                     }
                 }
             })
