@@ -217,6 +217,7 @@ public class CircleLayout extends ViewGroup {
      */
     private void updateAngle() {
         setChildAngles();
+        lastAngle = angle;
         rotateViewToCenter(selectedView, false);
     }
 
@@ -312,6 +313,7 @@ public class CircleLayout extends ViewGroup {
     private void rotateButtons(float theta) {
         angleChanged(theta);
         angle += theta;
+        angle %= 360;
         setChildAngles();
     }
 
@@ -494,8 +496,8 @@ public class CircleLayout extends ViewGroup {
     private void stopAnimation() {
         if (animator != null && animator.isRunning()) {
             animator.cancel();
-            // Clearing animator makes isAnimating false. stopAnimations only cancels, so
-            // isAnimating stays true after it.
+            // Clearing animator drops the cancelled animation. stopAnimations only cancels and
+            // keeps it.
             animator = null;
         }
     }
@@ -585,8 +587,13 @@ public class CircleLayout extends ViewGroup {
                 // old minus new makes the wheel follow the finger.
                 float theta = (float) (touchStartAngle - currentAngle);
 
-                // Limits each step to 10 degrees, including the near-360 jump when the finger
-                // crosses the 0/360 seam of getPositionAngle.
+                // Wraps the near-360 jump when the finger crosses the 0/360 seam of
+                // getPositionAngle, then limits each step to 10 degrees.
+                if (theta > 180F)
+                    theta -= 360F;
+                else if (theta < -180F)
+                    theta += 360F;
+
                 if (theta > 10F)
                     theta = 10F;
                 else if (theta < -10F)
@@ -749,11 +756,10 @@ public class CircleLayout extends ViewGroup {
     }
 
     /**
-     * True while any animator object exists, including a finished one; only stopAnimation clears
-     * it.
+     * True while a fling or snap animation is running.
      */
     public boolean isAnimating() {
-        return animator != null;
+        return animator != null && animator.isRunning();
     }
 
     /**
