@@ -61,6 +61,7 @@ public class CircularViewPager extends ViewGroup {
     private MotionEvent lastTouchEvent;
 
     private OnHintVisibility onHintVisibility;
+    private boolean pagesPlaced = false;
 
     public interface OnHintVisibility {
         void onArrowVisibilityChange(boolean visible);
@@ -124,6 +125,7 @@ public class CircularViewPager extends ViewGroup {
         // Upper end used by the wrap in nextItem() and previousItem(). An empty array gives -1.
         this.lastItemPosition = ids.length - 1;
         this.onClickListener = onClick;
+        pagesPlaced = false;
         init();
         requestLayout();
     }
@@ -144,15 +146,23 @@ public class CircularViewPager extends ViewGroup {
             int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize, heightMode);
 
             firstView = (PagerView) getChildAt(0);
-            // Every measure pass resets the three pages to item positions 0, 1 and 2.
-            firstView.setItemPosition(0);
+            // The first measure pass after setImageResources() sets the three pages to item
+            // positions 0, 1 and 2. Later passes keep the positions reached by scrolling.
+            boolean resetPages = !pagesPlaced;
+            if (resetPages) {
+                firstView.setItemPosition(0);
+            }
             measureChild(firstView, childWidthMeasureSpec, childHeightMeasureSpec);
             secondView = (PagerView) getChildAt(1);
-            secondView.setItemPosition(1);
+            if (resetPages) {
+                secondView.setItemPosition(1);
+            }
             measureChild(secondView, childWidthMeasureSpec, childHeightMeasureSpec);
             thirdView = (PagerView) getChildAt(2);
             measureChild(thirdView, childWidthMeasureSpec, childHeightMeasureSpec);
-            thirdView.setItemPosition(2);
+            if (resetPages) {
+                thirdView.setItemPosition(2);
+            }
 
             // Ring links: each page's left and right neighbours, with first and third joined at
             // the ends.
@@ -163,7 +173,9 @@ public class CircularViewPager extends ViewGroup {
             thirdView.setRightView(firstView);
             thirdView.setLeftView(secondView);
 
-            firstView.markSet();
+            if (resetPages) {
+                firstView.markSet();
+            }
 
             firstView.setOnTouchListener(childTouchListener);
             secondView.setOnTouchListener(childTouchListener);
@@ -171,11 +183,12 @@ public class CircularViewPager extends ViewGroup {
 
             // Images are assigned only when there are at least three ids. Otherwise the pages keep
             // what they show.
-            if (ids.length > 2) {
+            if (resetPages && ids.length > 2) {
                 firstView.setImageResource(ids[0]);
                 secondView.setImageResource(ids[1]);
                 thirdView.setImageResource(ids[2]);
             }
+            pagesPlaced = true;
 
             childWidth = Math.max(childWidth, firstView.getMeasuredWidth());
 
@@ -186,6 +199,7 @@ public class CircularViewPager extends ViewGroup {
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             Toast.makeText(App.Companion.getApp(), App.Companion.getApp().getString(R.string.low_memory), Toast.LENGTH_SHORT).show();
+            setMeasuredDimension(totalPagerWidth, resolveSize(MeasureSpec.getSize(heightMeasureSpec), heightMeasureSpec));
         } catch (Exception e) {
             e.printStackTrace();
             // Before the menu has added the pages, the pager still takes its size.
@@ -570,7 +584,9 @@ public class CircularViewPager extends ViewGroup {
                 // and taps through again.
                 animator = null;
                 normalizeX();
-                animationListener.onAnimationStateChanged(false);
+                if (animationListener != null) {
+                    animationListener.onAnimationStateChanged(false);
+                }
             }
         });
         animator.setInterpolator(new DecelerateInterpolator());
@@ -601,7 +617,9 @@ public class CircularViewPager extends ViewGroup {
             public void onAnimationEnd(Animator animation) {
                 animator = null;
                 normalizeX();
-                animationListener.onAnimationStateChanged(false);
+                if (animationListener != null) {
+                    animationListener.onAnimationStateChanged(false);
+                }
             }
         });
         animator.setInterpolator(interpolator);
