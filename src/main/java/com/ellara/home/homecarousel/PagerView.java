@@ -175,7 +175,7 @@ public class PagerView extends ImageView {
 
     public boolean isOnScreen() {
         float x = getX();
-        return x > 5 && x < -(screenWidth - 10);
+        return x < 5 && x > -(screenWidth - 10);
     }
 
     public boolean isVisibleToUSer() {
