@@ -64,6 +64,8 @@ class ChildItemAdapter(
                         val flag = context.resources.getDrawable(resId)
                         childViewHolder.childItemFlag.setImageDrawable(flag)
                         childViewHolder.childItemFlag.visibility = View.VISIBLE
+                    } else {
+                        childViewHolder.childItemFlag.visibility = View.GONE
                     }
                 } else {
                     childViewHolder.childItemFlag.visibility = View.GONE
