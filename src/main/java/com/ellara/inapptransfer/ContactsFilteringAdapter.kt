@@ -95,7 +95,7 @@ class ContactsFilteringAdapter(
                         holder.binding.contactImage.visibility = View.INVISIBLE
                         holder.binding.labelTextView.visibility = View.VISIBLE
                         val name = contact.name
-                        updatePhoneByNameAlphabets(name?.trim().toString(), holder.binding)
+                        updatePhoneByNameAlphabets(name?.trim() ?: "", holder.binding)
                     } else {
                         holder.binding.labelTextView.visibility = View.INVISIBLE
                         holder.binding.contactImage.visibility = View.VISIBLE
@@ -397,6 +397,7 @@ class ContactsFilteringAdapter(
         // Reset all three flags to no image and GONE before anything else, because this holder may
         // be recycled from a row that showed other flags. Every branch below only turns icons on.
         binding.flagIconFirst.setImageResource(0)
+        binding.flagIconFirst.tag = contactGeneralInfo
         binding.flagIconSecond.setImageResource(0)
         binding.flagIconThird.setImageResource(0)
         binding.flagIconFirst.visibility = View.GONE
@@ -415,6 +416,7 @@ class ContactsFilteringAdapter(
                     val firstRegionResourceIDStr = getRegionResourceIDArr(
                         contactGeneralInfo.contactNumbersArrList[0].ph_number
                     )
+                    if (binding.flagIconFirst.tag !== contactGeneralInfo) return@launch
                     // Drawable names follow "flag_" plus the lower-cased region code, for example
                     // "GB" becomes "flag_gb". getIdentifier returns 0 when no such drawable
                     // exists, hence the > 0 check.
