@@ -49,6 +49,7 @@ class MobileTopUpFragment : BaseFragment(), OnItemClickListener {
     lateinit var viewModel: MobileTopUpViewModel
     var data: Argument? = null
     var isFirstTime: Boolean = true
+    private var productOpened: Boolean = false
 
     var firstRegCode: String? = ""
     /**
@@ -146,15 +147,10 @@ class MobileTopUpFragment : BaseFragment(), OnItemClickListener {
             }
         }
 
-        if (data?.isLink ==true){
-            openProduct();
-        }
-
-        if (data?.isOpenProduct==true){
+        if (!productOpened){
+            productOpened = true
             openProduct()
         }
-
-        openProduct()
     }
 
     private fun openProduct() {
@@ -355,7 +351,7 @@ class MobileTopUpFragment : BaseFragment(), OnItemClickListener {
         // The keyboard is requested 500 ms after focus is taken, rather than immediately.
         android.os.Handler(Looper.getMainLooper()).postDelayed({
             val imm =
-                requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                (context ?: return@postDelayed).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(binding.etPhone, InputMethodManager.SHOW_IMPLICIT)
         }, 500)
 

@@ -27,6 +27,7 @@ import com.ellara.contactsync.ContactsBaseActivity
 import com.ellara.contactsync.FakeContactsProvider
 import com.ellara.home.HomeActivity
 import com.ellara.home.dark
+import com.ellara.home.homecarousel.CircleMenuItem
 import com.ellara.home.scrolledTo
 import com.ellara.home.texts
 import com.ellara.mobiletopup.pojo.PaymentMethod
@@ -40,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -171,5 +173,19 @@ class MobileTopUpTest {
         history().tapRow(0, R.id.resend)
         val again = Screens.follow(recent, 500) as MobileTopUpPlansActivity
         assertEquals("+923001234567", again.binding.tvContact.text.toString())
+    }
+
+    /** Home's mobile top-up left by back at once, before the keyboard that its number's field asks for half a second on: the app goes on. */
+    @Test
+    fun topUpLeftAtOnceByBack() {
+        val home = ProductScreens.start("12015550351") as HomeActivity
+        val wheel = home.binding.circleLayout
+        idleUntil { wheel.childCount > 0 }
+        home.onItemClick(wheel.getChildAt(home.viewModel.menuItems().value!!.indexOfFirst { it.screenName == "transfer" }) as CircleMenuItem)
+        val screen = Robolectric.buildActivity(MobileTopUpActivity::class.java, shadowOf(Screens.app).nextStartedActivity).setup()
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        later()
     }
 }
