@@ -151,10 +151,12 @@ class MobileTopUpPlansActivity : BaseActivity2() {
                 openSummaryActivity()
             } else if (extras.containsKey("PAYPAL_ADD_KEY")){
                 viewModel.isNewPaypal = true
+                viewModel.paymentSelected = true
                 viewModel.cardType = "paypal"
                 openSummaryActivity()
             }else if (extras.containsKey("PAYPAL_TOKEN_KEY")){
                 viewModel.isNewPaypal = false
+                viewModel.paymentSelected = true
                 val paypalResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     intent.getParcelableExtra("PAYPAL_TOKEN_KEY",PaypalMethodResponse::class.java)
                 }else{
@@ -324,7 +326,12 @@ class MobileTopUpPlansActivity : BaseActivity2() {
             // directly.
             1 ->{
                 binding.tabLayout2.hide()
-                if (productsPojo.plans.isNotEmpty()){
+                binding.rvTopUp.hide()
+                binding.rvPlans.hide()
+                binding.rvData.hide()
+                if (productsPojo.topups.isNotEmpty()){
+                    binding.rvTopUp.visible()
+                }else if (productsPojo.plans.isNotEmpty()){
                     binding.rvPlans.visible()
                 }else if (productsPojo.data.isNotEmpty()){
                     binding.rvData.visible()
@@ -332,7 +339,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
             }
             else ->{
                 tabTitles.forEach { title ->
-                    tabLayout.addTab(tabLayout.newTab().setText(title))
+                    tabLayout.addTab(tabLayout.newTab().setText(title), false)
                 }
                 binding.tabLayout2.visible()
             }
@@ -340,6 +347,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
 
         val userNumber = this@MobileTopUpPlansActivity.data?.contactNumber ?: ""
         val destCountry = CountryUtils.getRegionCodeFromNumber(userNumber)
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tabs are matched by their text, so the titles must stay the same string
@@ -399,7 +407,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
         if (orgCountry.isNotEmpty() && destCountry.isNotEmpty()) {
             AirshipNewEventTracker.trackAllEvents("view_itop_${orgCountry}_to_${destCountry}_app")
         }
-        if (orgCountry.isNotEmpty() && key.isNullOrEmpty() == false) {
+        if (destCountry.isNotEmpty() && key.isNullOrEmpty() == false) {
             AirshipNewEventTracker.trackAllEvents("view_itop_to_${destCountry}_${key}_app")
         }
         if(destCountry.isNotEmpty()) {
