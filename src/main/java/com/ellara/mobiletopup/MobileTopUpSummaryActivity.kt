@@ -90,6 +90,7 @@ import com.ellara.webservices.topup.PromotionResponse
 import com.ellara.webservices.topup.PromotionType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -217,6 +218,8 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
      * Counts polling ticks. The twelfth tick is also the last one emitted by intervalFunction.
      */
     var apiCount = 0
+
+    private val pollDisposables = CompositeDisposable()
 
     /**
      * Set when order creation succeeds. While it is null, polling ticks send no status request.
@@ -526,7 +529,11 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                     checkStatus(it.data?.orderDetails, it.message)
                 }
                 is WalletDataState.Error -> {
-
+                    binding.progress.hide()
+                    binding.btnConfirm.isEnabled = true
+                    it.error?.parse(::getString)?.let { message ->
+                        Dialogs.showOkWithMessageDialog(this, message)
+                    }
                 }
             }
 
@@ -655,6 +662,11 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
         }
     }
 
+    override fun onDestroy() {
+        pollDisposables.dispose()
+        super.onDestroy()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         adyenManager?.cardComponent?.handleIntent(intent)
@@ -696,7 +708,9 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                 onApiFail = { msg -> runOnUiThread { Dialogs.showOkWithMessageDialog(this, msg) } }
             )
 
-        } else
+        } else {
+            binding.progress.hide()
+            binding.btnConfirm.isEnabled = true
             Dialogs.showOkWithMessageDialog(
                 this,
                 getString(R.string.this_payment_method_is_currently_unavailable),
@@ -704,6 +718,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
             ) {
 
             }
+        }
     }
 
     /**
@@ -730,6 +745,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
             binding.lytSummary.hide()
 
             // polls the payment status until it settles or the attempts run out
+            apiCount = 0
             intervalFunction {
 
                 apiCount += 1
@@ -1089,11 +1105,11 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
      * immediately. The callback runs on the main thread.
      */
     private fun intervalFunction(callback: () -> Unit) {
-        Observable.interval(5, TimeUnit.SECONDS)
+        pollDisposables.add(Observable.interval(5, TimeUnit.SECONDS)
             .take(12)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { callback() }
+            .subscribe { callback() })
     }
 
     /**
@@ -1553,6 +1569,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
         // With no saved promotion, an empty error renders the price-plus-fee totals without a
         // discount.
         binding.sendTopUpSummaryDiscountCloseBtn.singleClickListener {
+            viewModel.discountData = null
             if (promotionData != null)
                 handlePromotion(TopUpSummaryViewModel.PromotionApiStatus(data = promotionData))
             else
