@@ -45,6 +45,8 @@ class PlanProductsTopUpAdapter(
             bind.lytPopular.background =
                 AppCompatResources.getDrawable(activity, R.drawable.popular_green_round_bg)
             bind.tvPopular.text = item.promotionDetails?.title.orEmpty()
+            bind.constraintLayout7.background =
+                AppCompatResources.getDrawable(activity, R.drawable.bg_green_border_rectangle)
             bind.constraintLayout10.background =
                 AppCompatResources.getDrawable(activity, R.drawable.bg_green_border_rectangle)
         } else if (item.isPopular == true) {
@@ -65,10 +67,17 @@ class PlanProductsTopUpAdapter(
         }
         // Counts the benefit rows (data, minutes, SMS) that end up hidden
         var visibleCount = 0
+        bind.lytData.visible()
+        bind.lytMinutes.visible()
+        bind.lytSms.visible()
+        bind.view6.visible()
+        bind.view7.visible()
 
         if (!item.benefits?.credits.isNullOrEmpty()) {
             bind.lytAirtime.visible()
             bind.tvAirtime.text = "Airtime: " + item.benefits?.credits
+        } else {
+            bind.lytAirtime.hide()
         }
 
         // A value of -1 means unlimited. Any other value that is not above zero, including 0,
