@@ -130,7 +130,7 @@ class MobileTopUpViewModel @Inject constructor(val countryDataSource: CountryDat
         for (i in countries.indices) {
             // The entry matching the selected country's name is replaced by the selectedCountry
             // instance, keeping list order.
-            if (selectedCountry?.name?.lowercase().equals(countries[i].name, false)) {
+            if (selectedCountry?.name?.lowercase().equals(countries[i].name, true)) {
                 selectedCountry?.let { updatedCountriesList.add(it) }
                 continue
             }
