@@ -98,7 +98,7 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
 
     /**
      * The deep link applies only when the payload has both countries and channel items. If the
-     * name or code is not found, selectedCountry is null and filterByCountry runs with no country.
+     * name or code is not found, the current selection is kept.
      */
     private fun loadDeepLinkCountry(payLoad: OfferPayload) {
         val countryDeepLink = intent?.getStringExtra("destination_country")
@@ -107,11 +107,15 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
         if (countryDeepLink != null) {
             if (!payLoad.country.isNullOrEmpty() && !payLoad.channel?.items.isNullOrEmpty()) {
                 if (isCountryCode == true) {
-                    selectedCountry = getCountryByCode(payLoad.country, countryDeepLink)
-                    filterByCountry()
+                    getCountryByCode(payLoad.country, countryDeepLink)?.let {
+                        selectedCountry = it
+                        filterByCountry()
+                    }
                 } else {
-                    selectedCountry = getCountryByName(payLoad.country, countryDeepLink)
-                    filterByCountry()
+                    getCountryByName(payLoad.country, countryDeepLink)?.let {
+                        selectedCountry = it
+                        filterByCountry()
+                    }
                 }
             }
         }
@@ -147,14 +151,15 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
     }
 
     private fun showCountryBottomSheet() {
+        if (!::offersResponse.isInitialized) return
         val sheetCountriesFilterBinding: SheetCountriesFilterBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.sheet_countries_filter, null, false)
         sheetCountriesFilterBinding.ivClose.singleClickListener {
             mBottomSheetDialog?.dismiss()
         }
         val countryModels = offersResponse.country
-        // This requires offersResponse to be loaded and its country list to be an ArrayList at
-        // runtime. Otherwise the lateinit access or the cast throws.
+        // This requires the country list of offersResponse to be an ArrayList at
+        // runtime. Otherwise the cast throws.
         var countryFilterList = countryModels as ArrayList<CountryModel>
         val countriesAdapter = object : BaseAdapter<ItemOfferCountriesBinding, CountryModel>(
             R.layout.item_offer_countries, countryModels
@@ -198,7 +203,7 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
                         // An empty query restores the full list. Otherwise the match is a
                         // case-insensitive substring test on the name, and countries with a null
                         // name never match.
-                        countryFilterList = if (charString.isEmpty()) {
+                        val filteredCountries = if (charString.isEmpty()) {
                             countryModels as ArrayList<CountryModel>
                         } else {
                             val filteredList = ArrayList<CountryModel>()
@@ -211,7 +216,7 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
                         }
 
                         val filterResults = FilterResults()
-                        filterResults.values = countryFilterList
+                        filterResults.values = filteredCountries
                         return filterResults
                     }
 
@@ -451,6 +456,7 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
         binding.emptyMessage.visibility = View.GONE
         // The switch shows the stored alert state of the selected country, and false when there is
         // none.
+        binding.notifSwitch.setOnCheckedChangeListener(null)
         binding.notifSwitch.isChecked = selectedCountry?.isActive ?: false
         // Confirming stores the new state on selectedCountry and sends it to activateAlert.
         // Cancelling restores the previous switch state through revertAlertSelection. Alert events
