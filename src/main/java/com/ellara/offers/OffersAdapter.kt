@@ -68,11 +68,13 @@ class OffersAdapter(
         // A 25 percent scale with a wide viewport shows the description zoomed out. Zoom controls
         // let the user enlarge it.
         holder.binding.webView.setInitialScale(25)
-        // The match is exact and case-sensitive. Any other status leaves tvStatus as it was.
+        // The match is exact and case-sensitive. Any other status clears tvStatus.
         if (item.promotionStatus.equals("Active")) {
             holder.binding.tvStatus.text = context.getString(R.string.active)
         } else if (item.promotionStatus.equals("UpComing")) {
             holder.binding.tvStatus.text = context.getString(R.string.upcoming)
+        } else {
+            holder.binding.tvStatus.text = ""
         }
 
         // The description is loaded as UTF-8 HTML with no base URL.
