@@ -111,7 +111,8 @@ class NotificationPermissionActivity : BaseActivity() {
 
 
     /**
-     * A denial leaves the user on this screen with no further prompt.
+     * A denial leaves the user on this screen; once the system stops prompting, a dialog
+     * offers app settings instead.
      */
     private val requestPermissionLauncher =
         registerForActivityResult(
@@ -120,6 +121,8 @@ class NotificationPermissionActivity : BaseActivity() {
             if (isGranted) {
                 // The app can post notifications.
                 proceed()
+            } else if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                showNoPermissionDialog()
             }
         }
 
