@@ -113,7 +113,7 @@ class SelectPreferencesActivity : BaseActivity(), ClickHandler {
 
         // update airship data
         AirshipNewEventTracker.addTagGridLayout(!isGridStyle)
-        AirshipNewEventTracker.addTagLightTheme(isLightMode())
+        AirshipNewEventTracker.addTagLightTheme(isLightMode)
         AirshipNewEventTracker.trackAllEvents(if (isGridStyle) "wheel" else "grid")
         AirshipNewEventTracker.trackAllEvents(if (isLightMode) "light" else "dark")
 
