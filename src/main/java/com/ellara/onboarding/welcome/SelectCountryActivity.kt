@@ -67,7 +67,9 @@ class SelectCountryActivity : BaseActivity() {
         binding.cvSearch.singleClickListener {
             // A null or empty country list opens no sheet, so nothing can be selected and Continue
             // stays as it was.
-            viewModel.getAllCountries().observe(this) { countryList ->
+            val countries = viewModel.getAllCountries()
+            countries.observe(this) { countryList ->
+                if (!countryList.isNullOrEmpty()) countries.removeObservers(this)
                 if (isCall) {
                     if (!countryList.isNullOrEmpty()) {
                         // The calling flow passes the top calling destinations so the sheet can
