@@ -9,9 +9,9 @@ class AlertDialogActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_alert_dialog)
-        // getStringExtra returns null for a missing extra, so launching without both extras throws
+        // getStringExtra returns null for a missing extra, so launching without the body extra throws
         // here before any dialog is shown.
-        val title = intent.getStringExtra(EXTRA_TITLE)!!
+        val title = intent.getStringExtra(EXTRA_TITLE)
         val body = intent.getStringExtra(EXTRA_BODY)!!
         AlertDialog.Builder(this, R.style.Base_Theme_AppCompat_Light_Dialog)
             .run {
