@@ -386,8 +386,8 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
 
         fun createIntent(ctx: Context, argument: Argument = Argument()): Intent {
             return Intent(ctx, SelectPaymentMethodsActivity::class.java).putExtra(
-                DATA, argument
-            )
+                DATA, argument.cartItem
+            ).putExtra(CONTACT, argument.contactNumber)
         }
 
         @Parcelize
