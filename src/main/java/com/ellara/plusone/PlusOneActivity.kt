@@ -162,6 +162,7 @@ class PlusOneActivity : BaseActivity(),ModelProvider<PlusOneViewModel> {
                         )
                         binding.progressMainCons.hide()
                     }.addOnFailureListener {
+                        Toast.makeText(this@PlusOneActivity, "Unable to create link", Toast.LENGTH_SHORT).show()
                         binding.progressMainCons.hide()
                     }
                 } else {
