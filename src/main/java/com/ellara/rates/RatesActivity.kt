@@ -144,13 +144,13 @@ class RatesActivity : BaseActivity() {
         // list already loaded. Otherwise it does nothing.
         if (destinationCountry.isNullOrEmpty().not() && isCountryCode && ::countryList.isInitialized) {
             // Every entry whose ISO code matches, ignoring case, opens its own details screen.
-            // This runs each time the list is rebuilt, so every state carrying topDestinations
-            // repeats it.
+            // The extra is removed afterwards, so later rebuilds of the list do not repeat it.
             countryList.forEach {
                 if (it.isoCode.equals(destinationCountry, true)) {
                     it.destinationSelected()
                 }
             }
+            intent.removeExtra(DEEP_LINK_DESTINATION)
         }
     }
 
@@ -230,9 +230,9 @@ class RatesActivity : BaseActivity() {
         if (topRates.isNotEmpty()) {
             binding.topBundleRecycler.layoutManager = LinearLayoutManager(this)
             binding.topBundleRecycler.adapter = TopRatesAdapter(topRates) {}
+            isTopEmpty = false
         } else {
-            // Once set, this flag is never cleared here, so a later non-empty top list still
-            // leaves it true.
+            // The flag follows the latest top list, so a later non-empty list clears it.
             isTopEmpty = true
         }
     }
