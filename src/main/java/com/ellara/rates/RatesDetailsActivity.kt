@@ -60,6 +60,7 @@ class RatesDetailsActivity : BaseActivity() {
             intent.getParcelableExtra(DESTINATION) ?: return
         }
         mBehavior = BottomSheetBehavior.from(binding.bottomSheetBundlesInfo)
+        showBundlesOnly = intent.getBooleanExtra(SHOW_ONLY_BUNDLES, false)
         binding.destination = destination
 
         viewModel = getViewModel(this, BundleRatesViewModel::class.java)
