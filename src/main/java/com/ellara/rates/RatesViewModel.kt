@@ -38,6 +38,7 @@ class RatesViewModel @Inject constructor(
      * reads this factory.
      */
     private val destinationFactory: DestinationDataFactory = repository.getDestinationFactory()
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
 
 
     val destinations = createLivePagedList()
@@ -88,6 +89,11 @@ class RatesViewModel @Inject constructor(
         destinations.value?.dataSource?.invalidate()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
+    }
+
 
     private fun createLivePagedList(): LiveData<PagedList<Destination>> {
         // Pages of 50 with prefetch 100 keep two pages loaded ahead; without placeholders the list
@@ -99,7 +105,7 @@ class RatesViewModel @Inject constructor(
                 .build()
 
         return LivePagedListBuilder(destinationFactory, config)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .build()
     }
 }
