@@ -46,8 +46,8 @@ class RequestTopUpActivity : BaseActivity() {
 
             }
             ImageLoader.profileImageLoading(binding.ivProfilePic)
-            sharedUrl = "https://app.topup-service.example/mobile-top-up/send?msisdn=${it?.msisdn}&ReqTopup=true"
-            shareText = "Hey, I’m low on credit. Send me a recharge: $sharedUrl"
+            sharedUrl = if (it?.msisdn.isNullOrEmpty()) "" else "https://app.topup-service.example/mobile-top-up/send?msisdn=${it?.msisdn}&ReqTopup=true"
+            shareText = if (sharedUrl.isEmpty()) "" else "Hey, I’m low on credit. Send me a recharge: $sharedUrl"
         })
 
         AirshipNewEventTracker.trackAllEvents("view_req_itop")
