@@ -56,7 +56,7 @@ class RewardCenterActivity : BaseActivity(), ModelProvider<RewardCenterViewModel
                     hide(binding.progressMainCons)
                     visible(binding.rewardCenterMainCosn)
 
-                    binding.tvPoints.text = model.customerPoints.toString()
+                    binding.tvPoints.text = (model.customerPoints ?: 0).toString()
                     // A null balance counts as 0 for every affordability check.
                     customerPoint = model.customerPoints ?: 0
                     if (model.rewardProducts.isNullOrEmpty()) {
