@@ -223,7 +223,7 @@ public class EllaRaFCMListenerService extends FirebaseMessagingService {
         intent.putExtra(HomeScreenActivity_Caraousel.EXTRA_NOTIFICATION_BODY, body);
         // Request code 0 with FLAG_ONE_SHOT means the intent works for a single tap.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setDefaults(Notification.DEFAULT_ALL)
