@@ -141,7 +141,7 @@ public class EllaRaGcmListenerService extends GcmListenerService {
         intent.putExtra(HomeScreenActivity_Caraousel.EXTRA_NOTIFICATION_TITLE, title);
         intent.putExtra(HomeScreenActivity_Caraousel.EXTRA_NOTIFICATION_BODY, body);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setDefaults(Notification.DEFAULT_ALL)
