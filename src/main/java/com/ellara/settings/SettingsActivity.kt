@@ -96,11 +96,11 @@ class SettingsActivity : BaseActivity() {
 
     private fun allowBluetoothSetting() {
         // On S and above this resyncs the switch with the permission on each resume, for example
-        // after returning from a permission prompt. A granted permission turns it on whatever was
-        // saved before.
+        // after returning from a permission prompt. A granted permission restores the saved
+        // choice.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (viewModel.isPermissionGranted(this, Manifest.permission.BLUETOOTH_CONNECT)) {
-                viewModel.isBluetoothEnable.postValue(true)
+                viewModel.isBluetoothEnable.postValue(viewModel.isBluetoothHeadsetEnabled())
             } else {
                 viewModel.isBluetoothEnable.postValue(false)
             }
