@@ -212,7 +212,7 @@ class CallAdapter @Inject constructor(
 		// path.
 		val diallingString = CallUtils.createPostDialString(
 			selectedAccessNumber.offline, numberToCall
-		)!!
+		)
 		// Without an online access number, the server check is skipped and the offline number is
 		// dialled directly.
 		when {
@@ -349,16 +349,21 @@ class CallAdapter @Inject constructor(
 							} catch (e: Exception) {
 								progress.showProgress(false)
 								Logger.d(TAG,"Error : at prepareLocalAccessCall  $e")
+								cb?.onError("Call could not be placed. Please try again.")
 							}
 						}
 
 						// A network failure falls back to offline dialling.
 						override fun onFailure(call: retrofit2.Call<Response>, t: Throwable) {
 							progress.showProgress(false)
+							if (selectedAccessNumber.offline == null) {
+								cb?.onError("Call could not be placed. Please try again.")
+								return
+							}
 							makeCallViaLocalAccessNumber(
 								mContext,
 								numberToCall,
-								selectedAccessNumber.offline!!,
+								selectedAccessNumber.offline,
 								diallingString
 							)
 						}
