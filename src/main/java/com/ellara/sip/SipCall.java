@@ -136,6 +136,8 @@ public class SipCall {
 
         } catch (Exception e) {
             Log.e(LOG_TAG, "", e);
+            mCall.delete();
+            mCall = null;
             String description = e.getMessage();
             // The pjsua2 error message is multi-line text. Its description line is pulled out,
             // falling back to the whole message.
@@ -485,6 +487,7 @@ public class SipCall {
             mDTMFGenerator.playDigits(tdv);
         } catch (Exception e) {
             logException(e, null);
+            stopDTMF();
         }
     }
 
@@ -583,12 +586,18 @@ public class SipCall {
             mAudioModeNeedsRestore = true;
         }
 
+        mAudioSessionActive = true;
         new Thread(new Runnable(){
             @Override
             public void run() {
                 Looper.prepare();
-                mPhoneStateChangeListener = new PhoneStateChangeListener();
-                mTelephonyManager.listen(mPhoneStateChangeListener, PhoneStateListener.LISTEN_CALL_STATE);
+                synchronized (SipCall.this) {
+                    if (!mAudioSessionActive)
+                        return;
+                    mPhoneStateLooper = Looper.myLooper();
+                    mPhoneStateChangeListener = new PhoneStateChangeListener();
+                    mTelephonyManager.listen(mPhoneStateChangeListener, PhoneStateListener.LISTEN_CALL_STATE);
+                }
                 Looper.loop();
             }
         }).start();
@@ -598,9 +607,16 @@ public class SipCall {
      * LISTEN_NONE stops phone state callbacks before the listener is dropped.
      */
     private void endAudioSession() {
-        if (mPhoneStateChangeListener != null) {
-            mTelephonyManager.listen(mPhoneStateChangeListener, PhoneStateListener.LISTEN_NONE);
-            mPhoneStateChangeListener = null;
+        synchronized (this) {
+            mAudioSessionActive = false;
+            if (mPhoneStateChangeListener != null) {
+                mTelephonyManager.listen(mPhoneStateChangeListener, PhoneStateListener.LISTEN_NONE);
+                mPhoneStateChangeListener = null;
+            }
+            if (mPhoneStateLooper != null) {
+                mPhoneStateLooper.quit();
+                mPhoneStateLooper = null;
+            }
         }
 
         if (mAudioModeNeedsRestore) {
@@ -700,6 +716,8 @@ public class SipCall {
     private boolean mCallAudioOnMute;
 
     private PhoneStateChangeListener mPhoneStateChangeListener;
+    private Looper mPhoneStateLooper;
+    private boolean mAudioSessionActive;
 
     private class PhoneStateChangeListener extends PhoneStateListener {
         /**
