@@ -15,6 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import org.pjsip.pjsua2.Account;
 import org.pjsip.pjsua2.AccountConfig;
 import org.pjsip.pjsua2.AuthCredInfo;
+import org.pjsip.pjsua2.Endpoint;
 import org.pjsip.pjsua2.EpConfig;
 import org.pjsip.pjsua2.LogEntry;
 import org.pjsip.pjsua2.OnIncomingCallParam;
@@ -120,8 +121,8 @@ public class SipClient {
             throw new IllegalStateException("Called from background thread");
         }
 
-        // A constructor failure is only logged. sInstance then stays null, so get() keeps throwing
-        // and init may be called again.
+        // A constructor failure is logged, the endpoint is destroyed and isCompleteReg is notified.
+        // sInstance then stays null, so get() keeps throwing and init may be called again.
         if (sInstance != null) throw new IllegalStateException("SipClient.init() can only be called once");
         if (!config.isValid()) throw new IllegalArgumentException("SipConfig not valid");
 
@@ -132,6 +133,12 @@ public class SipClient {
                 isCompleteReg);
         } catch (Exception e) {
             logException(e);
+            try {
+                Endpoint.instance().libDestroy();
+            } catch (Exception destroyError) {
+                logException(destroyError);
+            }
+            isCompleteReg.onComplete();
         }
     }
 
@@ -200,6 +207,7 @@ public class SipClient {
         // other one is unregistered, and its next state change registers the matching one.
         isIpV6 = DeviceUtils.isIpv6(mApplicationContext);
         if (isIpV6) {
+            mPaidAccountIpv6.setOnAccountStateChanged(null);
             // The transport is set before any registration so REGISTER goes out over IPv6.
             mPaidAccountIpv6.setTransport(transportV6);
             // If the IPv4 account is not active, the IPv6 account's registration is left as it is.
@@ -225,6 +233,7 @@ public class SipClient {
         }
 
         else {
+            mPaidAccount.setOnAccountStateChanged(null);
             mPaidAccount.setTransport(transportV4);
             // On IPv4 the account is registered immediately, without waiting for the IPv6 account
             // to unregister.
@@ -541,7 +550,13 @@ public class SipClient {
 
     private void prepareToReceiveCall_(@NotNull final RegistrationCallback callback) {
         // Already registered, so the callback is answered synchronously.
-        if (mIsRegistered) {
+        boolean freeRegistered = false;
+        try {
+            freeRegistered = mFreeAccount.getInfo().getRegIsActive();
+        } catch (Exception e) {
+            logException(e);
+        }
+        if (freeRegistered) {
             callback.onRegistration(true);
             return;
         }
@@ -557,8 +572,9 @@ public class SipClient {
                     mFreeAccount.setRegistration(true);
                     scheduleUnregister(60); // Unregister in 60 seconds if never called
                 } catch (Exception e) {
-                    // mRegistrationCallback still holds this callback, so a later registration
-                    // result may report to it again.
+                    // mRegistrationCallback is cleared here, so a later registration result does
+                    // not report to this callback again.
+                    if (mRegistrationCallback == callback) mRegistrationCallback = null;
                     callback.onRegistration(false);
                     logException(e);
                 }
