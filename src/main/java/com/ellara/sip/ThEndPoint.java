@@ -34,10 +34,10 @@ public class ThEndPoint extends Endpoint {
     }
 
     /**
-     * Returns the transport id, or 0 if creation throws, with the exception only printed.
+     * Returns the transport id, or -1 if creation throws, with the exception only printed.
      */
     public int createTls(TransportConfig transportConfig) {
-        int transport = 0;
+        int transport = -1;
         try {
             transport = transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_TLS, transportConfig);
         } catch (Exception e) {
@@ -47,10 +47,10 @@ public class ThEndPoint extends Endpoint {
     }
 
     /**
-     * Returns 1 if creation throws, with the exception only printed.
+     * Returns -1 if creation throws, with the exception only printed.
      */
     public int createTcp6(TransportConfig transportConfig) {
-        int transport = 1;
+        int transport = -1;
         try {
             transport = transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_TCP6, transportConfig);
         } catch (Exception e) {
