@@ -345,8 +345,8 @@ public class SipClient {
             }
 
             Logger.e("new_logs", "mPaidAccountV6 : " + new Gson().toJson(mPaidAccountIpv6));
-            mPaidAccountIpv6.setIsPaid(true);
             try {
+                mPaidAccountIpv6.setIsPaid(true);
                 mPaidAccountIpv6.setOnAccountStateChanged(new OnAccountStateChanged() {
                     @Override
                     public void onStateChanged(SipAccount account, boolean isRegister) {
@@ -425,7 +425,6 @@ public class SipClient {
                     public void run() {
                         if (mEndpoint != null) {
                             mEndpoint.hangupAllCalls();
-                            mEndpoint.delete();
                             if (mPaidAccountIpv6 != null) {
                                 mPaidAccountIpv6.delete();
                             }
@@ -435,6 +434,7 @@ public class SipClient {
                             if (mFreeAccount != null) {
                                 mFreeAccount.delete();
                             }
+                            mEndpoint.delete();
                             sInstance = null;
                         }
                     }
@@ -756,8 +756,18 @@ public class SipClient {
             public void run() {
                 try {
                     mPaidAccount.setRegistration(false);
+                } catch (Exception e) {
+                    logException(e);
+                }
+                try {
+                    mPaidAccountIpv6.setRegistration(false);
+                } catch (Exception e) {
+                    logException(e);
+                }
+                try {
                     mFreeAccount.setRegistration(false);
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    logException(e);
                 }
             }
         }, secondsWait * 1000);
@@ -845,7 +855,7 @@ public class SipClient {
                 @Override
                 public void run() {
                     // Built here: a SipCall observes the log LiveData, which only the main thread may do.
-                    final SipCall call = new SipCall(mApplicationContext, mEndpoint, mFreeAccount, callId, SipClient.this, mMainThreadHandler);
+                    final SipCall call = new SipCall(mApplicationContext, mEndpoint, SipAccount.this, callId, SipClient.this, mMainThreadHandler);
                     mIncomingCallHandler.onIncomingCall(call);
                     call.answer(180);
                 }
