@@ -103,7 +103,7 @@ public class ThEndPoint extends Endpoint {
             retVal=transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_TCP6,config);
         } catch (Exception e) {
             e.printStackTrace();
-            retVal=1;
+            retVal=0;
         }
         return retVal;
     }
