@@ -201,8 +201,10 @@ class AddCardActivity : BaseActivity(), OnItemClickListener, OnPostCodeItemClick
                         // the same object stored in addressesArrayList, so the appended "add new
                         // address" entry is also there when showAddresses reopens the list.
                         val addressList = addresses as ArrayList<String>
-                        addressList.add(context.getString(R.string.add_new_address))
-                        viewModel.showMenu(this, this, addressList)
+                        if (addressList.lastOrNull() != context.getString(R.string.add_new_address)) {
+                            addressList.add(context.getString(R.string.add_new_address))
+                            viewModel.showMenu(this, this, addressList)
+                        }
                     } else {
                         binding.tvLookupData.text = getString(R.string.add_new_address)
                         binding.lytStreet.visibility = View.VISIBLE
