@@ -73,45 +73,61 @@ class TransferHistoryTabs : BaseFragment() {
             }
             binding.tvNoRecordFound.visibility = View.VISIBLE
         } else {
-            binding.tvNoRecordFound.visibility = View.GONE
-            // The success filter, page 0, is the one loaded first.
-            showPage(0)
-            binding.txtHistoryFilterFail.singleClickListener {
-                binding.txtHistoryFilterFail.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.new_blue_background
-                    )
-                )
-                binding.txtHistoryFilterSuccess.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.gray
-                    )
-                )
-                showPage(1)
-            }
-            binding.txtHistoryFilterSuccess.singleClickListener {
-                binding.txtHistoryFilterFail.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.gray
-                    )
-                )
-                binding.txtHistoryFilterSuccess.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.new_blue_background
-                    )
-                )
-                showPage(0)
-
-            }
+            showHistory()
         }
 
         // Tracked on every view creation, whether or not contacts permission is granted.
         AirshipNewEventTracker.trackAllEvents("view_itop_recent_app")
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (binding.tvNoRecordFound.visibility == View.VISIBLE &&
+            ActivityCompat.checkSelfPermission(
+                requireActivity(),
+                Manifest.permission.READ_CONTACTS
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            showHistory()
+        }
+    }
+
+    private fun showHistory() {
+        binding.tvNoRecordFound.visibility = View.GONE
+        // The success filter, page 0, is the one loaded first.
+        showPage(0)
+        binding.txtHistoryFilterFail.singleClickListener {
+            binding.txtHistoryFilterFail.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.new_blue_background
+                )
+            )
+            binding.txtHistoryFilterSuccess.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.gray
+                )
+            )
+            showPage(1)
+        }
+        binding.txtHistoryFilterSuccess.singleClickListener {
+            binding.txtHistoryFilterFail.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.gray
+                )
+            )
+            binding.txtHistoryFilterSuccess.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.new_blue_background
+                )
+            )
+            showPage(0)
+
+        }
     }
 
 
