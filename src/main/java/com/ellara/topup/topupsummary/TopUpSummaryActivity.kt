@@ -149,6 +149,7 @@ class TopUpSummaryActivity : BaseActivity2() {
     var adyenManager: AdyenManager? = null
     var promotionData: PromotionResponse? = null
     var isEditMethod: Boolean = false
+    private var saveAsDefault = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -679,6 +680,7 @@ class TopUpSummaryActivity : BaseActivity2() {
             if (promotionData != null) {
                 handlePromotion(PromotionApiStatus(data = promotionData))
             } else {
+                viewModel.discountData = null
                 handlePromotion(PromotionApiStatus(error = ErrorMessage("")))
             }
             binding.topUpSummaryDiscountMainLayout.background =
@@ -1026,6 +1028,7 @@ class TopUpSummaryActivity : BaseActivity2() {
     }
 
     private fun btnSaveDefault(response: OrderResponse) {
+        saveAsDefault = true
         makeExistingPayment(response)
     }
 
@@ -1035,9 +1038,11 @@ class TopUpSummaryActivity : BaseActivity2() {
      */
     fun btnDisableAutoTopUp() {
         binding.topUpSummaryAutoTopUpSwitch.toggle()
+        isConfirmEnable(true)
     }
 
     private fun saveDefault(response: OrderResponse) {
+        saveAsDefault = true
         makeExistingPayment(response)
     }
 
@@ -1052,9 +1057,10 @@ class TopUpSummaryActivity : BaseActivity2() {
     private fun makeExistingPayment(response: OrderResponse) {
         val cardDetails = ExistingCardDetails(
             cardToken = viewModel.cardResponse?.card?.cardToken.toString(),
-            isDefaultCard = viewModel.cardResponse?.isPrimary,
+            isDefaultCard = if (saveAsDefault) true else viewModel.cardResponse?.isPrimary,
             securityCode = viewModel.cvvValue
         )
+        saveAsDefault = false
         val request = ExistingCardRequest(
             orderId = response.orderId,
             existingCardDetails = cardDetails
