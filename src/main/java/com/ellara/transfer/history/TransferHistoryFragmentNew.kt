@@ -145,7 +145,7 @@ class TransferHistoryFragmentNew : BaseFragment() {
         }
 
         // Data-binding expressions need a lifecycle owner to observe the view model's LiveData.
-        layout.lifecycleOwner = this
+        layout.lifecycleOwner = viewLifecycleOwner
         layout.model = viewModel
 
         return layout.root
