@@ -107,7 +107,7 @@ class BalanceTransferViewModel @Inject constructor(
                         inProgress = false,
                         errorMessage = result.errorMessage,
                         message = result.result?.message,
-                        balanceTransferPayload = result.result?.payload as BalanceTransferPayload))
+                        balanceTransferPayload = result.result?.payload as? BalanceTransferPayload))
             } else {
                 transferStatus.postValue(TransferStatus(errorCode = result.result?.errorCode
                         , errorMessage = result.errorMessage
