@@ -219,6 +219,9 @@ public class AirtimeDataGridFragment extends Fragment {
                      .asBitmap()
                      .asIs()
                      .into(viewHolder.providerLogoIv);
+            }else{
+                Glide.clear(viewHolder.providerLogoIv);
+                viewHolder.providerLogoIv.setImageDrawable(null);
             }
 
             viewHolder.providerNameTv.setText(data.name);
@@ -388,6 +391,9 @@ public class AirtimeDataGridFragment extends Fragment {
                     .asBitmap()
                     .fitCenter()
                     .into(mSelectedItemIconIv);
+        }else{
+            Glide.clear(mSelectedItemIconIv);
+            mSelectedItemIconIv.setImageDrawable(null);
         }
         mMultiItemsGridView.setVisibility(View.GONE);
 
