@@ -287,6 +287,7 @@ public class AirtimeTransferActivity extends CommonActivity implements AirtimeDa
                 } else {
                     dismissProcessingDialog();
                     showFailedResponseDialog(null);
+                    resetToContactSelection();
                 }
             }
 
@@ -528,6 +529,8 @@ public class AirtimeTransferActivity extends CommonActivity implements AirtimeDa
 
         //store chosen provider also
         mSelectedProvider = selectedProvider;
+        mSelectedProduct = null;
+        showHideCheckoutContainer(false);
 
         //show "provider products fragment"
         showHideProviderProductsFragment(true);
