@@ -162,7 +162,7 @@ public class BalanceTransferActivity extends CommonActivity {
      * the watchers, which disable the button as well.
      */
     private void resetUi() {
-        String balance = mStorageAdapter.getUserBalance();
+        String balance = mStorageAdapter.getUserBalanceFormatted();
         mBalanceTv.setText(balance);
 
         mRecipientEt.setText("");
