@@ -116,6 +116,9 @@ public class BundlesMainActivity extends CommonActivity {
                     Log.d(TAG, "Status:" + topupResponse.getStatus());
                     processGetDestinationsResponse(topupResponse);
                     dismissProcessingDialog();
+                } else {
+                    showFailedResponseDialog(null);
+                    dismissProcessingDialog();
                 }
 
             }
@@ -406,6 +409,9 @@ public class BundlesMainActivity extends CommonActivity {
                     Log.i(TAG, "Status:" + bundleDetails.status);
                     processGetBundleDetailsResponse(bundleDetails);
                     dismissProcessingDialog();
+                } else {
+                    dismissProcessingDialog();
+                    showFailedResponseDialog(null);
                 }
             }
 
@@ -413,10 +419,12 @@ public class BundlesMainActivity extends CommonActivity {
             public void onFailure(Call<BundleDetails> call, Throwable t) {
                 Log.e(TAG, "Err:" + t.getMessage());
                 dismissProcessingDialog();
-                UiUtils.showAlertMessageDialog(
-                        BundlesMainActivity.this,
-                        getString(R.string.error),
-                        getString(R.string.connetion_alert));
+                if (!isFinishing()) {
+                    UiUtils.showAlertMessageDialog(
+                            BundlesMainActivity.this,
+                            getString(R.string.error),
+                            getString(R.string.connetion_alert));
+                }
             }
         });
     }
