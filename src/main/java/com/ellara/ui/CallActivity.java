@@ -557,6 +557,11 @@ public class CallActivity extends CommonActivity implements View.OnClickListener
 				mTimeTicker = null;
 			}
 
+			if (mTimer != null) {
+				mTimer.cancel();
+				mTimer = null;
+			}
+
 			if (mRingerManager != null) {
 				mRingerManager.stopRing();
 				mRingerManager = null;
@@ -618,7 +623,13 @@ public class CallActivity extends CommonActivity implements View.OnClickListener
 					alertText = getString(R.string.free_call_failed);
 				}
 
-				finishWithStatusText(getString(R.string.call_state_ended_failed));
+				if (!TextUtils.isEmpty(alertText)) {
+					updateCallStatus(getString(R.string.call_state_ended_failed));
+					saveCurrentCallLogs();
+					showCallFailedDialog(alertText);
+				} else {
+					finishWithStatusText(getString(R.string.call_state_ended_failed));
+				}
 			}
 		}
 	};
@@ -691,6 +702,7 @@ public class CallActivity extends CommonActivity implements View.OnClickListener
 		// The listener is kept so that it can be registered again on resume
 		if (mSupportsProximitySensor && mProximitySensorListener != null) {
 			mSensorManager.unregisterListener(mProximitySensorListener);
+			disableScreenDisplay(false);
 		}
 	}
 
@@ -713,7 +725,8 @@ public class CallActivity extends CommonActivity implements View.OnClickListener
 
 			stopEaryRingbackTone();
 		} catch (Exception e) {
-			e.toString();
+			Log.e(TAG, "Make call " + e.toString());
+			finishWithStatusText(getString(R.string.call_state_ended_failed));
 		}
 	}
 
