@@ -99,7 +99,9 @@ public class CallInfoActivity extends CommonActivity implements View.OnClickList
     private void loadMessages() {
         // Re-queries on every visit to the messages tab. Results are copied into chat, newest
         // first, before rendering.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm instance = Realm.getDefaultInstance();
+        try {
+        instance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmQuery<Chat> recipient = realm.where(Chat.class)
@@ -114,6 +116,9 @@ public class CallInfoActivity extends CommonActivity implements View.OnClickList
                 populateChat();
             }
         });
+        } finally {
+            instance.close();
+        }
     }
 
     /**
