@@ -49,6 +49,7 @@ public class CallScreensSlidePager extends CommonActivity implements SearchView.
 
     private String TAG = "CallScreensSlidePager";
     private XMPPService.XMPPBinder mXMPPBinder;
+    private boolean mServiceBound;
 
     private StorageAdapter mStorageAdapter;
     public static final int PAGE_RECENTS = 0;
@@ -159,7 +160,8 @@ public class CallScreensSlidePager extends CommonActivity implements SearchView.
                 Log.i(TAG, uri.toString());
 
                 String authority = uri.getHost();
-                if (authority != null && authority.equals(CONTACTS_APP_ID)) {
+                if (authority != null && authority.equals(CONTACTS_APP_ID)
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                     number = getContactPhoneNumber(uri);
                 }
 
@@ -250,6 +252,7 @@ public class CallScreensSlidePager extends CommonActivity implements SearchView.
         // Setting the package limits the service intent to this app.
         intent.setPackage(getPackageName());
         bindService(intent, mServiceConnection, BIND_AUTO_CREATE);
+        mServiceBound = true;
 
 
         showLocalAccessNumbersDialog();
@@ -333,7 +336,10 @@ public class CallScreensSlidePager extends CommonActivity implements SearchView.
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        unbindService(mServiceConnection);
+        if (mServiceBound) {
+            mServiceBound = false;
+            unbindService(mServiceConnection);
+        }
     }
 
 
