@@ -138,6 +138,7 @@ public class ChatActivity extends CommonActivity implements View.OnClickListener
     private Realm                   mRealm;
     private RealmResults<Chat>      mRealmResults;
     private RealmChangeListener<RealmResults<Chat>> mRealmChangeListener;
+    private final Handler mBindHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,7 +225,7 @@ public class ChatActivity extends CommonActivity implements View.OnClickListener
         // if the user has been sent from the notification, delay the binding of the XMPP service
         if(getIntent().getExtras().getBoolean(EXTRA_NOTIFICATION_MESSAGE, false)) {
             showProcessingDialog();
-            new Handler().postDelayed(new Runnable() {
+            mBindHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Log.i(TAG, "Delayed service binding");
@@ -381,6 +382,7 @@ public class ChatActivity extends CommonActivity implements View.OnClickListener
                             allowSelectingRecipient(mAllowSelectingRecipient);
                             mShowMultiRecipientNames();
                             showDetailsIcon(true);
+                            setChatWindowAdapter();
                             sendSmsMessageMultiRecipients(message, mRecipientList);
                         }
                     }
@@ -573,6 +575,7 @@ public class ChatActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mBindHandler.removeCallbacksAndMessages(null);
         unbindXMPPService();
 
         if (mRealmResults != null) {
@@ -601,13 +604,14 @@ public class ChatActivity extends CommonActivity implements View.OnClickListener
 
     private void sendMessage(String message) {
         Log.i(TAG, "Sending IM");
-        mChatTextEt.setText(null);
 
         try {
             mXMPPBinder.sendMessage(mRecipientJabberId, null, message);
+            mChatTextEt.setText(null);
             addSendIMEvent();
         } catch (Exception e) {
             Log.e(TAG, "Unable to send IM", e);
+            showFailedResponseDialog(getString(R.string.messagenotsend));
         }
     }
 
@@ -737,9 +741,9 @@ public class ChatActivity extends CommonActivity implements View.OnClickListener
     private void processSmsResponse(String response, String message) {
         mChatTextEt.setText(null);
         Gson gson = new Gson();
-        SendSmsResponse smsResponse = gson.fromJson(response,
-                SendSmsResponse.class);
         try {
+            SendSmsResponse smsResponse = gson.fromJson(response,
+                    SendSmsResponse.class);
             if (smsResponse.results != null) {
                 if (smsResponse.results.get(0).status.equalsIgnoreCase("success")) {
                     String balance = smsResponse.balance;
