@@ -94,8 +94,11 @@ public class ChatDetailsActivity extends CommonActivity {
             @Override
             public void onClick(View view) {
                 // This calls whatever the number view shows, which is set only when the name is
-                // not numeric.
+                // not numeric. Otherwise the recipient number itself is used.
                 String desiredNumber = mRecipientNumberTv.getText().toString();
+                if (TextUtils.isEmpty(desiredNumber) && mRecipientNumber != null) {
+                    desiredNumber = mRecipientNumber;
+                }
                 call(desiredNumber);
             }});
 
