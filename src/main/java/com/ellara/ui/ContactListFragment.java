@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.subjects.PublishSubject;
 
 /**
@@ -78,6 +79,7 @@ public class ContactListFragment extends Fragment implements CommonActivity.OnSe
 
     private XMPP mXMPP;
     private ContentObserver observer;
+    private Subscription searchSubscription;
 
     private View view;
     private Activity activity;
@@ -119,7 +121,7 @@ public class ContactListFragment extends Fragment implements CommonActivity.OnSe
     }
 
     /**
-     * Permission is checked only at creation; inflateView relies on this result to choose between
+     * Permission is checked at creation and on reload; inflateView relies on this result to choose between
      * the prompt and loading.
      */
     private void fetchPermission() {
@@ -156,6 +158,7 @@ public class ContactListFragment extends Fragment implements CommonActivity.OnSe
     }
 
     public void reload() {
+        fetchPermission();
         loadContacts();
     }
 
@@ -200,7 +203,8 @@ public class ContactListFragment extends Fragment implements CommonActivity.OnSe
 
         // A 30 ms debounce collapses fast typing into one query, and onBackpressureLatest keeps
         // only the newest.
-        searchSubject
+        if (searchSubscription != null) searchSubscription.unsubscribe();
+        searchSubscription = searchSubject
                 .debounce(30, TimeUnit.MILLISECONDS)
                 .onBackpressureLatest()
                 .subscribe(s -> {
@@ -222,6 +226,9 @@ public class ContactListFragment extends Fragment implements CommonActivity.OnSe
 
         // A null Handler means onChange is not posted to the main thread. It re-sends the current
         // query so the list is rebuilt from the changed contact store with the same filter.
+        if (observer != null) {
+            activity.getContentResolver().unregisterContentObserver(observer);
+        }
         observer = new ContentObserver(null) {
             @Override
             public void onChange(boolean selfChange) {
@@ -242,6 +249,7 @@ public class ContactListFragment extends Fragment implements CommonActivity.OnSe
     }
 
     public void loadContactsFromDb() {
+        if (realm != null && !realm.isClosed()) realm.close();
         realm = Realm.getDefaultInstance();
         realmContacts =
                 realm.where(Contact.class).equalTo("hasNoName", false).findAllSortedAsync("name", Sort.ASCENDING);
@@ -326,6 +334,8 @@ public class ContactListFragment extends Fragment implements CommonActivity.OnSe
         if (activity != null && observer != null) {
             activity.getContentResolver().unregisterContentObserver(observer);
         }
+        if (searchSubscription != null) searchSubscription.unsubscribe();
+        if (realm != null && !realm.isClosed()) realm.close();
     }
 
     /**
