@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
+import rx.Subscription;
 import rx.subjects.PublishSubject;
 
 /**
@@ -56,6 +57,7 @@ public class ContactsFragment extends Fragment implements CallScreensSlidePager.
     private int registeredCountryCode;
     private String searchQuery = "";
     private PublishSubject<String> searchSubject = PublishSubject.create();
+    private Subscription searchSubscription;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -97,7 +99,7 @@ public class ContactsFragment extends Fragment implements CallScreensSlidePager.
             });
             return view;
         }
-        // The registered country code is read only on this path.
+        // The registered country code is read before loading.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         registeredCountryCode = Utils.getCountryCodeFromRegisteredMsisdn(prefs);
 
@@ -138,7 +140,10 @@ public class ContactsFragment extends Fragment implements CallScreensSlidePager.
 
         // Same search flow as the list is built: debounce 30 ms, retry while a replacement source
         // is pending, otherwise set the filter and invalidate.
-        searchSubject
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = searchSubject
                 .debounce(30, TimeUnit.MILLISECONDS)
                 .onBackpressureLatest()
                 .subscribe(s -> {
@@ -157,6 +162,9 @@ public class ContactsFragment extends Fragment implements CallScreensSlidePager.
 
         // A change in the contact store re-sends the current query, rebuilding the list with the
         // same filter.
+        if (observer != null) {
+            activity.getContentResolver().unregisterContentObserver(observer);
+        }
         observer = new ContentObserver(null) {
             @Override
             public void onChange(boolean selfChange) {
@@ -198,6 +206,8 @@ public class ContactsFragment extends Fragment implements CallScreensSlidePager.
                     Manifest.permission.READ_CONTACTS);
             hasPermission = ( permissionCheck == PackageManager.PERMISSION_GRANTED );
             if (hasPermission) {
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+                registeredCountryCode = Utils.getCountryCodeFromRegisteredMsisdn(prefs);
                 loadContacts();
                 view.findViewById(R.id.permission_view).setVisibility(View.GONE);
             }
