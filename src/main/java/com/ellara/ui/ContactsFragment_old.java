@@ -87,9 +87,10 @@ public class ContactsFragment_old extends Fragment implements LoaderManager.Load
     public void onResume() {
         super.onResume();
         // The permission may have been granted in settings after the fragment was created, so
-        // loading and search are set up here and the prompt is hidden.
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS)
+        // loading and search are set up here once and the prompt is hidden.
+        if (!hasPermission && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS)
                 == PackageManager.PERMISSION_GRANTED) {
+            hasPermission = true;
             loadContacts();
             iniSearch();
             view.findViewById(R.id.permission_view).setVisibility(View.GONE);
@@ -129,7 +130,7 @@ public class ContactsFragment_old extends Fragment implements LoaderManager.Load
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Uses the same loader id 1 that the restartLoader calls target. initLoader reuses an
         // existing loader with that id instead of starting a new query.
-        getActivity().getSupportLoaderManager().initLoader(1, null, this);
+        getLoaderManager().initLoader(1, null, this);
     }
 
 
@@ -155,8 +156,8 @@ public class ContactsFragment_old extends Fragment implements LoaderManager.Load
 
     @Override
     public void onDestroy() {
-        // The observer is registered in loadContacts. This flag tracks whether onCreate ran that
-        // call.
+        // The observer is registered in loadContacts. This flag tracks whether that call has
+        // run.
         if (hasPermission) {
             mContentResolver.unregisterContentObserver(mContactsObserver);
         }
@@ -285,7 +286,9 @@ public class ContactsFragment_old extends Fragment implements LoaderManager.Load
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
-        contactListAdapter.swapCursor(null);
+        if (contactListAdapter != null) {
+            contactListAdapter.swapCursor(null);
+        }
     }
 
     private class ContactListAdapter extends CursorAdapter {
