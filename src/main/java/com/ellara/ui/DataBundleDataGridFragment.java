@@ -142,9 +142,9 @@ public class DataBundleDataGridFragment extends Fragment {
         mSelectedItemRowLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mDataBundleDataWrapper instanceof AirtimeProvidersWrapper) {
+                if (mDataBundleDataWrapper instanceof DataBundleProvidersWrapper) {
                     showDataBundleProvidersGrid();
-                } else if (mDataBundleDataWrapper instanceof AirtimeProviderProductsWrapper) {
+                } else if (mDataBundleDataWrapper instanceof DataBundleProviderProductsWrapper) {
                     showDataBundleProviderProductsGrid();
                 }
             }
@@ -327,13 +327,16 @@ public class DataBundleDataGridFragment extends Fragment {
             DataBundleProviderDetails.DataBundleProviderData dataBundleProviderData = mDataBundleProviders.dataBundleProviders.get(position);
 
             String iconUri = dataBundleProviderData.iconUri;
-            // With an empty iconUri, a recycled cell keeps the logo of the provider it showed
-            // before.
+            // With an empty iconUri, the logo is cleared so a recycled cell does not keep the
+            // logo of the provider it showed before.
             if (!TextUtils.isEmpty(iconUri)) {
                 Glide.with(getActivity()).load(iconUri)
                         .asBitmap()
                         .asIs()
                         .into(viewHolder.providerLogoIv);
+            } else {
+                Glide.clear(viewHolder.providerLogoIv);
+                viewHolder.providerLogoIv.setImageDrawable(null);
             }
             viewHolder.providerNameTv.setText(dataBundleProviderData.name);
 
@@ -654,6 +657,7 @@ public class DataBundleDataGridFragment extends Fragment {
                 int height = dm.heightPixels;
                 // Half the display height in pixels, e.g. 1920 gives 960.
                 lp.height = (int) (height * 0.5);
+                dialog.getWindow().setAttributes(lp);
 
             } catch (Exception e) {
                 e.toString();
