@@ -469,13 +469,18 @@ public class DataBundleTransferActivity extends CommonActivity implements DataBu
                 dataGridFragment = DataBundleDataGridFragment.newInstance(getDataBundleProviderProducts(mProviderProducts.get(provider.id)));
                 getSupportFragmentManager().beginTransaction().replace(R.id.provider_products_container, dataGridFragment).commit();
             } else {
-                // The provider has an empty product list, so the products grid keeps whatever it
-                // showed before.
+                // The provider has an empty product list, so any products grid shown before is
+                // removed.
+                if (getSupportFragmentManager().findFragmentById(R.id.provider_products_container) != null) {
+                    getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentById(R.id.provider_products_container)).commit();
+                }
                 UiUtils.showAlertMessageDialog(DataBundleTransferActivity.this, getString(R.string.error), "There are no products available for the recipient's number");
             }
         }
         // The provider is recorded and the products container shown even when it has no products.
         mSelectedProvider = provider;
+        mSelectedProduct = null;
+        showHideCheckoutContainer(false);
         showHideProviderProductsFragment(true);
     }
 
