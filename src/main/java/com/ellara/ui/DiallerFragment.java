@@ -154,7 +154,7 @@ public class DiallerFragment extends Fragment implements View.OnClickListener, V
                 if (balance < balTh) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(R.string.lowbal);
-                    builder.setMessage(getString(R.string.bal_now) + " " + sharedPreferences.getString("currency", "") + "" + balanceFormator(Double.parseDouble(sharedPreferences.getString("balance", "1"))) + getString(R.string.topup_now));
+                    builder.setMessage(getString(R.string.bal_now) + " " + sharedPreferences.getString("currency", "") + "" + balanceFormator(balance) + getString(R.string.topup_now));
                     builder.setCancelable(true);
                     builder.setPositiveButton(R.string.topup, null);
                     builder.setNegativeButton(R.string.cancel, null);
@@ -329,6 +329,7 @@ public class DiallerFragment extends Fragment implements View.OnClickListener, V
                                 String callingRate = formatCallingRate(rate);
 
                                 if (!TextUtils.isEmpty(callingRate)) {
+                                    callingRateTextView.setText(callingRate);
                                     getRateForThisCountry = true;
                                 }
 
@@ -457,10 +458,12 @@ public class DiallerFragment extends Fragment implements View.OnClickListener, V
             case R.id.keypad_9_btn:
                 pushButton(9);
                 break;
+            case R.id.keypad_pound:
             case R.id.keypad_pound_btn:
                 //pound key
                 pushButton("#");
                 break;
+            case R.id.keypad_star:
             case R.id.keypad_star_btn:
                 //star key
                 pushButton("*");
