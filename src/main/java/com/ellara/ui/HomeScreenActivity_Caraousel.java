@@ -264,12 +264,13 @@ public class HomeScreenActivity_Caraousel extends CommonActivity implements
         // accepts.
         if (sharedPreferences.getBoolean("show_user_consent", true)) {
             showUserConsentDialog();
-        }
-        // Set before performStartupChecks() so that onDestroy unregisters the receivers registered
-        // there.
-        userConsentAccepted = true;
+        } else {
+            // Set before performStartupChecks() so that onDestroy unregisters the receivers registered
+            // there.
+            userConsentAccepted = true;
 
-        performStartupChecks();
+            performStartupChecks();
+        }
         if (UiUtils.hasReadContactsPermission(this)) {
             ((EllaRaApplication) getApplication()).initXmpp();
         }
@@ -587,7 +588,7 @@ public class HomeScreenActivity_Caraousel extends CommonActivity implements
                         }).setMessage(
                         getResources().getString(R.string.text_user_consent))
                 .setCancelable(false);
-        alertDialogBuilder.create();
+        alertDialogBuilder.create().show();
     }
 
     private boolean onForeground = false;
@@ -709,7 +710,7 @@ public class HomeScreenActivity_Caraousel extends CommonActivity implements
                         SettingActivity.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
-                addOnAccountScreenEvent();
+                addOnSettingsScreenEvent();
                 break;
 
             case "transfer":
