@@ -258,7 +258,7 @@ public class HomeScreenActivity_new extends CommonActivity {
 
         // The mandatory dialog is built once per activity instance. onResume triggers a new
         // upgrade check each time, and later broadcasts must not stack dialogs. After the first
-        // one, this method only logs.
+        // one, this method only shows the same dialog again if it is not showing.
         if (alertDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setPositiveButton(getResources().getString(R.string.upgrade), new DialogInterface.OnClickListener() {
@@ -270,6 +270,8 @@ public class HomeScreenActivity_new extends CommonActivity {
                     .setMessage(upgradeMessage)
                     .setCancelable(false);
             alertDialog = builder.create();
+        }
+        if (!alertDialog.isShowing()) {
             alertDialog.show();
         }
     }
