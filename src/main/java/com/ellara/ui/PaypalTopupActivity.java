@@ -123,8 +123,11 @@ public class PaypalTopupActivity extends CommonActivity {
                     return;
                 }
                 TopupResponse data = response.body();
-                if(data == null)
+                if(data == null) {
+                    dismissProcessingDialog();
+                    showFailedResponseDialog(null);
                     return;
+                }
                 Log.d(PaypalTopupActivity.this.TAG, "Status:"+data.status);
                 // The success screen may open before the processing dialog is dismissed on the
                 // next line.
