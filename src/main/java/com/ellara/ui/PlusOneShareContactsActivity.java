@@ -270,13 +270,38 @@ public class PlusOneShareContactsActivity extends CommonActivity implements Load
         Cursor mCursor;
         private XMPP mXMPP;
         private SharedPreferences mSharedPrefs;
+        private final List<ContactPhoneItem> mRows = new ArrayList<>();
 
         /**
-         * Preferences and the country code are read here on the calling thread; the country code
-         * turns local numbers into international form.
+         * Preferences, the country code and the cursor rows are read here on the calling thread;
+         * the country code turns local numbers into international form.
          */
         ContactPhoneItemsLoader(Context context, Cursor cursor) {
             mCursor = cursor;
+            // The loader may close the cursor at any time after delivery, so its rows are copied
+            // now and the background task never touches the cursor. A closed cursor gives an
+            // empty list.
+            if (!cursor.isClosed()) {
+                // The cursor can be delivered again after an earlier pass, so the position is
+                // reset before iterating.
+                cursor.moveToPosition(-1);
+                int idIndex = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID);
+                int nameIndex = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+                int photoIndex = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.PHOTO_URI);
+                int numIndex = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                while (cursor.moveToNext()) {
+                    try {
+                        ContactPhoneItem row = new ContactPhoneItem();
+                        row.rowId = cursor.getInt(idIndex);
+                        row.photoUri = cursor.getString(photoIndex);
+                        row.displayName = cursor.getString(nameIndex);
+                        row.phoneNumber = cursor.getString(numIndex);
+                        mRows.add(row);
+                    } catch (Exception e) {
+                        Log.d("PlusOneShareContacts", "Load contacts do in background : Exception : " + e.toString());
+                    }
+                }
+            }
             mSharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
             mCountryCode = Utils.getCountryCodeFromRegisteredMsisdn(mSharedPrefs);
             mXMPP = XMPP.get(context);
@@ -284,37 +309,13 @@ public class PlusOneShareContactsActivity extends CommonActivity implements Load
 
         @Override
         protected List<ContactPhoneItem> doInBackground(Void... voids) {
-            Cursor c = mCursor;
             List<ContactPhoneItem> items = new ArrayList<>();
-            // The loader may close the cursor before this task runs, which gives an empty list.
-            if (c.isClosed()) {
-                return items;
-            }
-            // The cursor can be delivered again after an earlier pass, so the position is reset
-            // before iterating.
-            c.moveToPosition(-1);
-            int idIndex = c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID);
-            int nameIndex = c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-            int photoIndex = c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.PHOTO_URI);
-            int numIndex = c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER);
-            // Closure is rechecked on every row because the cursor can be closed while this loop
-            // runs.
-            while (!c.isClosed() && c.moveToNext()) {
-                String localPhoneNumber = c.getString(numIndex);
-                String parsedNumber = Utils.formatNumber(localPhoneNumber, mCountryCode);
+            for (ContactPhoneItem contactPhoneItem : mRows) {
+                String parsedNumber = Utils.formatNumber(contactPhoneItem.phoneNumber, mCountryCode);
                 // only offer contacts that are not already buddies
                 if (!TextUtils.isEmpty(parsedNumber) && !mXMPP.isMyBuddy(Utils.formJid(parsedNumber))) {
-                    try {
-                        ContactPhoneItem contactPhoneItem = new ContactPhoneItem();
-                        contactPhoneItem.rowId = c.getInt(idIndex);
-                        contactPhoneItem.photoUri = c.getString(photoIndex);
-                        contactPhoneItem.displayName = c.getString(nameIndex);
-                        contactPhoneItem.phoneNumber = localPhoneNumber;
-                        contactPhoneItem.parsedNumber00 = parsedNumber;
-                        items.add(contactPhoneItem);
-                    } catch (Exception e) {
-                        Log.d("PlusOneShareContacts", "Load contacts do in background : Exception : " + e.toString());
-                    }
+                    contactPhoneItem.parsedNumber00 = parsedNumber;
+                    items.add(contactPhoneItem);
                 }
             }
             return items;
