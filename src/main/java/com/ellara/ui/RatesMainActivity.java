@@ -289,7 +289,10 @@ public class RatesMainActivity extends CommonActivity implements SearchView.OnQu
                     mDestinations.get(position);
 
             String flagImageUrl = destinationInfo.getFlagImageUrl();
-            // Rows with no flag URL skip loading entirely.
+            // Recycled rows keep the border from their previous binding, so it is hidden until
+            // this row's bitmap loads.
+            holder.borderLayout.setVisibility(View.GONE);
+            // Rows with no flag URL skip loading and have any earlier flag cleared.
             if (!TextUtils.isEmpty(flagImageUrl)) {
                 Glide.with(RatesMainActivity.this)
                         .load(flagImageUrl)
@@ -314,6 +317,9 @@ public class RatesMainActivity extends CommonActivity implements SearchView.OnQu
                             }
                         })
                         .into(flagImage);
+            } else {
+                Glide.clear(flagImage);
+                flagImage.setImageDrawable(null);
             }
 
             countryName.setText(destinationInfo.getName());
