@@ -130,6 +130,8 @@ public class RecentsFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissCallProcessDialog();
+        callProcessDialog = null;
         if (mCursor != null) {
             mCursor.close();
         }
@@ -158,6 +160,17 @@ public class RecentsFragment extends Fragment {
         String key = String.format(Locale.US, "%s:%d:%s", model.getRawDate(), model.getType(), model.getNormalizedPhone());
         Log.d("Recents : ", key);
         return key;
+    }
+
+    private void deleteRowCalls(@NonNull RecentModel model, int id) {
+        List<RecentModel> sameList = recentMap.get(getKey(model));
+        if (sameList == null) {
+            mDBAdapter.deleteCallLogWithId(id);
+            return;
+        }
+        for (RecentModel call : sameList) {
+            mDBAdapter.deleteCallLogWithId(call.getCallId());
+        }
     }
 
     private void fetchRecentList() {
@@ -275,6 +288,7 @@ public class RecentsFragment extends Fragment {
                 name.setTag(model.getPhone());
                 // The call id is kept in the view tag and parsed back by both delete paths.
                 date.setTag(model.getCallId());
+                recents.setVisibility(View.GONE);
                 if (mDeleteEnabled)
                     delete.setVisibility(View.VISIBLE);
                 else
@@ -335,11 +349,11 @@ public class RecentsFragment extends Fragment {
                         try {
                             int id = Integer.parseInt(date.getTag().toString());
                             mDBAdapter = new DBAdapter(getActivity());
-                            mDBAdapter.deleteCallLogWithId(id);
+                            deleteRowCalls(model, id);
                             mDBAdapter.close();
                             // Removal matches by callId only, so only the row's representative
-                            // model is removed. Only its call log id is deleted; the other calls
-                            // grouped under the row keep their database entries.
+                            // model is removed from the list. The call log entries of every call
+                            // grouped under the row are deleted.
                             removeObject(model);
                         } catch (Exception e) {
                             Log.e(TAG, e.getMessage(), e);
@@ -359,7 +373,7 @@ public class RecentsFragment extends Fragment {
                                 if (i == 0) {
                                     try {
                                         int id = Integer.parseInt(date.getTag().toString());
-                                        mDBAdapter.deleteCallLogWithId(id);
+                                        deleteRowCalls(model, id);
                                         removeObject(model);
                                     } catch (Exception e) {
                                         e.printStackTrace();
