@@ -420,6 +420,10 @@ public class SettingActivity extends CommonActivity{
 					dialog.dismiss();
 					setGeneralSettingAdapter();
 			}});
+			builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				@Override public void onCancel(DialogInterface dialog) {
+					setGeneralSettingAdapter();
+			}});
 
 			builder.setCancelable(true);
 			AlertDialog alert = builder.create();  
