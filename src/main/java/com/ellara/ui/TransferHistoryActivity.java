@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -112,6 +113,9 @@ public class TransferHistoryActivity extends CommonActivity implements ContactLi
                     Log.d(TAG, "Status:" + info.status);
 
                     processTransactionHistory(info);
+                    dismissProcessingDialog();
+                } else {
+                    showFailedResponseDialog(null);
                     dismissProcessingDialog();
                 }
             }
@@ -242,6 +246,19 @@ public class TransferHistoryActivity extends CommonActivity implements ContactLi
         @Override
         public Fragment getItem(int position) {
             return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            // The fragment manager may hand back a restored instance instead of the one from getItem().
+            mFragmentList.set(position, fragment);
+            if (position == 0) {
+                mCompletedTransactionsFragment = (TransferTransactionsFragment) fragment;
+            } else if (position == 1) {
+                mFailedTransactionsFragment = (TransferTransactionsFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
