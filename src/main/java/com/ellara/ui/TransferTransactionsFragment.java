@@ -64,6 +64,8 @@ public class TransferTransactionsFragment extends Fragment implements TransferHi
                 mNoTransactionsAvailTv.setVisibility(View.VISIBLE);
             } else {
                 // A new adapter on each call rebinds all rows from the latest list.
+                mTransactionsRv.setVisibility(View.VISIBLE);
+                mNoTransactionsAvailTv.setVisibility(View.GONE);
                 HistoryAdapter historyAdapter = new HistoryAdapter();
                 mTransactionsRv.setAdapter(historyAdapter);
             }
