@@ -149,7 +149,7 @@ public class VerifyCodeActivity extends CommonActivity {
 		mTimeTickerTask = new TimerTask() {
 			@Override
 			public void run() {
-				unRegisterSmsReceiver();
+				cancelSmsSniffingTask();
 			}
 		};
 		mTimer = new Timer();
@@ -160,6 +160,9 @@ public class VerifyCodeActivity extends CommonActivity {
 		unRegisterSmsReceiver();
 		if (mTimeTickerTask != null) {
 			mTimeTickerTask.cancel();
+			if (mTimer != null) {
+				mTimer.cancel();
+			}
 			mTimer = null;
 		}
 	}
@@ -361,6 +364,12 @@ public class VerifyCodeActivity extends CommonActivity {
 	protected void onPause() {
 		super.onPause();
 		mIsActivityInBackground = true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		cancelSmsSniffingTask();
+		super.onDestroy();
 	}
 
 }
