@@ -621,6 +621,7 @@ public class VerifyCodeActivity_new extends CommonActivity {
 
             dismissProcessingDialog();
             showFailedResponseDialog(response.message);
+            mVerifyBtn.setEnabled(true);
         }
     }
 
@@ -670,8 +671,10 @@ public class VerifyCodeActivity_new extends CommonActivity {
         startUpAnimations();
         mIsActivityInBackground = false;
         // A PIN caught by SMS while paused is submitted on return.
-        if (mPinReceivedWhileInBackground)
+        if (mPinReceivedWhileInBackground) {
+            mPinReceivedWhileInBackground = false;
             login(mPin);
+        }
     }
 
     @Override
