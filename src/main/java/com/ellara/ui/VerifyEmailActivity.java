@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ellara.R;
 import com.ellara.comm.ApiEndpoints;
@@ -173,20 +174,29 @@ public class VerifyEmailActivity extends CommonActivity {
             public void onResponse(Call<EmailResponse> call, Response<EmailResponse> response) {
                 String message = "Response %d,%s";
                 Log.v(TAG, String.format(message, response.code(), response.message()));
-                if (!response.isSuccessful())
+                if (!response.isSuccessful()) {
+                    showSaveError();
                     return;
+                }
                 EmailResponse emResponse = response.body();
                 Logger.d(apiEndpoints, "%s", emResponse);
                 if (emResponse != null && emResponse.status.equalsIgnoreCase("Success")) {
                     SlideToDown();
+                } else {
+                    showSaveError();
                 }
             }
 
             @Override
             public void onFailure(Call<EmailResponse> call, Throwable t) {
-
+                Log.v(TAG, "saveEmail failed: " + t);
+                showSaveError();
             }
         });
+    }
+
+    private void showSaveError() {
+        Toast.makeText(mActivity, "Your email could not be saved. Please try again.", Toast.LENGTH_LONG).show();
     }
 
     public void SlideToDown(){
