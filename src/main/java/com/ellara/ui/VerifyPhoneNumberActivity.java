@@ -117,6 +117,10 @@ public class VerifyPhoneNumberActivity extends CommonActivity {
                             VerifyPhoneNumberActivity.this.getString(R.string.alert_internet));
                     return;
                 }
+                if (mCountryMap.get(mCountryTv.getText().toString()) == null) {
+                    showCountryDialog();
+                    return;
+                }
                 String phoneNumber = Utils.removeDelimetersFromNumber(mPhoneNumberEt.getText().toString());
                 getSelectedCountryCode();
                 String formattedNumber = Utils.formatNumber(phoneNumber, getSelectedCountryCodeRegion());
