@@ -300,6 +300,9 @@ public class VerifyPhoneNumberActivity_new extends CommonActivity {
                 if (signupResponse != null) {
                     Log.i(TAG, "Status:" + signupResponse.status);
                     processVerifyPhoneNumberResponse(signupResponse);
+                } else {
+                    dismissProcessingDialog();
+                    showFailedResponseDialog(null);
                 }
             }
 
