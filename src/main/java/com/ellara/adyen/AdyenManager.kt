@@ -257,14 +257,16 @@ class AdyenManager(
                         nowtelTransactionRef = data?.nowtelTransactionRef
                         if (data?.action != null)
                             handleAction(data.action)
-                        else
+                        else {
                             this@AdyenManager.waitDialog?.dismiss()
+                            onApiFail(apiResult.result?.message ?: activity.getString(R.string.some_thing_went_wrong))
+                        }
                     } else if (apiResult.statusCode == 400) {
                         onApiFail(activity.getString(R.string.one_or_more_errors_occurred_during_validation))
-                    } else if (apiResult.exception != null) {
+                    } else {
                         val error = apiResult.errorMessage?.parse {
                             activity.getString(it)
-                        }
+                        } ?: apiResult.result?.message ?: activity.getString(R.string.some_thing_went_wrong)
 
                         onApiFail(error)
                     }
@@ -311,10 +313,10 @@ class AdyenManager(
                         payload?.let {
                             onSuccess(it, apiResult.result!!.message)
                         }
-                    } else if (apiResult.exception != null) {
+                    } else {
                         val error = apiResult.errorMessage?.parse {
                             activity.getString(it)
-                        }
+                        } ?: apiResult.result?.message ?: activity.getString(R.string.some_thing_went_wrong)
                         onApiFail(error)
                     }
                 }
