@@ -132,6 +132,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
      * initialized.
      */
     private val recentFactory = recentRepository.getRecentFactory()
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
     val recents = createReferralsPagedList()
     var recentCallModel = RecentCallModel()
 
@@ -477,6 +478,11 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
         return ""
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
+    }
+
     fun fetchRecent() {
         scope.launch(Dispatchers.Default) {
             fetchAllRecent()
@@ -486,9 +492,8 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
     private fun createReferralsPagedList(): LiveData<PagedList<RecentCall>> {
         val pagedConfig = getPagedConfig()
         // Pages of recents are fetched one at a time on this one thread.
-        val executor = Executors.newSingleThreadExecutor()
         return LivePagedListBuilder(recentFactory, pagedConfig)
-                .setFetchExecutor(executor)
+                .setFetchExecutor(fetchExecutor)
                 .setBoundaryCallback(object : PagedList.BoundaryCallback<RecentCall>() {
                     // With no recents, loading ends with an error message, so shouldShowUi returns
                     // false and the empty state is shown.
