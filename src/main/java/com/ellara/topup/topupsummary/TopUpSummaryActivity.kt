@@ -970,6 +970,8 @@ class TopUpSummaryActivity : BaseActivity2() {
             } else {
                 makeExistingPayment(response)
             }
+        } else {
+            isConfirmEnable(true)
         }
     }
 
