@@ -3,6 +3,9 @@ package com.ellara.utils
 import android.app.Activity
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ellara.R
 import com.ellara.call.utils.singleClickListener
@@ -14,6 +17,15 @@ import com.ellara.databinding.DefaultMethodSheetBinding
  */
 object SaveDefaultBottomSheet {
     private var mBottomSheetDialog: BottomSheetDialog? = null
+
+    private fun clearOnDestroy(activity: Activity, dialog: BottomSheetDialog?) {
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && mBottomSheetDialog === dialog) {
+                dialog?.dismiss()
+                mBottomSheetDialog = null
+            }
+        })
+    }
 
     enum class DefaultType {
         ADD_PAYMENT,
@@ -77,6 +89,7 @@ object SaveDefaultBottomSheet {
         mBottomSheetDialog?.setContentView(binding.root)
         mBottomSheetDialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
         // Clearing the reference on any dismissal (button, cancel, swipe) lets the next call pass
         // the showing check and build a new sheet.
         mBottomSheetDialog?.setOnDismissListener {
