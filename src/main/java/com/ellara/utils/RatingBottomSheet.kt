@@ -7,6 +7,9 @@ import android.text.style.ImageSpan
 import android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ellara.R
 import com.ellara.call.utils.singleClickListener
@@ -24,6 +27,15 @@ object RatingBottomSheet {
      * time.
      */
     private var mBottomSheetDialog: BottomSheetDialog? = null
+
+    private fun clearOnDestroy(activity: Activity, dialog: BottomSheetDialog?) {
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && mBottomSheetDialog === dialog) {
+                dialog?.dismiss()
+                mBottomSheetDialog = null
+            }
+        })
+    }
     enum class RatingType {
         CALL_RATING,
         BUNDLE_RATING,
@@ -134,6 +146,7 @@ object RatingBottomSheet {
         // Lets the sheet's window draw with a translucent status bar.
         mBottomSheetDialog?.window?.addFlags(FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
         // Back presses and outside taps do not close it; only the sheet's own controls dismiss it.
         mBottomSheetDialog?.setCancelable(false)
         // Drops the reference once closed, so the field is null when no rating sheet is up.
@@ -179,6 +192,7 @@ object RatingBottomSheet {
         mBottomSheetDialog?.setContentView(binding.root)
         mBottomSheetDialog?.window?.addFlags(FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
         mBottomSheetDialog?.setCancelable(false)
     }
 
@@ -218,6 +232,7 @@ object RatingBottomSheet {
         mBottomSheetDialog?.setContentView(binding.root)
         mBottomSheetDialog?.window?.addFlags(FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
         mBottomSheetDialog?.setCancelable(false)
         mBottomSheetDialog?.setOnDismissListener {
             mBottomSheetDialog = null
@@ -265,6 +280,7 @@ object RatingBottomSheet {
         mBottomSheetDialog?.setContentView(binding.root)
         mBottomSheetDialog?.window?.addFlags(FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
         mBottomSheetDialog?.setCancelable(false)
     }
 }
