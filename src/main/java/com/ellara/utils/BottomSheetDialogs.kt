@@ -6,6 +6,9 @@ import android.text.TextWatcher
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -36,6 +39,15 @@ object BottomSheetDialogs {
      */
     private var mBottomSheetDialog: BottomSheetDialog? = null
 
+    private fun clearOnDestroy(activity: Activity, dialog: BottomSheetDialog?) {
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && mBottomSheetDialog === dialog) {
+                dialog?.dismiss()
+                mBottomSheetDialog = null
+            }
+        })
+    }
+
     fun showLowBalanceBottomSheet(
         activity: Activity,
         desc: String,
@@ -64,6 +76,7 @@ object BottomSheetDialogs {
         }
         mBottomSheetDialog?.window?.addFlags(FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
         mBottomSheetDialog?.setCancelable(false)
         // Setting the slot back to null here lets a later call get past the isShowing guard.
         mBottomSheetDialog?.setOnDismissListener { mBottomSheetDialog = null }
@@ -131,6 +144,7 @@ object BottomSheetDialogs {
         mBottomSheetDialog?.window?.addFlags(FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
         // Back press and outside taps don't close the sheet. Only the close control or picking a
         // country does.
         mBottomSheetDialog?.setCancelable(false)
@@ -201,6 +215,7 @@ object BottomSheetDialogs {
         mBottomSheetDialog?.window?.addFlags(FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.setCancelable(false)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
         mBottomSheetDialog?.setOnDismissListener { mBottomSheetDialog = null }
 
     }
@@ -241,6 +256,7 @@ object BottomSheetDialogs {
         mBottomSheetDialog?.window?.addFlags(FLAG_TRANSLUCENT_STATUS)
         mBottomSheetDialog?.setCancelable(false)
         mBottomSheetDialog?.show()
+        clearOnDestroy(activity, mBottomSheetDialog)
         mBottomSheetDialog?.setOnDismissListener { mBottomSheetDialog = null }
 
     }
