@@ -19,4 +19,9 @@ class AccountReferralsFragment : AccountBaseFragment<ReferralHistory>() {
             adapter.submitList(it)
         }
     }
+
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
 }
