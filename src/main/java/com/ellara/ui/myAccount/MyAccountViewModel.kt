@@ -173,7 +173,7 @@ class MyAccountViewModel @Inject constructor(
             when (response.isSuccessful) {
                 true -> {
                     val userBalance = response.result?.payload
-                    ellaRaPrefs.updateUserBalance(userBalance?.balance.toString())
+                    ellaRaPrefs.updateUserBalance(userBalance?.balance ?: "")
                     val userAccount = ellaRaPrefs.getUserAccount()
                     userAccount?.userAccountBalance =
                         response.result?.payload
