@@ -22,7 +22,7 @@ public class MultipleCallsStopper {
      * Opens a 2000 ms window in which isPhoneCallInProgress() is true. Calling again cancels the
      * pending reset and restarts the full window.
      */
-    public void setPhoneCallInProgress() {
+    public synchronized void setPhoneCallInProgress() {
         if (callInProgressTask != null) {
             callInProgressTask.cancel();
             callInProgressTask = null;
@@ -33,11 +33,11 @@ public class MultipleCallsStopper {
         callProgressTimer.schedule(callInProgressTask, CALL_PROGRESS_TIME_MILLISEC);
     }
 
-    public boolean isPhoneCallInProgress() {
+    public synchronized boolean isPhoneCallInProgress() {
         return phoneCallInProgress;
     }
 
-    public void clearPhoneCallInProgress() {
+    public synchronized void clearPhoneCallInProgress() {
     	phoneCallInProgress = false;
     }
 
@@ -47,7 +47,11 @@ public class MultipleCallsStopper {
     private class CallInProgressTask extends TimerTask {
         @Override
         public void run() {
-            phoneCallInProgress = false;
+            synchronized (MultipleCallsStopper.this) {
+                if (callInProgressTask == this) {
+                    phoneCallInProgress = false;
+                }
+            }
         }
     }
 
