@@ -68,7 +68,7 @@ class XmppManager private constructor() {
                 var findPicture: RosterEntry? = null
                 val telephoneManager = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val phoneUtil = PhoneNumberUtil.getInstance()
-                val countryIso = telephoneManager.networkCountryIso ?: telephoneManager.simCountryIso
+                val countryIso = telephoneManager.networkCountryIso.takeIf { !it.isNullOrEmpty() } ?: telephoneManager.simCountryIso
                 val formattedNumber = Utils.formatNumber(cleanedNumber, phoneUtil.getCountryCodeForRegion(countryIso.toUpperCase(Locale.ROOT)))!!.replace(" ", "")
                 val finalFormattedNumber =
                         if (formattedNumber.startsWith("00")) {
@@ -251,7 +251,7 @@ class XmppManager private constructor() {
                                             try {
                                                 val telephoneManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                                                 val phoneUtil = PhoneNumberUtil.getInstance()
-                                                val countryIso = telephoneManager.networkCountryIso ?: telephoneManager.simCountryIso
+                                                val countryIso = telephoneManager.networkCountryIso.takeIf { !it.isNullOrEmpty() } ?: telephoneManager.simCountryIso
                                                 val countryCode = phoneUtil.getCountryCodeForRegion(countryIso.toUpperCase(Locale.ROOT))
                                                 try {
                                                     val formattedNumber = Utils.formatNumber(cleanedNumber, countryCode)!!.trim().replace(" ", "")
