@@ -240,6 +240,11 @@ class PaymentHistoryAdapter(
                         // Plan benefits are shown only when there is no credits value.
                         if (credits.isNullOrEmpty()) {
                             binding.lytPlan.visible()
+                            binding.tvData.visible()
+                            binding.tvMins.visible()
+                            binding.tvSms.visible()
+                            binding.view6.visible()
+                            binding.view7.visible()
 
                             // -1.0 is read as unlimited. Values above zero are formatted with
                             // their unit, and zero or less hides the row.
