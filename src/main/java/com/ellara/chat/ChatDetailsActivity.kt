@@ -119,16 +119,17 @@ class ChatDetailsActivity : BaseActivity() {
     private fun setSmsSetting(option: MessageOption) {
         Logger.json(option)
 
-        // With no stored choice, the default is IM for Ellara users and SMS otherwise. A stored
-        // choice only checks its own button and leaves the other as it is.
+        // With no stored choice, the default is IM for Ellara users and SMS otherwise.
         if (!option.hasSetting) {
             sendIm.isChecked = isEllaraUser
             sendSms.isChecked = !isEllaraUser
         } else {
             if (option.sendIm) {
                 sendIm.isChecked = true
+                sendSms.isChecked = false
             } else {
                 sendSms.isChecked = true
+                sendIm.isChecked = false
             }
         }
     }
