@@ -200,8 +200,8 @@ class ChatViewModelNew @Inject constructor(
                             prefs.msisdn(),
                             destinations
                         )
-                        // For this destination, a failed first result is reported with a fixed
-                        // voucher message and sets `isVoucherTopUp`. Empty results post nothing.
+                        // For this destination, a failed first result or empty results are
+                        // reported with a fixed voucher message and set `isVoucherTopUp`.
                         if (destinations == "842") {
                             if (!apiResponse.results.isNullOrEmpty()) {
                                 // Only the first result is checked, even when several destinations
@@ -222,6 +222,10 @@ class ChatViewModelNew @Inject constructor(
                                     chatDao.insert(createSmsChat(messageStr, destinations))
                                     paidMessageSendLiveData.postValue(PaidMessageState(successFlag = true))
                                 }
+                            } else {
+                                isVoucherTopUp = true
+                                sendSmsStatus.postValue(SendSmsStatus.error("Voucher Top Up Failed"))
+                                paidMessageSendLiveData.postValue(PaidMessageState("Voucher Top Up Failed", false))
                             }
                         } else {
                             if (!apiResponse.results.isNullOrEmpty()) {
