@@ -382,7 +382,7 @@ public final class ContactDetailDao_Impl implements ContactDetailDao {
 
   @Override
   public int getContactsDuplication(final String regionCode) {
-    final String _sql = "SELECT Regioncode FROM ContactDetail WHERE ph_number LIKE ?";
+    final String _sql = "SELECT COUNT(*) FROM ContactDetail WHERE ph_number LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (regionCode == null) {
