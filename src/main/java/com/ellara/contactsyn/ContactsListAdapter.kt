@@ -20,9 +20,9 @@ class ContactsListAdapter(private val ctx: Context, private val isShowVoucherTop
     PagedListAdapter<Contact, ContactsListAdapter.ItemVH>(
         object : DiffUtil.ItemCallback<Contact>() {
             /**
-             * Two contacts count as the same entry when either the name or the id matches.
+             * Two contacts count as the same entry when the id matches.
              */
-            override fun areItemsTheSame(oldItem: Contact, newItem: Contact): Boolean = oldItem.name == newItem.name || oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: Contact, newItem: Contact): Boolean = oldItem.id == newItem.id
             /**
              * Only the name and the four numbers are compared, so a change in isOnline or imageUri
              * alone does not rebind the row.
