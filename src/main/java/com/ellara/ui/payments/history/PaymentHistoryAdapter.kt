@@ -336,7 +336,7 @@ class PaymentHistoryAdapter(
         }
 
         private fun getCountryName(countryCode: String): String {
-            val localeLanguage = Locale.getDefault().displayLanguage
+            val localeLanguage = Locale.getDefault().language
             return Locale(localeLanguage, countryCode).getDisplayCountry(Locale(localeLanguage))
                 ?: ""
         }
