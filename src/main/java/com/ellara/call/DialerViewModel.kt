@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.media.AudioManager
 import android.media.ToneGenerator
+import android.os.Handler
+import android.os.Looper
 import android.os.Vibrator
+import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.LiveData
@@ -298,7 +301,9 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
     private fun callViaLocalAccess(context: Context, phoneNumber: String) {
         callAdapter.makeCallViaLocalAccessNumber(context, phoneNumber, object : CallAdapter.CallAdapterCb {
             override fun onError(message: String) {
-
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                }
             }
 
         }, object : IshowProgress {
