@@ -1,6 +1,9 @@
 package com.ellara.chat
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 
 import androidx.lifecycle.MutableLiveData
 
@@ -80,8 +83,8 @@ class ChatViewModelNew @Inject constructor(
     suspend fun getCountryCode(number:String) = phoneNumberManager.getCountryRegionCode(number) ?: ""
 
     /**
-     * The error and progress callbacks do nothing, so nothing from this call attempt reaches
-     * LiveData.
+     * An error is shown as a toast; the progress callback does nothing, so nothing from this call
+     * attempt reaches LiveData.
      */
     fun callViaLocalAccess(context: Context,phoneNumber:String){
         callAdapter.makeCallViaLocalAccessNumber(
@@ -89,7 +92,9 @@ class ChatViewModelNew @Inject constructor(
             phoneNumber,
             object : CallAdapter.CallAdapterCb {
                 override fun onError(message: String) {
-
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                    }
                 }
             }, object : DialerViewModel.IshowProgress{
                 override fun showProgress(show: Boolean) {
