@@ -1,6 +1,9 @@
 package com.ellara.contactsync
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 import com.ellara.call.DialerViewModel
 import com.ellara.commons.BaseViewModel
 import com.ellara.data.entities.Chat
@@ -58,13 +61,16 @@ class ContactBaseViewModel @Inject constructor(
     }
 
     /**
-     * Errors and progress updates from the call attempt are discarded.
+     * An error from the call attempt is shown as a toast; progress updates are discarded.
      */
     fun callViaLocalAccess(context: Context, phoneNumber: String) = callAdapter.makeCallViaLocalAccessNumber(
             context,
             phoneNumber,
             object : CallAdapter.CallAdapterCb {
                 override fun onError(message: String) {
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                    }
                 }
             },
             object : DialerViewModel.IshowProgress {
