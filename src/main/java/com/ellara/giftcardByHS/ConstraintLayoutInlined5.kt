@@ -147,9 +147,9 @@ class ConstraintLayoutInlined5(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.CenterHorizontally,
                             content = {
-                                val item: VariationsItem? = operatorProducts.value?.products?.get(
+                                val item: VariationsItem? = operatorProducts.value?.products?.getOrNull(
                                     indexOfSelectedProduct.value
-                                )?.variations?.get(selectedAmountIndex.value)
+                                )?.variations?.getOrNull(selectedAmountIndex.value)
                                 MySemiBoldText(
                                     modifier = Modifier.padding(
                                         start = 0.dp,
@@ -274,10 +274,10 @@ class ConstraintLayoutInlined5(
                             }
                         } ?: 0
 
-                    // selectedAmountIndex must be a valid index into this product's variations.
-                    // get() throws otherwise, which is why the product click resets it to 0.
+                    // selectedAmountIndex should be a valid index into this product's variations,
+                    // which is why the product click resets it to 0; otherwise no variant is taken.
                     val variant =
-                        operatorProducts.value?.products?.get(indexOfSelectedProduct.value)?.variations?.get(
+                        operatorProducts.value?.products?.get(indexOfSelectedProduct.value)?.variations?.getOrNull(
                             selectedAmountIndex.value
                         )
 
