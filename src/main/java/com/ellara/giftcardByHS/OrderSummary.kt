@@ -288,7 +288,7 @@ fun GiftOrderSummaryScreen(
                     if (viewModel.isNewCard) stringResource(if (viewModel.paymentMethodType == PaymentMethod.Paypal.type) R.string.paypal else R.string.new_card)
                     else when (viewModel.paymentMethodType) {
                         PaymentMethod.Paypal.type -> viewModel.selectedPaypal?.email ?: ""
-                        PaymentMethod.AdyenCard.type -> "****" + viewModel.selectedAdyen?.lastFour
+                        PaymentMethod.AdyenCard.type -> viewModel.selectedAdyen?.lastFour?.let { "****$it" } ?: ""
                         else -> viewModel.selectedPay360?.card?.maskedPan ?: ""
                     },{
                         onEditPaymentMethod()
