@@ -190,11 +190,11 @@ fun ConstraintLayoutScope.OrderSummaryConstraintLayout(
                     stringResource(id = R.string.new_card) // New Card
             } else {
                 // Saved methods show an identifier instead of a label: the PayPal email, the last
-                // four Adyen card digits, or otherwise the masked card number. A missing PayPal
-                // email or masked number shows as an empty string.
+                // four Adyen card digits, or otherwise the masked card number. A missing
+                // identifier shows as an empty string.
                 val acc = when (viewModel.paymentMethodType) {
                     PaymentMethod.Paypal.type -> viewModel.selectedPaypal?.email ?: ""
-                    PaymentMethod.AdyenCard.type -> "****" + viewModel.selectedAdyen?.lastFour
+                    PaymentMethod.AdyenCard.type -> viewModel.selectedAdyen?.lastFour?.let { "****$it" } ?: ""
                     else -> viewModel.selectedPay360?.card?.maskedPan ?: ""
                 }
                 acc
