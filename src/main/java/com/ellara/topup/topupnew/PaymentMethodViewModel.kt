@@ -18,12 +18,10 @@ class PaymentMethodViewModel @Inject constructor(private val topUpService: TopUp
                     ApiWrapper {
                         topUpService.getTopUpOptions(type.toString())
                     }.call()
-            // The two checks are independent: a result that is neither successful nor carries an
-            // exception calls neither callback.
+            // Any result that is not successful reaches errorCallBack.
             if (result.isSuccessful) {
                 callBack(result.result?.payload)
-            }
-            if (result.exception != null) {
+            } else {
                 errorCallBack(result.errorMessage)
             }
         }
