@@ -145,7 +145,9 @@ class AddCardActivity : BaseActivity(), OnItemClickListener, OnPostCodeItemClick
             }
         }
         binding.llSelectedCountry.singleClickListener {
-            viewModel.getAllCountries().observe(this) {
+            val countries = viewModel.getAllCountries()
+            countries.observe(this) {
+                countries.removeObservers(this)
                 viewModel.showMenu(this, this, it)
             }
         }
