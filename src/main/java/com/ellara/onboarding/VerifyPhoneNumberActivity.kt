@@ -72,7 +72,9 @@ class VerifyPhoneNumberActivity : BaseActivity(), OnItemClickListener {
         spanTermsNew()
 
         binding.countryFlag.singleClickListener {
-            viewModel.getAllCountries().observe(this) {
+            val countries = viewModel.getAllCountries()
+            countries.observe(this) {
+                countries.removeObservers(this)
                 viewModel.showMenu(this, this, it)
             }
         }
