@@ -356,7 +356,9 @@ class MobileTopUpFragment : BaseFragment(), OnItemClickListener {
         }, 500)
 
         binding.countryFlag.singleClickListener {
-            viewModel.getAllCountries().observe(viewLifecycleOwner) {
+            val countries = viewModel.getAllCountries()
+            countries.observe(viewLifecycleOwner) {
+                countries.removeObservers(viewLifecycleOwner)
                 viewModel.showMenu(this, requireActivity(), it)
             }
         }
