@@ -269,6 +269,8 @@ public class HomeScreenActivity extends CommonActivity {
             }).setMessage(upgradeMessage)
                     .setCancelable(false); // force upgrade
             alertDialog = builder.create();
+        }
+        if (!alertDialog.isShowing()) {
             alertDialog.show();
         }
     }
