@@ -487,8 +487,8 @@ public class HomeScreenActivity_Caraousel extends CommonActivity implements
     private AlertDialog alertDialog;
 
     private void showMandatoryUpgradeDialog(String message) {
-        // The mandatory dialog is built and shown only once per activity instance. It cannot be
-        // cancelled and offers only the upgrade button.
+        // The mandatory dialog is built once per activity instance and shown again whenever it is
+        // not showing. It cannot be cancelled and offers only the upgrade button.
         if (alertDialog == null) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setPositiveButton(getResources().getString(R.string.upgrade),
@@ -500,6 +500,8 @@ public class HomeScreenActivity_Caraousel extends CommonActivity implements
                     }).setMessage(message)
                     .setCancelable(false);
             alertDialog = alertDialogBuilder.create();
+        }
+        if (!alertDialog.isShowing()) {
             alertDialog.show();
         }
     }
