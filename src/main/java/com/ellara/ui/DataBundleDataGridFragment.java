@@ -180,7 +180,7 @@ public class DataBundleDataGridFragment extends Fragment {
 
     /**
      * Collapses the grid into the single selected row and notifies the listener if one is
-     * attached. When iconUri is empty, the icon view keeps whatever image it already had.
+     * attached. When iconUri is empty, the icon view is cleared.
      */
     private void showSelectedProvider(DataBundleProviderDetails.DataBundleProviderData dataBundleProviderData) {
         mSelectedItemContainerLl.setVisibility(View.VISIBLE);
@@ -192,6 +192,9 @@ public class DataBundleDataGridFragment extends Fragment {
                     .asBitmap()
                     .fitCenter()
                     .into(mSelectedItemIconIv);
+        } else {
+            Glide.clear(mSelectedItemIconIv);
+            mSelectedItemIconIv.setImageDrawable(null);
         }
         mMultiItemsGridView.setVisibility(View.GONE);
         if (mListener != null) {
