@@ -318,7 +318,10 @@ public class BundlesMainActivity extends CommonActivity {
             holder.countryImage.setTag(holder.countryImage.getId(), i);
 
             BundleInfo bundleInfo = mBundleList.get(i);
-            // Rows without a flag URI skip the image load.
+            // Recycled rows keep the border from their previous binding, so it is hidden until
+            // this row's bitmap loads.
+            holder.borderLayout.setVisibility(View.GONE);
+            // Rows without a flag URI skip the image load and have any earlier flag cleared.
             if (!TextUtils.isEmpty(bundleInfo.flagUri)) {
                 if (!isFinishing()) {
                     final ViewHolder holder_ = holder;
@@ -346,6 +349,9 @@ public class BundlesMainActivity extends CommonActivity {
                             into(holder.countryImage);
 
                 }
+            } else {
+                Glide.clear(holder.countryImage);
+                holder.countryImage.setImageDrawable(null);
             }
             holder.countryName.setText(bundleInfo.country);
 
