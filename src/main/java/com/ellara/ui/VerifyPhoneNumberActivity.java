@@ -174,6 +174,9 @@ public class VerifyPhoneNumberActivity extends CommonActivity {
                 if (signupResponse != null) {
                     Log.i(TAG, "Status:" + signupResponse.status);
                     processVerifyPhoneNumberResponse(signupResponse);
+                } else {
+                    dismissProcessingDialog();
+                    showFailedResponseDialog(null);
                 }
             }
 
