@@ -218,6 +218,9 @@ public class VerifyCodeActivity extends CommonActivity {
 				if (loginResponse != null) {
 					Log.i(TAG, "Status:" + loginResponse.status);
 					processLoginResponse(loginResponse);
+				} else {
+					dismissProcessingDialog();
+					showFailedResponseDialog(null);
 				}
 			}
 
