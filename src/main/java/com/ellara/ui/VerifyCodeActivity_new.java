@@ -495,6 +495,10 @@ public class VerifyCodeActivity_new extends CommonActivity {
                                      // status is not "Success" still resets it.
                                      StorageAdapter.get(VerifyCodeActivity_new.this).resetPinAttempt();
                                      processLoginResponse(response1);
+                                 } else {
+                                     dismissProcessingDialog();
+                                     showFailedResponseDialog(null);
+                                     mVerifyBtn.setEnabled(true);
                                  }
                              } else {
                                  dismissProcessingDialog();
@@ -712,6 +716,8 @@ public class VerifyCodeActivity_new extends CommonActivity {
 
                                      processStartupResponse(response1);
 
+                                 } else {
+                                     processStartupFailureResponse();
                                  }
                              } else {
 
