@@ -118,6 +118,9 @@ public class RatesMainActivity extends CommonActivity implements SearchView.OnQu
                     Log.d(TAG, "Status:" + resp.getStatus());
                     processGetDestinationsResponse(resp);
                     dismissProcessingDialog();
+                } else {
+                    showFailedResponseDialog(null);
+                    dismissProcessingDialog();
                 }
 
             }
