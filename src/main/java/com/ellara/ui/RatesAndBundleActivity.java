@@ -475,6 +475,9 @@ public class RatesAndBundleActivity extends CommonActivity {
                         // The dialog is dismissed only after processing, so it stays up until the
                         // details screen has been started or the error shown.
                         dismissProcessingDialog();
+                    } else {
+                        dismissProcessingDialog();
+                        showFailedResponseDialog(null);
                     }
                 } else {
                     dismissProcessingDialog();
