@@ -257,6 +257,10 @@ public class DataBundleTransferActivity extends CommonActivity implements DataBu
 
                     processAirtimeDataResponse(result);
 
+                } else {
+                    dismissProcessingDialog();
+                    showFailedResponseDialog(null);
+                    resetToContactSelection();
                 }
             }
 
