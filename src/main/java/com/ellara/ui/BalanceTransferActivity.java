@@ -281,7 +281,7 @@ public class BalanceTransferActivity extends CommonActivity {
     private void getBalanceTransferSummary(BalanceTransferInfo transferInfo) {
         Retrofit retrofit = RestAdapter.get(this).createRetrofitWithCommonHeaders();
         ApiEndpoints apiEndpoints = retrofit.create(ApiEndpoints.class);
-        // The processing dialog is dismissed here only when a body arrives or the call fails.
+        // The processing dialog is dismissed here only on a successful response or a failed call.
         showProcessingDialog();
         Call<BalanceTransferSummaryResponse> balTransferSummaryRespCall = apiEndpoints.getBalanceTransferSummary(transferInfo);
         balTransferSummaryRespCall.enqueue(new retrofit2.Callback<BalanceTransferSummaryResponse>() {
@@ -301,6 +301,9 @@ public class BalanceTransferActivity extends CommonActivity {
                     dismissProcessingDialog();
                     Log.d(TAG, "Status:" + balanceTransferSummaryResponse.status);
                     processBalanceTransferSummaryResponse(balanceTransferSummaryResponse);
+                } else {
+                    dismissProcessingDialog();
+                    showFailedResponseDialog(null);
                 }
             }
 
@@ -387,6 +390,9 @@ public class BalanceTransferActivity extends CommonActivity {
                     dismissProcessingDialog();
                     Log.d(TAG, "Status:" + transferConfirmationResponse.status);
                     processBalanceTransferConfirmation(transferConfirmationResponse);
+                } else {
+                    dismissProcessingDialog();
+                    showFailedResponseDialog(null);
                 }
 
             }
