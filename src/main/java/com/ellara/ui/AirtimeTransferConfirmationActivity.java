@@ -211,6 +211,9 @@ public class AirtimeTransferConfirmationActivity extends CommonActivity implemen
                            dismissProcessingDialog();
                             UiUtils.showAlertMessageDialog(AirtimeTransferConfirmationActivity.this, getString(R.string.error), res.message.toString());
                         }
+                    } else {
+                        dismissProcessingDialog();
+                        showFailedResponseDialog(null);
                     }
                 }
             }
