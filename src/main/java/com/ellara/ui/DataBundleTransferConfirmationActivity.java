@@ -247,6 +247,9 @@ public class DataBundleTransferConfirmationActivity extends CommonActivity imple
                         showFailureMessageDialog("Error", transferResponse.message.toString());
                         FireBaseAnalyticsEvents.trackTransfer("Transfer_Data", "Failed", "");
                     }
+                } else {
+                    dismissProcessingDialog();
+                    showFailedResponseDialog(null);
                 }
             }
 
