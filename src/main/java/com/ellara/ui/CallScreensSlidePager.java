@@ -29,6 +29,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -432,6 +433,16 @@ public class CallScreensSlidePager extends CommonActivity implements SearchView.
         public Fragment getItem(int position) {
 
             return pagerFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            // The fragment manager may hand back a restored instance instead of the one from getItem().
+            if (position == PAGE_CONTACTS) {
+                mContactsFragment = (ContactsFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
