@@ -742,6 +742,7 @@ public class SipClient {
                     mFreeAccount.setRegistration(true);
                     scheduleUnregister(60);
                 } catch (Exception e) {
+                    if (mRegistrationCallback == registrationCallback) mRegistrationCallback = null;
                     registrationCallback.onRegistration(false);
                     logException(e);
                 }
