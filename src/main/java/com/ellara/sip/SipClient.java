@@ -530,9 +530,7 @@ public class SipClient {
         public void onIncomingCall(OnIncomingCallParam prm) {
             super.onIncomingCall(prm);
 
-            // Incoming calls are always bound to the free account, whichever account received
-            // them.
-            final SipCall sipCall = new SipCall(mApplicationContext, mEndpoint, mFreeAccount, prm.getCallId(), SipClient.this);
+            final SipCall sipCall = new SipCall(mApplicationContext, mEndpoint, SipAccount.this, prm.getCallId(), SipClient.this);
 
             mMainThreadHandler.post(new Runnable() {
                 @Override
