@@ -426,6 +426,8 @@ public class SipCall extends org.pjsip.pjsua2.Call {
             mCall.makeCall(destination, prm);
         } catch (Exception e) {
             Logger.e(LOG_TAG, "", e);
+            mCall.delete();
+            mCall = null;
             String callEndedReason = e.getMessage();
             final int finalCode;
             // The exception text is searched for a "Description:" line, used as the end reason,
@@ -605,6 +607,7 @@ public class SipCall extends org.pjsip.pjsua2.Call {
             mDTMFGenerator.playDigits(digits);
         } catch (Exception e) {
             logException(e, null);
+            stopDTMF();
         }
     }
 
