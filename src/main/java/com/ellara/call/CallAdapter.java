@@ -385,6 +385,9 @@ public class CallAdapter {
                         }
                     } catch (Exception ex) {
                         Log.d(TAG, "Error : at prepareLocalAccessCall  " + ex.toString());
+                        if (callAdapterCb != null) {
+                            callAdapterCb.onError("Call could not be placed. Please try again.");
+                        }
                     }
                 }
 
