@@ -48,7 +48,7 @@ class TransferHistoryTabs : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         binding = ActivityTransferHistoryTabsBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
