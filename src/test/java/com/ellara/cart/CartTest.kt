@@ -25,11 +25,8 @@ class CartTest {
     private fun cart() = ProductScreens.server("api/shoppingcart/GetAllItems?inclusionType=mobiletopup,giftcard")["payload"].asJsonObject["items"].asJsonArray
         .map { it.asJsonObject["mobileTopupDetails"].asJsonObject["toMsisdn"].asString }
 
-    /** Job 36 from home's cart: of a plan and a top-up in the cart, the top-up is removed and the plan checked out from the balance to
-     * the receipt, its summary naming the plan that the receiver gets and its validity. */
-    @Test
-    fun cartItemIsRemovedAndTheOtherCheckedOut() {
-        val user = "12015550360"
+    /** Home's cart, opened from home, holding a plan (India) and a top-up (Pakistan), with credit for the plan. */
+    private fun cartWithPlanAndTopUp(user: String): CartActivity {
         // Credit for the plan, in the balance that the app reads when it starts.
         Screens.signedIn(user)
         ProductScreens.credit(user, 10)
@@ -38,6 +35,26 @@ class CartTest {
         Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":2101,"mobileTopupDetails":{"toMsisdn":"+923001234567"}}""")
         val cart = Screens.tap(home, home.binding.ivCart, 500) as CartActivity
         assertTrue(idleUntil { cart.binding.rvCart.adapter?.itemCount == 2 })
+        return cart
+    }
+
+    /** Buy on the cart's row, the balance picked as the payment method: the summary that follows. */
+    private fun buyFromBalance(cart: CartActivity, row: Int): MobileTopUpSummaryActivity {
+        shadowOf(Screens.app).clearNextStartedActivities()
+        cart.binding.rvCart.tapRow(row, R.id.btn_buy)
+        val methods = Credit.opened<SelectPaymentMethodsActivity>(cart)
+        idleUntil { methods.binding.rvMethod.adapter != null }
+        methods.performClick(PaymentMethod.AccountBalance.type)
+        Credit.back(cart, methods)
+        return Screens.follow(cart, 500) as MobileTopUpSummaryActivity
+    }
+
+    /** Job 36 from home's cart: of a plan and a top-up in the cart, the top-up is removed and the plan checked out from the balance to
+     * the receipt, its summary naming the plan that the receiver gets and its validity. */
+    @Test
+    fun cartItemIsRemovedAndTheOtherCheckedOut() {
+        val user = "12015550360"
+        val cart = cartWithPlanAndTopUp(user)
 
         cart.binding.rvCart.tapRow(1, R.id.iv_delete)
         assertTrue(idleUntil { cart.binding.rvCart.adapter?.itemCount == 1 })
@@ -45,13 +62,7 @@ class CartTest {
 
         val balance = RestServer.balance(user)!!
         later()
-        shadowOf(Screens.app).clearNextStartedActivities()
-        cart.binding.rvCart.tapRow(0, R.id.btn_buy)
-        val methods = Credit.opened<SelectPaymentMethodsActivity>(cart)
-        idleUntil { methods.binding.rvMethod.adapter != null }
-        methods.performClick(PaymentMethod.AccountBalance.type)
-        Credit.back(cart, methods)
-        val summary = Screens.follow(cart, 500) as MobileTopUpSummaryActivity
+        val summary = buyFromBalance(cart, 0)
         assertTrue(idleUntil { summary.binding.btnConfirm.isEnabled })
         assertEquals("Receiver gets Unlimited 84 days", summary.binding.tvLocalAmount.text.toString())
         assertEquals("Valid for 84 days", summary.binding.tvValidity.text.toString())
@@ -64,22 +75,9 @@ class CartTest {
     /** Job 36 from home's cart: a top-up bought after a plan from the same cart is summed up as a top-up, with what the receiver gets. */
     @Test
     fun topUpBoughtAfterAPlanShowsWhatTheReceiverGets() {
-        val user = "12015550361"
-        Screens.signedIn(user)
-        ProductScreens.credit(user, 10)
-        val home = Screens.launch() as HomeActivity
-        Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":1202,"mobileTopupDetails":{"toMsisdn":"+919170123456"}}""")
-        Credit.post("api/shoppingcart/addorupdateitem", """{"productType":3,"productId":2101,"mobileTopupDetails":{"toMsisdn":"+923001234567"}}""")
-        val cart = Screens.tap(home, home.binding.ivCart, 500) as CartActivity
-        assertTrue(idleUntil { cart.binding.rvCart.adapter?.itemCount == 2 })
+        val cart = cartWithPlanAndTopUp("12015550361")
         later()
-        shadowOf(Screens.app).clearNextStartedActivities()
-        cart.binding.rvCart.tapRow(0, R.id.btn_buy)
-        val methods = Credit.opened<SelectPaymentMethodsActivity>(cart)
-        idleUntil { methods.binding.rvMethod.adapter != null }
-        methods.performClick(PaymentMethod.AccountBalance.type)
-        Credit.back(cart, methods)
-        val plan = Screens.follow(cart, 500) as MobileTopUpSummaryActivity
+        val plan = buyFromBalance(cart, 0)
         plan.onBackPressedDispatcher.onBackPressed()
         later()
         cart.binding.rvCart.tapRow(1, R.id.btn_buy)
