@@ -238,7 +238,11 @@ public class AccountActivity extends CommonActivity {
 
                             });
                         }
+                    } else {
+                        progressBar.setVisibility(View.GONE);
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
