@@ -37,9 +37,9 @@ class NotificationsActivity : BaseActivity() {
         // from being sent back as an update.
         switchListeners()
 
-        // observeForever is not tied to this activity's lifecycle, so it fires even while the
-        // activity is stopped.
-        viewModel.notificationsUpdatesObservable.observeForever {
+        // Tied to this activity's lifecycle, so it fires only while the activity is started and
+        // is removed when the activity is destroyed.
+        viewModel.notificationsUpdatesObservable.observe(this) {
             isProgrammaticChange = true
             // Setting isChecked calls the listener only when the checked state actually changes.
             binding.smsNotificationSwitch.isChecked = it.canSms
