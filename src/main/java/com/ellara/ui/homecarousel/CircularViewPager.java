@@ -81,7 +81,7 @@ public class CircularViewPager extends ViewGroup {
      */
     private float flingStartX;
     /**
-     * The last touch event, used in onFling() when one of its events is missing.
+     * The last touch event seen by this view.
      */
     private MotionEvent lastTouchEvent;
 
@@ -167,19 +167,14 @@ public class CircularViewPager extends ViewGroup {
         @Override
         public boolean onFling(MotionEvent downEvent, MotionEvent moveEvent, float velocityX, float velocityY) {
             showHideHint(false);
-            // Either event may be null here. The last event stored by onTouchEvent is used in its
+            // Either event may be null here. The X values recorded by onTouchEvent are used in its
             // place.
-            if (downEvent == null) {
-                // fall back to the last saved event
-                downEvent = lastTouchEvent;
-            }
-            if (moveEvent == null) {
-                moveEvent = lastTouchEvent;
-            }
+            float downX = downEvent != null ? downEvent.getX() : flingStartX;
+            float moveX = moveEvent != null ? moveEvent.getX() : lastTouchX;
 
             // Positive means the finger moved right. A fling needs at least 150 px of travel, at
             // least 100 px/s of velocity and no running animation.
-            float fullMovementX = moveEvent.getX() - downEvent.getX();
+            float fullMovementX = moveX - downX;
 
             // there was too little for an actual fling
             if (Math.abs(fullMovementX) < 150) {
@@ -375,7 +370,7 @@ public class CircularViewPager extends ViewGroup {
         if (action == MotionEvent.ACTION_DOWN) {
             lastTouchX = event.getX();
             flingStartX = lastTouchX;
-            // Kept for onFling in case it receives a null event.
+            // The last event seen by this view.
             lastTouchEvent = event;
             didMove = false;
             showHideHint(true);
@@ -392,7 +387,7 @@ public class CircularViewPager extends ViewGroup {
 
                 lastTouchEvent = event;
             }
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             lastTouchEvent = event;
 
             showHideHint(false);
