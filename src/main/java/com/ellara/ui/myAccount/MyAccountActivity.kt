@@ -127,9 +127,9 @@ class MyAccountActivity : BaseActivity() {
                         binding.lytRetry.visible()
                     }
                     if (autoTopUpResponse?.userAutoTopup?.status == true) {
-                        // Cleared before checking the switch from code; the listener skips that
-                        // one change and sets the flag back to true.
-                        shouldHandleListener = false
+                        // Cleared before checking an unchecked switch from code; the listener skips
+                        // that one change and sets the flag back to true.
+                        if (!binding.topupSwitch.isChecked) shouldHandleListener = false
                         binding.topupSwitch.isChecked = true
                         binding.lytInfo.visible()
                     } else {
@@ -293,6 +293,7 @@ class MyAccountActivity : BaseActivity() {
         binding.tvUerPin.text = viewModel.getSavedPIN()
         loadProfileImage()
 
+        viewModel.userBalance.removeObservers(this)
         viewModel.userBalance.observe(this, { balances ->
             try {
                 binding.tvBalanceAmount.text = "${balances?.currencySymbol}${balances?.balance ?: 0.0}"
@@ -302,7 +303,8 @@ class MyAccountActivity : BaseActivity() {
             }
         })
 
-        viewModel.profileApiObservable.observeForever {
+        viewModel.profileApiObservable.removeObservers(this)
+        viewModel.profileApiObservable.observe(this, {
             it?.let {
                 setUserName(it.userName)
                 binding.tvUserEmail.text = it.userEmail
@@ -314,7 +316,7 @@ class MyAccountActivity : BaseActivity() {
                 binding.progressBar2.progress = it.totalPoints
                 binding.tvPercent.text = "${it.totalPoints}%"
             }
-        }
+        })
 
     }
 
