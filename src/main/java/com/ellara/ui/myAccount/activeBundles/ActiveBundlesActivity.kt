@@ -49,9 +49,9 @@ class ActiveBundlesActivity() : BaseActivity() {
         binding.lytCommon.tvTitle.text = getString(R.string.active_bundles)
         mBehavior = BottomSheetBehavior.from(binding.bottomSheetBundlesInfo)
         addClicks()
-        // This observer is not bound to the activity lifecycle. Each state that is not in progress
+        // This observer is bound to the activity lifecycle. Each state that is not in progress
         // replaces the layout manager and adapter.
-        viewModel.apiState.observeForever { state ->
+        viewModel.apiState.observe(this) { state ->
             Logger.e("BundlesResponse", Gson().toJson(state))
             if (state.inProgress) {
                 binding.emptyMessage.visibility = GONE
