@@ -1,5 +1,6 @@
 package com.ellara.ui.myAccount.activeBundles
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -145,6 +146,7 @@ class ActiveBundlesAdapter constructor(
                                         // The callback may run off the main thread, so view
                                         // changes and the dialog are posted to Dispatchers.Main.
                                         GlobalScope.launch(Dispatchers.Main) {
+                                            if (this@ActiveBundlesAdapter.bundles.getOrNull(holder.adapterPosition) === bundles) {
                                             binding.switchAutoRenew.tag =
                                                 "programmatic change"
                                             // Reverts the switch under the tag guard so that the
@@ -154,6 +156,7 @@ class ActiveBundlesAdapter constructor(
                                                 binding.switchAutoRenew.isChecked
                                                     .not()
                                             binding.switchAutoRenew.tag = null
+                                            }
                                             Dialogs.showErrorDialog(
                                                 binding.root.context,
                                                 errorMessage ?: ErrorMessage()
@@ -161,8 +164,7 @@ class ActiveBundlesAdapter constructor(
 
                                             // Flips the stored flag back so it matches the
                                             // reverted switch.
-                                            val autoRenewState = this@ActiveBundlesAdapter.bundles[holder.adapterPosition].isAutoRenew
-                                            this@ActiveBundlesAdapter.bundles[holder.adapterPosition].isAutoRenew = !autoRenewState
+                                            val autoRenewState = bundles.isAutoRenew
                                             bundles.isAutoRenew = !autoRenewState
                                         }
                                     }
@@ -192,6 +194,7 @@ class ActiveBundlesAdapter constructor(
 
                     // This must run after the expiry text and payment row are set above. A failed
                     // renewal overrides both with the expired text and the retry row.
+                    if (tvExpiryDate.tag == null) tvExpiryDate.tag = tvExpiryDate.textColors
                     if (bundles?.isLastRenewalFailed == true) {
                         tvExpiryDate.setTextColor(
                             ContextCompat.getColor(
@@ -202,6 +205,9 @@ class ActiveBundlesAdapter constructor(
                         tvExpiryDate.text = context.getString(R.string.expired)
                         linearLayout.hide()
                         lytRetry.visible()
+                    } else {
+                        (tvExpiryDate.tag as? ColorStateList)?.let { tvExpiryDate.setTextColor(it) }
+                        lytRetry.hide()
                     }
 
                     // The bundle type decides which control is shown. Types not listed leave both
@@ -284,6 +290,8 @@ class ActiveBundlesAdapter constructor(
                     // The unsubscribe link is made visible only for bundles that auto-renew.
                     if (bundles.isAutoRenew) {
                         tvUnsubscribe.visibility = View.VISIBLE
+                    } else {
+                        tvUnsubscribe.visibility = View.GONE
                     }
 
                     if(bundles.paymentMethod == PaymentMethod.None.type){
@@ -297,6 +305,7 @@ class ActiveBundlesAdapter constructor(
 
                     // A failed renewal replaces the expiry date and the payment row with the
                     // failed layout.
+                    if (tvDate.tag == null) tvDate.tag = tvDate.textColors
                     if (bundles.isLastRenewalFailed) {
                         ivCalender.setColorFilter(
                             ContextCompat.getColor(
@@ -308,6 +317,10 @@ class ActiveBundlesAdapter constructor(
                         tvDate.text = context.getString(R.string.expired)
                         linearLayout.hide()
                         lytFailed.visible()
+                    } else {
+                        ivCalender.clearColorFilter()
+                        (tvDate.tag as? ColorStateList)?.let { tvDate.setTextColor(it) }
+                        lytFailed.hide()
                     }
 
                     btnRetry.singleClickListener {
