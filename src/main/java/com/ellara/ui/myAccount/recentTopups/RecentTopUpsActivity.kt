@@ -32,6 +32,7 @@ class RecentTopUpsActivity : BaseActivity() {
         super.onResume()
         // LiveData hands its latest value to a new observer, so the screen is redrawn with the
         // current state on every resume.
+        viewModel.recentTopUpUpdate.removeObservers(this)
         viewModel.recentTopUpUpdate.observe(this, {
             if (it != null) {
                 // The ViewModel seeds the LiveData with LastTopUpResponse() before the request
