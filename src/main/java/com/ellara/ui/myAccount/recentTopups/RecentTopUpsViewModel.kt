@@ -32,13 +32,15 @@ class RecentTopUpsViewModel @Inject constructor(
             val response = ApiWrapper {
                 topUpService.getLastTopUp()
             }.call()
-            // On failure nothing is posted, so observers keep seeing the placeholder.
+            // On failure null is posted, so observers leave the placeholder's loading state.
             if (response.isSuccessful())
                 getScope().launch(Dispatchers.Main) {
                     // A successful response with no payload posts null, which the screen shows as
                     // its empty message.
                     recentTopUpUpdate.postValue(response.result?.payload)
                 }
+            else
+                recentTopUpUpdate.postValue(null)
         }
     }
 
