@@ -25,6 +25,8 @@ class ReferralAdapter(val list: ArrayList<ReferralHistory>): RecyclerView.Adapte
         // The flag is only set for a non-empty msisdn, which is what makes the !! below hold.
         if (!data.msisdn.isNullOrEmpty())
             holder.binding.ivReferHistoryFlag.setImageResource(FlagResources.getFlagResourceFromNumber(data.msisdn!!))
+        else
+            holder.binding.ivReferHistoryFlag.setImageDrawable(null)
         // The number text is always assigned, so a null msisdn clears text left from a recycled
         // row.
         holder.binding.tvHistoryNumber.text = data.msisdn
