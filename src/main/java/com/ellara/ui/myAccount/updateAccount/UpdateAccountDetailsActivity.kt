@@ -92,9 +92,9 @@ class UpdateAccountDetailsActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel1.getProfile()
         }
-        // Has no lifecycle owner, so onStop does not detach it. A null value keeps the current
-        // binding.
-        viewModel1.profileApiObservable.observeForever {
+        // Tied to this activity, so it is removed when the activity is destroyed. A null value
+        // keeps the current binding.
+        viewModel1.profileApiObservable.observe(this) {
             if (it != null) {
                 binding.userProfile = it
             }
@@ -132,7 +132,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val currentText = s.toString()
-                if (currentText == userProfile?.email) {
+                if (currentText == userProfile?.email && userProfile?.emailVerified != true) {
                     binding.btnVerifyEmail.visible()
                 } else {
                     binding.btnVerifyEmail.hide()
@@ -250,7 +250,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
             // The first word becomes firstName and the remaining words, joined by single spaces,
             // become lastName. "Ann Marie Lee" gives "Ann" and "Marie Lee". A name with no space
             // goes entirely into firstName.
-            val fullName = binding.etEnterYourName.text?.toString() ?: ""
+            val fullName = binding.etEnterYourName.text?.toString()?.trim() ?: ""
             var firstName: String = fullName
             var lastName: String = ""
             if (fullName.isNotEmpty() && fullName.contains(" ")) {
