@@ -97,8 +97,7 @@ class UpdateAccountDetailsViewModel @Inject constructor(
                 EllaraDatabase.clearDb()
             } catch (e: Exception) {
                 e.printStackTrace()
-                // If clearing fails, the XMPP disconnect below is skipped.
-                return@launch
+                // If clearing fails, the XMPP disconnect below still runs.
             }
             try {
                 XmppManager.con?.disconnect()
@@ -254,9 +253,10 @@ class UpdateAccountDetailsViewModel @Inject constructor(
                             AirshipNewEventTracker.trackAllEvents("email_add_app")
                         }
 
-                        // If the response has no payload, the stored profile is set to null.
+                        // If the response has no payload, the stored profile is kept.
                         userAccount2.userProfile =
                             profileApi.result?.payload?.getUserProfile(userAccount2.userProfile!!)
+                                ?: userAccount2.userProfile
                         ellaRaPrefs.setUserAccount(userAccount2)
                     }
                 } else {
