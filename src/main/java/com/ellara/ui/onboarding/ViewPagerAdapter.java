@@ -31,8 +31,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Animation animLeftIn, animRightIn;
 
     /**
-     * These point at the views of the page instantiated most recently, which is not necessarily
-     * the visible one. pageAnimations acts on them.
+     * These point at the views of the page instantiated or made primary most recently.
+     * pageAnimations acts on them, so setPrimaryItem points them at the visible page first.
      */
     public TextView txtGreat, txtMessage;
     Button btn_wellcome_getStarted;
@@ -59,7 +59,13 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        mCurrentView = (View) object;
+        if (mCurrentView != object) {
+            mCurrentView = (View) object;
+            txtGreat = (TextView) mCurrentView.findViewById(R.id.txt_wellcome_Great);
+            txtMessage = (TextView) mCurrentView.findViewById(R.id.txt_wellcome_screenMessage);
+            WelcomeActivity_new.currentPosition = position;
+            pageAnimations();
+        }
     }
 
     @Override
@@ -101,8 +107,6 @@ public class ViewPagerAdapter extends PagerAdapter {
         }
 
 
-        // Must run after the text fields above are assigned, since it animates them.
-        pageAnimations();
         container.addView(view);
 
         return view;
