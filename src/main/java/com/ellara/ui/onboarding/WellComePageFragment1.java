@@ -31,6 +31,10 @@ public class WellComePageFragment1 extends Fragment implements WelComeFragmentIn
     public static Animation animLeftIn, animRightIn;
     static int currentPagePosition;
 
+    public WellComePageFragment1()
+    {
+    }
+
     public WellComePageFragment1(int i)
     {
         currentPagePosition = i;
