@@ -31,6 +31,9 @@ public class WellComePageFragment2 extends Fragment implements WelComeFragmentIn
     public static Animation animLeftIn, animRightIn;
 
 
+    public WellComePageFragment2() {
+    }
+
     public WellComePageFragment2(int position) {
         currentPagePosition = position;
     }
