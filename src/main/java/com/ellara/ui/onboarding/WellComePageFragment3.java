@@ -31,6 +31,9 @@ public class WellComePageFragment3 extends Fragment implements WelComeFragmentIn
     public static Animation animLeftIn, animRightIn;
 
 
+    public WellComePageFragment3() {
+    }
+
     public WellComePageFragment3(int position) {
         currentPagePosition = position;
     }
