@@ -37,6 +37,9 @@ public class WellComePageFragment4 extends Fragment implements WelComeFragmentIn
     StorageAdapter mStorageAdapter;
 
 
+    public WellComePageFragment4() {
+    }
+
     public WellComePageFragment4(int position) {
         currentPagePosition = position;
     }
