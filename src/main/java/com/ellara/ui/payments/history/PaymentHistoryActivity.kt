@@ -52,11 +52,6 @@ class PaymentHistoryActivity : BaseActivity() {
         binding.lytCommon.tvTitle.text = getString(R.string.payment_history)
         mBehavior = BottomSheetBehavior.from(binding.bottomSheetPaymentHistoryFilter)
         addClicks()
-        viewModel.getPaymentHistory()
-    }
-
-    override fun onResume() {
-        super.onResume()
         // Progress takes priority over everything else. With no error, a null or empty list shows
         // the empty view, and otherwise the error text is shown.
         viewModel.apiState.observe(this) { state ->
@@ -73,6 +68,11 @@ class PaymentHistoryActivity : BaseActivity() {
                 binding.lytCommon.tvErrorMsg.text = state.errorMessage?.messageString
             }
         }
+        viewModel.getPaymentHistory()
+    }
+
+    override fun onResume() {
+        super.onResume()
     }
 
     private fun addClicks() {
