@@ -71,12 +71,12 @@ class PaymentMethodsAdapter
         fun populateData(position: Int) {
             val isDefaultCard =
                 if (isPay360) {
-                    if (pay360Data.isNullOrEmpty() && pay360Data?.size!! > position) {
+                    if (pay360Data.isNullOrEmpty() || pay360Data?.size!! <= position) {
                         return
                     }
                     pay360Data?.get(position)?.isPrimary
                 } else {
-                    if (adyenCardResponse.isNullOrEmpty() && adyenCardResponse?.size!! > position) {
+                    if (adyenCardResponse.isNullOrEmpty() || adyenCardResponse?.size!! <= position) {
                         return
                     }
                     val storedPaymentMethod = adyenCardResponse?.get(position)
@@ -119,12 +119,17 @@ class PaymentMethodsAdapter
                     binding.tvDefaultCard.visible()
                     binding.tvDefaultCard.text =
                         binding.root.context.getString(R.string.other_cards)
+                } else {
+                    binding.tvDefaultCard.hide()
                 }
             } else {
                 binding.tvDefaultCard.hide()
             }
 
 
+
+            binding.lytCcv.visibility = View.GONE
+            binding.etCcv.setText("")
 
             // For Pay360, the first tap reveals the CCV field and a later tap with a non-empty CCV
             // sends it; Adyen sends a null CCV.
@@ -216,7 +221,7 @@ class PaymentMethodsAdapter
     }
 
     override fun getItemCount(): Int {
-        return data.size
+        return if (isPay360) pay360Data?.size ?: 0 else adyenCardResponse?.size ?: 0
     }
 
 
