@@ -62,7 +62,7 @@ class MySubscriptionsActivity : BaseActivity() {
         // The observer handles three states: in progress, error, and loaded. A load hides the
         // empty message up front and shows it again only when the no-subscriptions check below
         // matches.
-        viewModel.apiState.observeForever {
+        viewModel.apiState.observe(this) {
             if (it.inProgress) {
                 binding.emptyMessage.visibility = View.GONE
                 binding.mySubscriptionsParent.visibility = View.GONE
@@ -144,16 +144,16 @@ class MySubscriptionsActivity : BaseActivity() {
                     binding.tvOn.visible()
                     binding.topupSwitch.visible()
                     // No subscriptions applies when bundles is empty while a top-up exists, or
-                    // when both are null. The auto top-up section above is already filled in, so
+                    // when bundles is null. The auto top-up section above is already filled in, so
                     // returning here leaves it visible and skips only the list.
                     if (it.payload?.bundles?.isEmpty() == true && it.payload?.topup != null ||
-                        it.payload?.bundles == null && it.payload?.topup == null
+                        it.payload?.bundles == null
                     ) {
                         binding.lytCommon.progressBar.visibility = View.GONE
                         binding.lytCommon.tvErrorMsg.visibility = View.GONE
                         binding.lytCommon.ivError.visibility = View.GONE
                         binding.emptyMessage.visibility = View.VISIBLE
-                        return@observeForever
+                        return@observe
                     }
                     binding.rvMySubscriptions.visibility = View.VISIBLE
                     binding.mySubscriptionsParent.visibility = View.VISIBLE
