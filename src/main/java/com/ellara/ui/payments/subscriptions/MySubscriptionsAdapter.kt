@@ -123,6 +123,8 @@ class MySubscriptionsAdapter(
             }
             if (bundles?.isAutoRenew == true) {
                 binding.tvUnsubscribe.visibility = View.VISIBLE
+            } else {
+                binding.tvUnsubscribe.visibility = View.GONE
             }
 
             binding.tvPaymentInfo.text =
@@ -227,10 +229,13 @@ class MySubscriptionsAdapter(
                                     // The callback may arrive on another thread. The list and
                                     // views are only touched on Main.
                                     viewModel.scope.launch(Dispatchers.Main) {
-                                        // The position is read when this runs, not at bind time,
-                                        // so rows removed earlier still point at the right item.
-                                        items?.removeAt(holder.adapterPosition)
-                                        notifyItemRemoved(holder.adapterPosition)
+                                        // The item's position is looked up when this runs, not at
+                                        // bind time, so rows removed earlier still point at the right item.
+                                        val index = items?.indexOf(it1) ?: -1
+                                        if (index >= 0) {
+                                            items?.removeAt(index)
+                                            notifyItemRemoved(index)
+                                        }
                                     }
                                 }
 
@@ -259,7 +264,9 @@ class MySubscriptionsAdapter(
 
             binding.tvPaymentInfo.text =
                 "${cxt.getString(R.string.credit_card)}: ${bundles?.cardMaskedPAN}"
+            binding.switchAutoRenew.tag = "programmatic change"
             binding.switchAutoRenew.isChecked = bundles?.isAutoRenew ?: false
+            binding.switchAutoRenew.tag = null
             // Falls back to the country name when the bundle has no name.
             binding.topCountryName.text = bundles?.name ?: bundles?.countryName
             binding.tvBundleType.text = bundles?.bundleTypeName
