@@ -123,10 +123,10 @@ class MySubscriptionsViewModel @Inject constructor(
             // Callbacks here are switched to the main dispatcher. The other methods call them from
             // whatever dispatcher `scope` uses.
             scope.launch(Dispatchers.Main) {
-                // If the call fails without an exception, neither callback runs.
+                // Any unsuccessful call, with or without an exception, reports through `onFailure`.
                 if (apiResponse.isSuccessful) {
                     callback.onSuccess()
-                } else if (apiResponse.exception != null) {
+                } else {
                     callback.onFailure(apiResponse.errorMessage)
                 }
             }
