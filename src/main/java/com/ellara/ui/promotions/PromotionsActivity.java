@@ -134,7 +134,11 @@ public class PromotionsActivity extends EllaraPromoBaseActivity implements View.
         selectedCountry = payload.getDefaultCountry();
         if (selectedCountry != null) {
             selectedCountryPosition = selectedCountry.getIndex();
-            filterByCountry();
+            // The country is applied by the type filter below; only the controls are set here.
+            binding.countryFilter.setText(selectedCountry.getCountryName());
+            binding.notifSwitch.setVisibility(View.VISIBLE);
+            binding.notifSwitch.setChecked(selectedCountry.isActive());
+            binding.notifSwitch.setOnCheckedChangeListener(checkChangeListener);
         }
 
         // Start with type 1. The callback falls back to type 0, and if that is also empty it drops
@@ -160,8 +164,10 @@ public class PromotionsActivity extends EllaraPromoBaseActivity implements View.
     }
 
     private void showCountryFilterDialog() {
+        if (payload == null)
+            return;
         // Detached so that filterByCountry can set the switch to the chosen country's state
-        // without opening the alert confirmation. filterByCountry reattaches it.
+        // without opening the alert confirmation. Dismissing the dialog reattaches it.
         binding.notifSwitch.setOnCheckedChangeListener(null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -189,7 +195,13 @@ public class PromotionsActivity extends EllaraPromoBaseActivity implements View.
             public void onClick(DialogInterface dialog, int which) {
                 clearCountryFilter();
             }
-        }).setNegativeButton(R.string.cancel, null);
+        }).setNegativeButton(R.string.cancel, null).setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (selectedCountry != null)
+                    binding.notifSwitch.setOnCheckedChangeListener(checkChangeListener);
+            }
+        });
         builder.create().show();
     }
 
@@ -225,7 +237,8 @@ public class PromotionsActivity extends EllaraPromoBaseActivity implements View.
         selectedPromotion = promotionTypesEn[which];
         binding.emptyMessage.setVisibility(View.GONE);
         binding.timeFilter.setText(promotionTypes[which]);
-        promotionAdapter.filterPromotion(selectedCountry, selectedPromotion);
+        if (promotionAdapter != null)
+            promotionAdapter.filterPromotion(selectedCountry, selectedPromotion);
     }
 
     private void filterPromoForDefaultCounty(int position) {
