@@ -244,6 +244,7 @@ public class AppConfigManager{
             // Delete contact
             if (mContactId != null) {
                 deleteContact(mContactId);
+                storageAdapter.setBundlesContactID(null);
             }
         } else {
             if (mContactId == null) {
@@ -298,7 +299,7 @@ public class AppConfigManager{
         Cursor cursor = getContentResolver().query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},
-                ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
+                ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID + " = ?",
                 new String[]{contactId},
                 null
         );
@@ -323,9 +324,9 @@ public class AppConfigManager{
      */
     private void deleteContact(@NotNull String contactId) {
         Cursor cursor = getContentResolver().query(
-                ContactsContract.Contacts.CONTENT_URI,
-                new String[]{ContactsContract.Contacts.LOOKUP_KEY},
-                ContactsContract.Contacts._ID + " = ?",
+                ContactsContract.Data.CONTENT_URI,
+                new String[]{ContactsContract.Data.LOOKUP_KEY},
+                ContactsContract.Data.RAW_CONTACT_ID + " = ?",
                 new String[]{contactId},
                 null
         );
@@ -334,7 +335,7 @@ public class AppConfigManager{
             return;
         }
 
-        while (cursor.moveToNext()) {
+        if (cursor.moveToNext()) {
             String lookupKey = cursor.getString(0);
             Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey);
             uri = ContactsContract.Contacts.lookupContact(getContentResolver(), uri);
