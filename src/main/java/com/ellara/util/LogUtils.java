@@ -113,6 +113,8 @@ public class LogUtils {
                 }
             } catch (ZipException e) {
                 e.printStackTrace();
+                context.startActivity(Intent.createChooser(intent, ""));
+                return;
             }
 
             // The unzipped logcat dump is removed once zipped, so only info.zip stays on storage.
