@@ -16,6 +16,9 @@ import java.util.HashMap;
 
 public class CrashlyticsEventHandler {
 
+    // Held here because preferences keep only a weak reference to registered listeners.
+    private static SharedPreferences.OnSharedPreferenceChangeListener sMsisdnListener;
+
     public static void initCrashlytics(final Context context) {
 
         CrashlyticsCore crashlyticsCore = new CrashlyticsCore.Builder()
@@ -38,14 +41,15 @@ public class CrashlyticsEventHandler {
 
         // Keeps the identifier in step with later "msisdn" writes. If the key is removed, the
         // identifier becomes null rather than falling back to the device id.
-        sharedPreferences.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        sMsisdnListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
                 if ("msisdn".equals(key)) {
                     Crashlytics.setUserIdentifier(prefs.getString(key, null));
                 }
             }
-        });
+        };
+        sharedPreferences.registerOnSharedPreferenceChangeListener(sMsisdnListener);
     }
 
     /**
