@@ -23,6 +23,7 @@ class BottomSheetMenuAdapter(
 
     private var displayArrayListRecentCalls: ArrayList<Country>
     private var arrayListRecentCalls: ArrayList<Country>? = null
+    private var countryFilter: Filter? = null
 
     init {
         arrayListRecentCalls = items as ArrayList<Country>
@@ -52,7 +53,7 @@ class BottomSheetMenuAdapter(
     }
 
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return countryFilter ?: object : Filter() {
             /**
              * Runs on the Filter's worker thread. publishResults applies the result on the main
              * thread.
@@ -94,7 +95,7 @@ class BottomSheetMenuAdapter(
                 displayArrayListRecentCalls = results.values as ArrayList<Country>
                 notifyDataSetChanged()
             }
-        }
+        }.also { countryFilter = it }
     }
 
     class BottomSheetMenuViewHolder(val binding: BottomSheetItemViewBinding) :
@@ -107,7 +108,7 @@ class BottomSheetMenuAdapter(
             val resources =
                 itemView.context.resources
             // Builds the drawable name from the code, so "GB" gives flag_gb. getIdentifier returns
-            // 0 when no such drawable exists, and then no flag is set.
+            // 0 when no such drawable exists, and then the flag is cleared.
             val code = resources.getIdentifier(
                 "flag_" + item.countryCode.lowercase(
                     Locale.ROOT
@@ -121,6 +122,8 @@ class BottomSheetMenuAdapter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            } else {
+                binding.ivCountryFlag.setImageDrawable(null)
             }
         }
     }
