@@ -21,6 +21,7 @@ class BottomSheetOnPostAddressesMenuAdapter(
     Filterable {
     private var displaypostAddressArr: ArrayList<String>
     private var postAddressArr: ArrayList<String>? = null
+    private var postAddressFilter: Filter? = null
 
     init {
         this.postAddressArr = _postAddressArr as ArrayList<String>
@@ -52,6 +53,7 @@ class BottomSheetOnPostAddressesMenuAdapter(
     }
 
     override fun getFilter(): Filter {
+        postAddressFilter?.let { return it }
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val results = FilterResults()
@@ -89,7 +91,7 @@ class BottomSheetOnPostAddressesMenuAdapter(
                 displaypostAddressArr = results.values as ArrayList<String>
                 notifyDataSetChanged()
             }
-        }
+        }.also { postAddressFilter = it }
     }
 
     class BottomSheetMenuViewHolder(val binding: PostCodeBottomSheetItemViewBinding) :
