@@ -665,7 +665,8 @@ object Dialogs {
 
         tvOk.text = ctx.getString(okString)
 
-        tvMessage.text = title
+        tvTitle.text = if (message.isNullOrEmpty()) null else title
+        tvMessage.text = if (message.isNullOrEmpty()) title else message
 
         if (title == null) {
             tvTitle.visibility = View.GONE
@@ -805,7 +806,7 @@ object Dialogs {
         val boldPoppins = ResourcesCompat.getFont(context, R.font.poppins_bold)
         val semiBoldPoppins = ResourcesCompat.getFont(context, R.font.poppins_semibold)
         alertDialog.applyFont(R.id.alertTitle, boldPoppins)
-        alertDialog.applyFont(R.id.message, semiBoldPoppins)
+        alertDialog.applyFont(android.R.id.message, semiBoldPoppins)
         alertDialog.applyFont(android.R.id.button1, boldPoppins)
         alertDialog.applyFont(android.R.id.button2, boldPoppins)
     }
