@@ -245,8 +245,10 @@ object FetchContacts {
             }
         } catch (e: OutOfMemoryError) {
             // A toast is shown only for OutOfMemoryError; other failures are just printed.
-            Toast.makeText(App.app, App.app.getString(R.string.low_memory), Toast.LENGTH_SHORT)
-                .show()
+            GlobalScope.launch(Dispatchers.Main) {
+                Toast.makeText(App.app, App.app.getString(R.string.low_memory), Toast.LENGTH_SHORT)
+                    .show()
+            }
             e.printStackTrace()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
