@@ -25,6 +25,7 @@ class HtmlImageGetter(private val mContext: Context, view: TextView) : Html.Imag
     companion object {
 
         @BindingAdapter("bind:htmlFromString")
+        @JvmStatic
         fun loadUsingHtml(
             view: View?, value: String?
         ) {
@@ -72,7 +73,7 @@ class HtmlImageGetter(private val mContext: Context, view: TextView) : Html.Imag
             Logger.e("HtmlImageLoad ", "doInBackground source $source")
             try {
                 val inputStream = URL(source).openStream()
-                return BitmapFactory.decodeStream(inputStream)
+                return inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
