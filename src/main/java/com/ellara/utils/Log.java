@@ -190,7 +190,11 @@ public class Log {
         public void log(String tag, String message) {
             // The timestamp is taken on the caller's thread at call time, not when the line is
             // written.
-            mMessageQueue.add(String.format("%s %s: %s\n", mDateFormat.format(new Date()), tag, message));
+            String stamp;
+            synchronized (mDateFormat) {
+                stamp = mDateFormat.format(new Date());
+            }
+            mMessageQueue.add(String.format("%s %s: %s\n", stamp, tag, message));
         }
 
 
