@@ -211,7 +211,7 @@ object Logger {
                 queue.add(
                     String.format(
                         "%s %s: %s\n",
-                        mDateFormat.format(Date()), str, msg
+                        synchronized(mDateFormat) { mDateFormat.format(Date()) }, str, msg
                     )
                 )
             }
