@@ -195,7 +195,7 @@ public class RingerManager {
             if (ringtone == null)
                 return;
             if (m.arg1 == PROGRESS_RING) {
-                synchronized (askedStopped) {
+                synchronized (this) {
                     if (askedStopped) {
                         ringtone.stop();
                         ringtone = null;
