@@ -51,6 +51,7 @@ class RingerManagerImp @Inject constructor(val context: Context) : RingManager {
         // check ring mode
         if (ringerMode == AudioManager.RINGER_MODE_SILENT) {
             Logger.d(TAG, "skipping ring and vibrate because profile is Silent")
+            ringerWorker.askStop()
             return
         }
 
@@ -65,6 +66,7 @@ class RingerManagerImp @Inject constructor(val context: Context) : RingManager {
         // In normal mode with zero ring volume, there is neither tone nor vibration.
         if (ringerMode == AudioManager.RINGER_MODE_VIBRATE || audioManager.getStreamVolume(AudioManager.STREAM_RING) == 0) {
             Logger.d(TAG, "skipping ring because profile is Vibrate OR because volume is zero")
+            ringerWorker.askStop()
         } else {
             ringerWorker.startRinging(audioManager)
         }
@@ -147,7 +149,7 @@ class RingerManagerImp @Inject constructor(val context: Context) : RingManager {
         override fun handleMessage(msg: Message) {
             if (ringtone == null) return
             if (msg.arg1 == PROGRESS_RING) {
-                synchronized(askedStopped) {
+                synchronized(this@RingWorkerHandler) {
                     if (askedStopped) {
                         if (ringtone != null) ringtone!!.stop()
                         ringtone = null
