@@ -109,7 +109,9 @@ class ShortcutStoreImpl(private val prefs: SharedPreferences,
     private fun postDefaultSequence(viewList: ArrayList<ShortcutItemData>, data: MutableLiveData<List<ShortcutItemData>>) {
         viewList.add(ShortcutItemData("call", fastServiceCache["call"]!!.first, fastServiceCache["call"]!!.second))
         viewList.add(ShortcutItemData("topup", fastServiceCache["topup"]!!.first, fastServiceCache["topup"]!!.second))
-        viewList.add(ShortcutItemData("help", fastServiceCache["help"]!!.first, fastServiceCache["help"]!!.second))
+        fastServiceCache["help"]?.let { cachedItem ->
+            viewList.add(ShortcutItemData("help", cachedItem.first, cachedItem.second))
+        }
         viewList.add(ShortcutItemData("bundles", fastServiceCache["bundles"]!!.first, fastServiceCache["bundles"]!!.second))
         data.postValue(viewList)
 
