@@ -58,7 +58,7 @@ class SwipeListener(private val activity: SwipeListenerInterface) : View.OnTouch
                     return true
                 }
                 if (deltaX > 0) {
-                    if (abs(deltaY) > GESTURE_VELOCITY_THRESHOULD) {
+                    if (abs(deltaX) > GESTURE_THRESHOULD) {
                         onRightToLeftSwipe(v)
                         return true
                     }
