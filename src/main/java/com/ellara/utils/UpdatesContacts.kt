@@ -56,6 +56,7 @@ object UpdatesContacts{
 
             val db=ContactDatabase.getContactsDb()
                 var cursor: Cursor? = null
+                var pCur: Cursor? = null
                 var contactId:String?=null
                 var contactName:String?=null
                 var phoneNo:String?=null
@@ -75,7 +76,7 @@ object UpdatesContacts{
                         contactName=cursor.getString(cursor.getColumnIndex(nameColumn))
                         contactPhotoUri = cursor.getString(cursor.getColumnIndex(photoUriColumn))
                         if (cursor.getString(cursor.getColumnIndex(hasNumberColumn)).toInt() > 0) {
-                            val pCur = context.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                            pCur = context.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                     arrayOf(ContactsContract.CommonDataKinds.Phone.TYPE,ContactsContract.CommonDataKinds.Phone.NUMBER),
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                                     arrayOf(contactId),null)
@@ -93,6 +94,7 @@ object UpdatesContacts{
                                     if(db.contactDetailDao().getContactsDetailTotal()==0){
 
                                         val isBuddy=XmppManager.get().isMyBuddy(xmppUtils.getUserNameFromRecipient(formatNumber(phoneNo,context)))
+                                        registerValue=isBuddy
                                         db.contactDetailDao().insertContactDetail(ContactDetail(contactId!!.toLong(),formatNumber(phoneNo,context),isBuddy,x))
                                         isInserted=true
                                     } else {
@@ -117,8 +119,8 @@ object UpdatesContacts{
                         if(contactPhotoUri.isNullOrBlank()){
                             contactPhotoUri=""
                         }
-                        // The contact row is written once per id; registerValue is set only on the
-                        // else path above and stays false otherwise.
+                        // The contact row is written once per id; registerValue is set when a
+                        // number is inserted above and stays false otherwise.
                         if(db.contactDao().getItem(contactId!!.toLong()).isEmpty()){
 
                             db.contactDao().insertContact(Contact(contactId.toLong(),contactName!!,contactPhotoUri,registerValue))
@@ -127,6 +129,9 @@ object UpdatesContacts{
                     cursor?.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    pCur?.close()
+                    cursor?.close()
                 }
 
         }
@@ -225,7 +230,7 @@ object UpdatesContacts{
                     val contactName= assetCur.getString(assetCur.getColumnIndex(
                             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
                     val contactId: String = assetCur.getString(assetCur.getColumnIndex(
-                            ContactsContract.CommonDataKinds.Phone._ID))
+                            ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
                     val contactNumber = assetCur.getString(assetCur.getColumnIndex(
                             ContactsContract.CommonDataKinds.Phone.NUMBER))
 
