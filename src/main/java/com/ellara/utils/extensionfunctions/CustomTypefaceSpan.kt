@@ -23,7 +23,7 @@ class CustomTypefaceSpan(private val typeface: Typeface) :
 
     private fun applyCustomTypeface(paint: TextPaint) {
         val oldTypeface = paint.typeface
-        val oldStyle = oldTypeface.style
+        val oldStyle = oldTypeface?.style ?: Typeface.NORMAL
 
         paint.typeface = Typeface.create(typeface, oldStyle)
     }
