@@ -10,6 +10,7 @@ import com.ellara.sip_manager.SipClient
 import com.ellara.utils.ConnectionUtils
 import com.ellara.utils.DateTimeUtil
 import com.ellara.webservices.LogsService
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -24,9 +25,11 @@ class CallLogsRecordingUtil {
     val callLogsEntityDao: CallLogsEntityDao = EllaraDatabase.getDb().callLogsEntityDao()
     val callLogsDao: CallLogsDao = EllaraDatabase.getDb().callLogsDao()
 
+    private val logObserver = Observer<String?> { logItem -> recordLog(logItem!!) }
+
     init {
         // A null log item emitted by the observable throws here because of the non-null assertion.
-        SipClient.logObservable?.observeForever { logItem -> recordLog(logItem!!) } // Every new SIP log line is stored for the current call
+        SipClient.logObservable?.observeForever(logObserver) // Every new SIP log line is stored for the current call
 
         addItemToDbCallLogs()
     }
@@ -113,6 +116,7 @@ class CallLogsRecordingUtil {
         if (!isSavingLogApiCalled) {
             isSavingLogApiCalled = true //So that we wont call this api for multiple call ending event
             GlobalScope.launch(Dispatchers.Main) {
+                SipClient.logObservable?.removeObserver(logObserver)
                 // Reads the connect duration on the Main dispatcher; 0 when there is no current
                 // call or call info.
                 val duration = SipClient.get()?.mSipCall?.mCallInfo?.connectDuration?.sec ?: 0
