@@ -31,8 +31,7 @@ class CountryBottomSheetAdapter(
 
     private var items: MutableList<Country> = ArrayList()
     /**
-     * This starts as the same list object as items, so update() also changes the filter's source
-     * until publishResults points items at another list.
+     * This starts as the same list object as items, and update() points both at one new list.
      */
     private var arrayListRecentCalls: ArrayList<Country>? = items as ArrayList<Country>
 
@@ -48,8 +47,9 @@ class CountryBottomSheetAdapter(
     }
 
     fun update(itemsNew: List<Country>) {
-        items.clear()
-        items.addAll(itemsNew.filter { it.name.isNotEmpty() })
+        val newItems = ArrayList(itemsNew.filter { it.name.isNotEmpty() })
+        items = newItems
+        arrayListRecentCalls = newItems
         notifyDataSetChanged()
     }
 
