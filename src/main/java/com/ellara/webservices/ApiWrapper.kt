@@ -85,6 +85,14 @@ class ApiWrapper<T : Any>(
 
                             override fun onLoginError() {
                                 App.app.logOut()
+                                val throwable = UnauthorizedException()
+                                continuation.resume(
+                                    ApiResult(
+                                        statusCode = response.code(),
+                                        exception = throwable,
+                                        errorMessage = ErrorMessage(messageId = parseError(throwable))
+                                    )
+                                )
                             }
                         })
                     } else {
