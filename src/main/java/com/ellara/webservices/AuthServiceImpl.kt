@@ -43,9 +43,11 @@ class AuthServiceImpl {
             if(caller.isSuccessful){
                 authServiceRefreshedToken.onRefreshed()
             }else{
-                // Only a 401 reaches onLoginError; any other failure calls neither callback.
+                // Only a 401 reaches onLoginError; any other failure reaches onRefreshFailed.
                 if(caller.statusCode==401){
                     authServiceRefreshedToken.onLoginError()
+                }else{
+                    authServiceRefreshedToken.onRefreshFailed(caller)
                 }
             }
         }
@@ -54,5 +56,6 @@ class AuthServiceImpl {
     interface AuthServiceRefreshedToken {
         fun onRefreshed()
         fun onLoginError()
+        fun onRefreshFailed(result: ApiResult<*>) {}
     }
 }
