@@ -12,7 +12,7 @@ data class Rate(
     /**
      * Reads name then price, the same order writeToParcel writes them.
      */
-    constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!)
+    constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString()!!)
 
     /**
      * Adding a field needs a matching read in the Parcel constructor.
