@@ -51,7 +51,7 @@ class AppConfig {
 
     var selectedNumber: String? = null
 
-    fun isReferralEnabled() = referralMessage1.isNullOrEmpty() && referralMessage2.isNullOrEmpty()
+    fun isReferralEnabled() = !(referralMessage1.isNullOrEmpty() && referralMessage2.isNullOrEmpty())
 
     /**
      * An explicitly selected number wins. Otherwise the first local access number is used. The
