@@ -35,7 +35,7 @@ data class SubscribedBundles(
 
     fun toBundle() =
         Bundle(
-            id, name, null, "Amount", "$totalMinutes  |  $validityDays",
+            id, name, null, price ?: "", "$totalMinutes  |  $validityDays",
             "", ""
         )
 
