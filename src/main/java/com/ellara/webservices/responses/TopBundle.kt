@@ -70,7 +70,7 @@ data class TopBundle(
 
     // Takes the first word of the first detail line, e.g. "100 Minutes" gives "100".
     val minute: String
-        get() = details?.first()?.split(" ")?.first() ?: ""
+        get() = details?.firstOrNull()?.split(" ")?.first() ?: ""
 
     // Takes the last detail line containing "day" in any case, e.g. "30 Days"; it is empty when no
     // line matches.
