@@ -16,7 +16,8 @@ import com.ellara.utils.Logger;
  */
 public class DialerButton extends ImageButton implements DialerKey {
     /**
-     * Milliseconds from down to up. A release faster than this counts as a click in onTouchEvent.
+     * Milliseconds from down to up. A release faster than this counts as a click in onTouchEvent
+     * when single-click mode is off.
      */
     private static int CLICK_THRESHOLD = 350;
     private String key;
@@ -100,7 +101,7 @@ public class DialerButton extends ImageButton implements DialerKey {
         // images are set.
         if (!isForDialog && imageResourceId != -1 && selectedImageResourceId != -1) {
             long duration = event.getEventTime() - event.getDownTime();
-            if (event.getAction() == MotionEvent.ACTION_UP && (duration < CLICK_THRESHOLD)) {
+            if (!singleClickOn && event.getAction() == MotionEvent.ACTION_UP && (duration < CLICK_THRESHOLD)) {
                 performClick();
             }
 
