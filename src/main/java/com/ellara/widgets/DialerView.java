@@ -70,8 +70,8 @@ public class DialerView extends LinearLayout implements DialerKey {
         // Indexes are positions within the DialerView styleable. Unset attributes keep the field
         // defaults.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DialerView, defaultStyle, 0);
-        unSelectedColor = a.getResourceId(11, unSelectedColor);
-        selectedColor = a.getResourceId(11, selectedColor);
+        unSelectedColor = a.getColor(11, unSelectedColor);
+        selectedColor = a.getColor(7, selectedColor);
         drawableIcon = a.getResourceId(2, drawableIcon);
 
         percentage = a.getFloat(6, percentage);
