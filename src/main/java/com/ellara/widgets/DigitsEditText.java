@@ -142,9 +142,12 @@ public class DigitsEditText extends AppCompatEditText {
 
             // Only the first clip item is used. If there is no clip or no text, the exception is
             // caught and the default paste stays.
-            String text = getOnlyNumbers(clip.getItemAt(0).getText().toString());
-            setText(text);
-            setSelection(text.length());
+            String pasted = clip.getItemAt(0).getText().toString();
+            String text = getOnlyNumbers(pasted);
+            int end = getSelectionEnd();
+            int start = Math.max(0, end - pasted.length());
+            getText().replace(start, end, text);
+            setSelection(start + text.length());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
