@@ -33,6 +33,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.StanzaListener;
@@ -78,7 +79,7 @@ public class XMPPClient {
     public static final String EXTRA_BUDDY_JID = "extra_buddy_jid";
 
     //When a message from a Username comes and if the Username is in mJidListNoPushForNewMessage then don't display notification otherwise display notification
-    private List<String> mJidListNoPushForNewMessage = new ArrayList<>();
+    private List<String> mJidListNoPushForNewMessage = new CopyOnWriteArrayList<>();
 
     public XMPPClient(Context context, XMPPTCPConnection connection) {
         if (context == null) {
@@ -200,11 +201,36 @@ public class XMPPClient {
                 mXMPPConnection.sendStanza(msg);
                 chat.setDeliveryStatus(1);
                 chat.setPacketId(msg.getStanzaId());
+                persistRetriedChat(chat);
 
                 Log.v(TAG, String.format("Sending [message: %s] [packet id: %s]", msg.getBody(), msg.getStanzaId()));
             } catch (Exception e) {
-                // Send failures after reconnecting are ignored
+                // Send failures after reconnecting are retried; the stored row keeps its failed status
+                ++retryCount;
+                Log.e(TAG, "Send failed in recovery. Count = " + retryCount, e);
+                recoverFromException(chat, retryCount);
             }
+        }
+    }
+
+    private void persistRetriedChat(final Chat chat) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    Chat stored = realm.where(Chat.class).equalTo("recipient", getBareJid(chat.getRecipient()))
+                            .equalTo("dateTime", Long.valueOf(chat.getDateTime()))
+                            .equalTo("direction", Integer.valueOf(2))
+                            .findFirst();
+                    if (stored != null) {
+                        stored.setDeliveryStatus(chat.getDeliveryStatus());
+                        stored.setPacketId(chat.getPacketId());
+                    }
+                }
+            });
+        } finally {
+            realm.close();
         }
     }
 
