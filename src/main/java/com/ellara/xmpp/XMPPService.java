@@ -191,6 +191,11 @@ public class XMPPService extends Service {
         AppLifecycleHandler.get().removeListener(mAppLifecycleListener);
         mAppLifecycleListener = null;
 
+        if (mSharedPreferenceChangeListener != null) {
+            StorageAdapter.get(getApplicationContext()).getSharedPreferences().unregisterOnSharedPreferenceChangeListener(mSharedPreferenceChangeListener);
+            mSharedPreferenceChangeListener = null;
+        }
+
         if (mDisconnectRunnable != null) {
             mHandler.removeCallbacks(mDisconnectRunnable);
         }
