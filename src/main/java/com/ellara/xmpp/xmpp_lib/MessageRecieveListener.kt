@@ -46,17 +46,9 @@ open class MessageRecieveListener(var mStateListener: MessagingServiceStateListe
                 }
             }
         } catch (e: Exception) {
-            // Any failure here, including in a callback or while sending the receipt, is reported
-            // as a sending error if the body still parses. If it does not, the error is dropped.
-            e.printStackTrace()
-            try {
-                val m1 = Gson().fromJson(message?.body.toString(), ChatMessage::class.java)
-                if (m1 != null) {
-                    mStateListener.onMessageSendingError(m1)
-                }
-            } catch (e1: Exception) {
-
-            }
+            // Any failure here, including in a callback or while sending the receipt, is logged.
+            // The message is incoming, so it is not reported as a sending error.
+            Log.e("new_logs_XmppMessage", "newIncomingMessage failed", e)
         }
     }
 
