@@ -85,16 +85,14 @@ class MyAccountViewModel @Inject constructor(
                 accountService.changeAutoTopUpPreference(body)
             }.call()
 
-            // The callback runs on the main dispatcher. A failure with no exception invokes
-            // neither onSuccess nor onFailure.
+            // The callback runs on the main dispatcher.
             getScope().launch(Dispatchers.Main) {
                 when (response.isSuccessful) {
                     true -> {
                         callback.onSuccess()
                     }
                     else -> {
-                        if (response.exception != null)
-                            callback.onFailure(response.errorMessage)
+                        callback.onFailure(response.errorMessage)
                     }
 
                 }
@@ -172,7 +170,7 @@ class MyAccountViewModel @Inject constructor(
             }.call()
             when (response.isSuccessful) {
                 true -> {
-                    val userBalance = response.result?.payload
+                    val userBalance = response.result?.payload ?: return@launch
                     ellaRaPrefs.updateUserBalance(userBalance?.balance ?: "")
                     val userAccount = ellaRaPrefs.getUserAccount()
                     userAccount?.userAccountBalance =
