@@ -58,7 +58,7 @@ class BalanceTransferViewModel @Inject constructor(
     private suspend fun refreshBalance() {
 
         val result = ApiWrapper { (accountService.getBalance()) }.call()
-        if (result.isSuccessful) {
+        if (result.isSuccessful && result.result?.payload != null) {
             // The fresh balance is written into the stored account and then re-posted, so balance
             // only changes when an account is already stored.
             val userAccount = prefs.getUserAccount()
