@@ -43,11 +43,11 @@ class AccountReferralAdapter : PagedListAdapter<ReferralHistory, AccountReferral
 
     override fun onBindViewHolder(holder: ReferralVH, position: Int) {
         getItem(position)?.let {
-            // The flag lookup only runs with a non-empty number; otherwise the image is not set.
+            // The flag lookup only runs with a non-empty number; otherwise the image is cleared.
             if (it.msisdn.isNotEmpty()) {
                 holder.binding.ivReferHistoryFlag.setImageResource(
                     FlagResources.getFlagResourceFromNumber(it.msisdn))
-            }
+            } else holder.binding.ivReferHistoryFlag.setImageDrawable(null)
 
             holder.binding.tvHistoryNumber.text = it.msisdn
         }
