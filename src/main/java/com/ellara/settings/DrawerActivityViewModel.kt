@@ -77,7 +77,7 @@ class DrawerActivityViewModel @Inject constructor(
     fun logOut(redirect: (isSuccess: Boolean) -> Unit) {
         // Application scope keeps logout running after this ViewModel is cleared. The SIP reset
         // runs separately on Main. redirect fires once prefs are cleared, before the databases
-        // are. If any clearing step throws, XMPP is never disconnected.
+        // are. If any clearing step throws, XMPP is still disconnected.
         App.app.applicationScope.launch {
             launch(Dispatchers.Main) {
                 SipClient.get()?.clearSIPInit()
@@ -89,7 +89,6 @@ class DrawerActivityViewModel @Inject constructor(
                 EllaraDatabase.clearDb()
             } catch (e: Exception) {
                 e.printStackTrace()
-                return@launch
             }
             try {
                 XmppManager.con?.disconnect()
