@@ -154,4 +154,21 @@ class MyAccountTest {
         assertTrue(idleUntil { opened() is VerifyPhoneNumberActivity })
         assertFalse(EllaraPrefsImpl.getEllaRaPrefs().isLoggedIn())
     }
+
+    /** A verified e-mail, retyped, is offered no verification; a name typed after a space keeps its first name. */
+    @Test
+    fun verifiedEmailRetypedAndNameAfterASpace() {
+        val home = toHome("2015550444")
+        server("useraccount/verifyEmail", """{"email":"user2015550444@mail.example"}""")
+        val account = open(home.binding.ivCardProfilePic) as MyAccountActivity
+        assertTrue(idleUntil { EllaraPrefsImpl.getEllaRaPrefs().getUserAccount()?.userProfile?.emailVerified == true })
+        val update = Screens.touch(account, scrolledTo(account.binding.ivEditProfile), 1_000) as UpdateAccountDetailsActivity
+        update.binding.etEnterYourEmail.setText("user2015550444@mail.example")
+        assertFalse(update.binding.btnVerifyEmail.isShown)
+        update.binding.etEnterYourName.setText(" Ann Lee")
+        Screens.touch(update, scrolledTo(update.binding.btnUpdateAccount), 300)
+        assertTrue(idleUntil { update.isFinishing })
+        val profile = server("useraccount/getprofile")
+        assertTrue(profile, profile.contains("\"firstName\":\"Ann\"") && profile.contains("\"lastName\":\"Lee\""))
+    }
 }
