@@ -305,7 +305,6 @@ public class CircularViewPager extends ViewGroup {
 
                 flingStartX = event.getX();
                 lastTouchX = flingStartX;
-                // Kept for onFling, which may receive null events.
                 lastTouchEvent = event;
                 didMove = false;
                 showHideHint(true);
@@ -323,6 +322,7 @@ public class CircularViewPager extends ViewGroup {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lastTouchEvent = event;
                 showHideHint(false);
                 // Positive when the finger moved in the current direction. Start 800 and last 200
@@ -650,16 +650,12 @@ public class CircularViewPager extends ViewGroup {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             showHideHint(false);
-            // GestureDetector can pass a null first event, so the last stored touch event is used
-            // instead.
-            if (e1 == null) {
-                e1 = lastTouchEvent;
-            }
-            if (e2 == null) {
-                e2 = lastTouchEvent;
-            }
+            // GestureDetector can pass a null first event, so the X values recorded by
+            // onTouchEvent() are used instead.
+            float downX = e1 != null ? e1.getX() : flingStartX;
+            float upX = e2 != null ? e2.getX() : lastTouchX;
 
-            float distanceX = e2.getX() - e1.getX();
+            float distanceX = upX - downX;
 
             // A fling needs at least 150 px of horizontal travel and 100 px/s of horizontal
             // velocity.
