@@ -213,6 +213,22 @@ class HomeTest {
         }
     }
 
+    /** Issue 52: a drag across the wheel style's pictures that turns into a scroll of the screen; the scroll
+     * cancels the pager's touch, and the dragged page goes back in place. */
+    @Test
+    fun pagerDragTakenOverByTheScrollSnapsBack() {
+        Screens.signedIn("12015550423")
+        EllaraPrefsImpl.getEllaRaPrefs().setGridStyle(true)
+        val pager = (start() as HomeActivity).binding.circularViewPager
+        assertTrue(idleUntil { pager.childCount == 3 && pager.isShown && pager.height > 0 })
+        val at = IntArray(2).also(scrolledTo(pager)::getLocationInWindow)
+        val (x, y, time) = Triple(at[0] + 200f, at[1] + pager.height / 2f, SystemClock.uptimeMillis())
+        for ((action, dx, dy) in listOf(Triple(MotionEvent.ACTION_DOWN, 0, 0), Triple(MotionEvent.ACTION_MOVE, -100, 0), Triple(MotionEvent.ACTION_MOVE, -110, 60)))
+            MotionEvent.obtain(time, time + 50, action, x + dx, y + dy, 0).also { pager.rootView.dispatchTouchEvent(it) }.recycle()
+        assertEquals(-100f, pager.getChildAt(0).x)
+        assertTrue(idleUntil(2_000) { pager.getChildAt(0).x == 0f })
+    }
+
     @Test
     fun upgradeCheckAsksForTheUpgradeAndAFlexibleUpdateInstalls() {
         RestServer.versions.getAsJsonArray("disabled_versions_android").add("1.0")
