@@ -85,6 +85,8 @@ object LogUtils {
                 }
             } catch (e: ZipException) {
                 e.printStackTrace()
+                context.startActivity(Intent.createChooser(emailIntent, ""))
+                return
             }
 
             // delete the log file extracted for zipping, not required anymore
