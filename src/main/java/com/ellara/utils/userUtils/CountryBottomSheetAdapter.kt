@@ -98,7 +98,7 @@ class CountryBottomSheetAdapter(
                         "drawable",
                         binding.countryName.context.packageName
                     )
-                // getIdentifier returns 0 when no such drawable exists, and then no flag is set.
+                // getIdentifier returns 0 when no such drawable exists, and then the flag is cleared.
                 if (imageId > 0) {
                     try {
                         val d: Drawable = binding.countryName.resources.getDrawable(
@@ -109,6 +109,8 @@ class CountryBottomSheetAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                } else {
+                    binding.ivCountryFlag.setImageDrawable(null)
                 }
                 binding.root.singleClickListener {
                     onCountryClick.invoke(item)
