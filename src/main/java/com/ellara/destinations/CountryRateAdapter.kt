@@ -23,6 +23,7 @@ class CountryRateAdapter(
      * Shares the list object passed in as destinations until a non-empty query replaces it.
      */
     var countryFilterList: ArrayList<Destination> = destinations
+    private var countryFilter: Filter? = null
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryRateViewHolder {
@@ -75,7 +76,7 @@ class CountryRateAdapter(
     }
 
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return countryFilter ?: object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults? {
                 val query = constraint.toString()
                 // An empty query restores the full list. Otherwise names are matched as
@@ -104,7 +105,7 @@ class CountryRateAdapter(
                 // Every visible row is rebound, because the list is replaced wholesale.
                 notifyDataSetChanged()
             }
-        }
+        }.also { countryFilter = it }
     }
 
 }
