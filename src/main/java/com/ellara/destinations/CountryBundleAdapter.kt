@@ -20,6 +20,7 @@ class CountryBundleAdapter(
      * non-empty query builds a separate one.
      */
     var countryFilteredList: ArrayList<Destination> = destinationList
+    private var countryFilter: Filter? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryBundleViewHolder {
         val binding = ItemDestinationBinding.inflate(
@@ -45,7 +46,7 @@ class CountryBundleAdapter(
 
 
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return countryFilter ?: object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults? {
                 // Matching uses case-insensitive substring tests, so "ger" keeps both "Germany"
                 // and "Niger".
@@ -77,7 +78,7 @@ class CountryBundleAdapter(
                 // pass.
                 notifyDataSetChanged()
             }
-        }
+        }.also { countryFilter = it }
     }
 
     class CountryBundleViewHolder(val binding: ItemDestinationBinding) :
