@@ -165,6 +165,7 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
             R.layout.item_offer_countries, countryModels
         ),
             Filterable {
+            private var countryFilter: Filter? = null
             override fun bindView(bind: ItemOfferCountriesBinding, item: CountryModel, position: Int) {
                 // Binding reads countryFilterList rather than item, so the row and the click
                 // target follow the filtered list. As a result, selectedCountryPosition is a
@@ -197,7 +198,7 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
             }
 
             override fun getFilter(): Filter {
-                return object : Filter() {
+                return countryFilter ?: object : Filter() {
                     override fun performFiltering(charSequence: CharSequence?): FilterResults {
                         val charString = charSequence.toString()
                         // An empty query restores the full list. Otherwise the match is a
@@ -224,7 +225,7 @@ class OffersActivity : BaseActivity(), OffersAdapter.OfferTypeCallback {
                         countryFilterList = filterResults?.values as ArrayList<CountryModel>
                         notifyDataSetChanged()
                     }
-                }
+                }.also { countryFilter = it }
             }
         }
 
