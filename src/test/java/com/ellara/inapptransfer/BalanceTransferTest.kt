@@ -1,5 +1,7 @@
 package com.ellara.inapptransfer
 
+import android.content.ContentValues
+import android.provider.ContactsContract
 import android.widget.TextView
 import com.ellara.ProductScreens
 import com.ellara.ProductScreens.later
@@ -33,11 +35,16 @@ class BalanceTransferTest {
         FakeContactsProvider.register()
         receivers.forEach { (name, number) -> FakeContactsProvider.addContact(Screens.app.contentResolver, name, written[name] ?: "+$number") }
         FakeContactsProvider.addContact(Screens.app.contentResolver, "Bad Number", "12")
+        // A contact with two numbers, one of them invalid, lists its numbers once its row is touched.
+        val two = FakeContactsProvider.addContact(Screens.app.contentResolver, "Two Numbers", "+447911123499")
+        val raw = Screens.app.contentResolver.query(ContactsContract.RawContacts.CONTENT_URI, null, "contact_id = $two", null, null)!!.use { it.moveToNext(); it.getLong(0) }
+        Screens.app.contentResolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+            put("raw_contact_id", raw); put("contact_id", two); put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE); put("data1", "13") })
         val sender = "12015550410"
         val home = ProductScreens.start(sender) as HomeActivity
         val start = RestServer.balance(sender)!!
         var sent = 0.0
-        for (name in listOf("Bad Number") + receivers.keys) {
+        for (name in listOf("Bad Number", "Two Numbers") + receivers.keys) {
             val inApp = ProductScreens.open(home, "inapptransfer") as InAppTransferActivity
             val list = inApp.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single().binding.contactDisplayRecyclerView
             // The contact's row, scrolled into the list's window as a person scrolls to it.
@@ -48,6 +55,16 @@ class BalanceTransferTest {
             if (name == "Bad Number") {
                 Screens.touch(inApp, row()!!.itemView, 0)
                 assertTrue(idleUntil { dialogText(R.id.message)?.text == "12 is not a valid phone number" })
+                dialogText(R.id.ok)!!.performClick()
+                continue
+            }
+            if (name == "Two Numbers") {
+                Screens.touch(inApp, row()!!.itemView, 0)
+                val bad = { (0..1).firstNotNullOfOrNull { i -> row()!!.binding.numberRecyclerView.findViewHolderForAdapterPosition(i)?.itemView
+                    ?.takeIf { it.isShown && it.findViewById<TextView>(R.id.contact_number)?.text == "13" } } }
+                assertTrue(idleUntil { bad() != null })
+                Screens.touch(inApp, bad()!!, 0)
+                assertTrue(idleUntil { dialogText(R.id.message)?.text == "13 is not a valid phone number" })
                 dialogText(R.id.ok)!!.performClick()
                 continue
             }
