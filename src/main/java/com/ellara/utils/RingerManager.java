@@ -57,14 +57,15 @@ public class RingerManager {
             Uri defaultRingerUri = RingtoneManager.getActualDefaultRingtoneUri(context.getApplicationContext(), RingtoneManager.TYPE_RINGTONE);
             Ringtone defaultRingerRingtone = RingtoneManager.getRingtone(context, defaultRingerUri);
 
-            // The ringtone is set before the mode checks. That stops any previous ringtone and
-            // clears the stop request even when this call then returns early.
+            // The ringtone is set before the mode checks. That stops any previous ringtone; a
+            // return below that does not ring asks the stop again.
             ringerWorker.setRingtone(defaultRingerRingtone);
 
             int ringerMode = audioManager.getRingerMode();
             // Don't do anything if mute (silent) mode has been enabled
             if (ringerMode == AudioManager.RINGER_MODE_SILENT) {
                 Log.d(TAG, "skipping ring and vibrate because profile is Silent");
+                ringerWorker.askStop();
                 return;
             }
 
@@ -79,6 +80,7 @@ public class RingerManager {
             if (ringerMode == AudioManager.RINGER_MODE_VIBRATE || audioManager.getStreamVolume(AudioManager.STREAM_RING) == 0) {
                 // Don't ring in vibrate mode or if volume is zero
                 Log.d(TAG, "skipping ring because profile is Vibrate OR because volume is zero");
+                ringerWorker.askStop();
                 return;
             }
 
