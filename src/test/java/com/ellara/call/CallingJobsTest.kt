@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.app.AlertDialog
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -302,6 +304,18 @@ class CallingJobsTest {
         shadowOf(com.ellara.sip.CallAdapter.mTelephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
         val types = { runBlocking { EllaraDatabase.getDb().recantsDao().getRecentFromNumber("+447700900125") }.map { it.type } }
         assertTrue(idleUntil { types() == listOf(CallLog.Calls.OUTGOING_TYPE) })
+    }
+
+    /** Job 20: a number pasted into the dialer's field after digits touched on the keypad follows them, its spaces dropped. */
+    @Test
+    fun numberPastedAfterKeypadDigitsFollowsThem() {
+        Screens.signedIn("12015550207")
+        val dialer = dialer()
+        dial(dialer, "0044")
+        Screens.app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("number", "7700 900126"))
+        val field = keypad(dialer).binding.digitsText
+        field.onTextContextMenuItem(android.R.id.paste)
+        assertEquals("00447700900126", field.text.toString())
     }
 
     /** Jobs 20 and 21: an app member's number from the keypad offers a paid or a free call; the free one goes to the member's free account. */
