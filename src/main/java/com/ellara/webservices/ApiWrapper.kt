@@ -94,6 +94,10 @@ class ApiWrapper<T : Any>(
                                     )
                                 )
                             }
+
+                            override fun onRefreshFailed(result: ApiResult<*>) {
+                                continuation.resume(ApiResult(response.code(), exception = result.exception, errorMessage = result.errorMessage))
+                            }
                         })
                     } else {
                         // A 401 reaches here only from a login path and maps to the invalid-PIN
