@@ -38,6 +38,7 @@ import com.ellara.utils.Logger
 import com.ellara.utils.PhoneNumberManager
 import com.ellara.utils.PhoneNumberManagerImpl
 import com.ellara.utils.logs.CallRawLogsUtil
+import com.ellara.webservices.ApiResult
 import com.ellara.webservices.AuthServiceImpl
 import com.ellara.webservices.CallingService
 import com.ellara.webservices.ConfigService
@@ -252,13 +253,19 @@ class CallAdapter @Inject constructor(
 
 							try {
 								// The progress indicator stays up while the token refreshes. On
-								// success, the whole flow reruns from the raw input; on refresh
-								// failure, the user is logged out.
+								// success, the whole flow reruns from the raw input; on a refused
+								// refresh, the user is logged out; on another failure, no call is
+								// placed.
 								if (response.code() == 401) {
 									AuthServiceImpl().doRefreshJwt(object :
 										AuthServiceImpl.AuthServiceRefreshedToken {
 										override fun onLoginError() {
 											App.app.logOut()
+										}
+
+										override fun onRefreshFailed(result: ApiResult<*>) {
+											progress.showProgress(false)
+											cb?.onError("Call could not be placed. Please try again.")
 										}
 
 										override fun onRefreshed() {
