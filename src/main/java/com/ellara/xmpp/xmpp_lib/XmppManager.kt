@@ -64,6 +64,7 @@ class XmppManager private constructor() {
                 return@launch
             }
             if (con != null) {
+                try {
                 val instanceFor = Roster.getInstanceFor(con)
                 var findPicture: RosterEntry? = null
                 val telephoneManager = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -89,6 +90,10 @@ class XmppManager private constructor() {
                 } else {
                     false
                 })
+                } catch (e: Exception) {
+                    Logger.e(TAG, "isMyBuddy failed: ${e.message}")
+                    future.resume(false)
+                }
             } else {
                 future.resume(false)
             }
@@ -311,6 +316,7 @@ class XmppManager private constructor() {
             chatManager.chatWith(jid.asEntityBareJidIfPossible()).send(mMessage)
         } catch (e: Throwable) {
             Logger.e("xmpp_message_error", e.message)
+            context.sendBroadcast(Intent("com.app.XMPP_CONNECTION_FAILED"))
             e.printStackTrace()
         }
     }
@@ -349,8 +355,13 @@ class XmppManager private constructor() {
 
                         override fun authenticated(connection: XMPPConnection, resumed: Boolean) {
                             super.authenticated(connection, resumed)
-                            val jid: Jid = JidCreate.from(recipient + "@xmpp.messaging.example")
-                            val mMessage = Gson().toJson(message)
+                            connection.removeConnectionListener(this)
+                            val mObj = ChatMessage()
+                            mObj.type = ChatMessage.MessageType.IM_TYPE_CHAT_MESSAGE
+                            mObj.recipient = recipient.replace("+", "")
+                            mObj.message = message
+                            val jid: Jid = JidCreate.from(mObj.recipient + "@xmpp.messaging.example")
+                            val mMessage = Gson().toJson(mObj)
                             val chatManager = ChatManager.getInstanceFor(con!!)
                             chatManager.chatWith(jid.asEntityBareJidIfPossible()).send(mMessage)
                         }
