@@ -42,7 +42,7 @@ class ActiveBundles(
     }
 
     fun toBundle(): Bundle {
-        return Bundle(id, name, null, "Amount", "$totalMinutes  |  $validityDays", "", "")
+        return Bundle(id, name, null, price ?: "", "$totalMinutes  |  $validityDays", "", "")
     }
 
     fun toTopBundle(): TopBundle {
