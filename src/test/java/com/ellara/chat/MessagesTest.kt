@@ -189,6 +189,16 @@ class MessagesTest {
         // The received bubble, drawn at its right end, stands apart from both sent ones.
         val fill = bubbles(chat).mapValues { (_, words) -> (words[0].parent as View).let { val at = IntArray(2).also(it::getLocationInWindow); Screens.drawn(it).getPixel(at[0] + it.width - 3, at[1] + it.height / 2) } }
         assertTrue(fill["Are you there?"] != fill["Hi by SMS"] && fill["Are you there?"] != fill["Hi back over IM"])
+        // One typed while the connection is down reaches the member once the app has logged in again.
+        val failed = { shadowOf(Screens.app).broadcastIntents.count { it.action == "com.app.XMPP_CONNECTION_FAILED" } }
+        val failedBefore = failed()
+        XmppManager.con!!.instantShutdown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        chat.binding.chatTextEt.setText("Hi while offline")
+        Screens.touch(chat, chat.binding.sendBtn)
+        assertTrue(idleUntil { failed() > failedBefore })
+        XmppManager.con!!.connect().login()
+        assertEquals("Hi while offline", generateSequence { member.received.poll(20, TimeUnit.SECONDS) }.first { it.getType() == ChatMessage.MessageType.IM_TYPE_CHAT_MESSAGE }.message)
         Screens.touch(chat, chat.binding.ivPopup, 500)
         Screens.touch(chat, ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear_chat), 500)
         val question = ShadowDialog.getLatestDialog() as AlertDialog
