@@ -145,12 +145,12 @@ class PaymentHistoryAdapter(
                         }
                     }
                     TransactionType.AirTimeTransfer -> {
-                        // The number always gets a leading "+", and the top-up screen reloads the
-                        // last operator chosen.
+                        // The number gets one leading "+" (a "00" prefix becomes "+"), and the
+                        // top-up screen reloads the last operator chosen.
                         ctx.startActivity(
                             MobileTopUpActivity.createIntent(
                                 ctx, MobileTopUpActivity.Companion.Argument(
-                                countryCode = "+${item.msisdn}"))
+                                countryCode = item.msisdn?.removePrefix("00").addPlus()))
                         )
                     }
                     TransactionType.Topup -> {
@@ -201,11 +201,15 @@ class PaymentHistoryAdapter(
                 binding.giftCardMainView.hide()
 
             }
+            binding.tvPin.hide()
+            binding.tvOperator.hide()
+            binding.lytPlan.hide()
             if (isSendToFlagVisible) {
                 binding.llSendTo.visible()
                 // Gift cards list an email rather than a number, so no flag is shown for them.
                 binding.ivFlag.visibility =
-                    if (item.typeEnum != TransactionType.Gift_Card) View.VISIBLE else View.GONE
+                    if (item.typeEnum != TransactionType.Gift_Card && item.msisdn != null) View.VISIBLE else View.GONE
+                item.msisdn?.let { binding.ivFlag.setImageResource(FlagResources.getFlagResourceFromNumber(it)) }
 
                 binding.tvSendTo.text = when (item.typeEnum) {
                     // A positive in-app amount means money received. Zero, negative or null
@@ -327,6 +331,8 @@ class PaymentHistoryAdapter(
 
                 val amount = userCurrency + item.totalAmount
                 binding.tvAmount.text = ctx.getString(R.string.amount) + amount
+            } else {
+                binding.lytCountry.hide()
             }
 
             // Runs last so it overrides any earlier operator visibility for these types.
@@ -404,25 +410,26 @@ class PaymentHistoryAdapter(
     }
 
     private val filter = object : Filter() {
-        // Runs off the main thread. The list is rebuilt in place here, the returned FilterResults
-        // stays empty, and publishResults only triggers a redraw.
+        // Runs off the main thread. A new list is built here and returned in FilterResults, and
+        // publishResults swaps it in on the main thread and redraws.
         override fun performFiltering(query: CharSequence?): FilterResults {
 
-            displayedDataSet.clear()
+            val filtered = ArrayList<PaymentHistoryItem>()
 
             val results = FilterResults()
+            results.values = filtered
 
 
             // If no filter is applied, return original list
             if (listOfFilterKeys.isEmpty()) {
-                displayedDataSet.addAll(items)
+                filtered.addAll(items)
                 return results
             }
 
             // ALL overrides every other key. With ALL, or with no keys at all, the whole list is
             // shown.
             if (listOfFilterKeys.contains(FilterHistory.ALL)) {
-                displayedDataSet.addAll(items)
+                filtered.addAll(items)
                 return results
             }
 
@@ -433,9 +440,9 @@ class PaymentHistoryAdapter(
             items.forEach {
                 // An item that matches both its type key and the failed key is added only once.
                 if (listOfFilterKeys.contains(transactionTypeEnumToFilterHistory(it.typeEnum)))
-                    displayedDataSet.add(it)
+                    filtered.add(it)
                 else if (addFailedTransaction && it.successful == false) {
-                    displayedDataSet.add(it)
+                    filtered.add(it)
                 }
             }
 
@@ -446,6 +453,11 @@ class PaymentHistoryAdapter(
             query: CharSequence?,
             filterResult: FilterResults?
         ) {
+            @Suppress("UNCHECKED_CAST")
+            (filterResult?.values as? List<PaymentHistoryItem>)?.let {
+                displayedDataSet.clear()
+                displayedDataSet.addAll(it)
+            }
             notifyDataSetChanged()
         }
 
