@@ -260,7 +260,8 @@ class PaymentsTest {
     @Test
     fun historyAndSubscriptionsListWhatTheServerHoldsAndRepeatTopsUp() {
         Credit.creditAndBundle(Credit.signIn("12015550134"))
-        val history = Robolectric.buildActivity(PaymentHistoryActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(PaymentHistoryActivity::class.java).setup()
+        val history = screen.get()
         val rows = history.binding.rvPaymentHistory
         assertTrue(idleUntil { rows.adapter?.itemCount == 2 })
         val items = (0..1).map { rows.scrollToPosition(it); idleUntil(300); DataBindingUtil.getBinding<ItemPaymentHistoryBinding>(rows.findViewHolderForAdapterPosition(it)!!.itemView)!! }
@@ -273,6 +274,9 @@ class PaymentsTest {
         Screens.touch(history, filter.findViewById(R.id.checkBoxTopUps), 0)
         Screens.touch(history, filter.findViewById(R.id.btnApplyFilterPaymentHistory), 0)
         assertTrue(idleUntil { rows.adapter?.itemCount == 1 })
+        // Left (as for the top-up) and come back to: the list keeps the filter that the next sheet shows.
+        screen.pause().stop().restart().start().resume()
+        assertFalse(idleUntil(1_000) { rows.adapter?.itemCount != 1 })
 
         val subscriptions = subscriptions()
         assertTrue(idleUntil { subscriptions.binding.rvMySubscriptions.adapter?.itemCount == 1 })
