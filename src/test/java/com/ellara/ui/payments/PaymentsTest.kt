@@ -157,6 +157,21 @@ class PaymentsTest {
         assertTrue(row(0).tvCardNumber.text.endsWith("4444"))
     }
 
+    /** Job 33 with seven saved cards: the security code typed for the second one shows on no other card's row as the list scrolls. */
+    @Test
+    fun aSecurityCodeTypedForOneCardShowsOnNoOtherCard() {
+        val msisdn = Credit.signIn("12015550138")
+        for (last in 1..7) RestServer.saveCard(msisdn, "Ann Lee", "411111111111111$last", "12/30")
+        val list = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get().binding.rvPaymentMethods
+        assertTrue(idleUntil { list.adapter?.itemCount == 7 && list.childCount > 1 })
+        val second = DataBindingUtil.getBinding<ItemCardAddedBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        second.btnMakeCardAsDefault.performClick()
+        second.etCcv.setText("123")
+        val others = (2..6).flatMap { list.scrollToPosition(it); idleUntil(300)
+            list.children.map { DataBindingUtil.getBinding<ItemCardAddedBinding>(it)!! }.filter { it.lytCcv.isShown }.map { it.tvCardNumber.text.takeLast(4).toString() }.toList() }
+        assertEquals(emptyList<String>(), others.filter { it != "1112" })
+    }
+
     /** From home's top-up, a new Mastercard paid with through the Adyen form is saved with its brand and expiry, as the saved cards show it. */
     @Test
     fun newCardIsSavedWithTheBrandAndExpirySent() {
