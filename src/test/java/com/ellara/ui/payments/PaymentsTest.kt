@@ -296,4 +296,20 @@ class PaymentsTest {
         val subscriptions = subscriptions()
         assertTrue(idleUntil { subscriptions.binding.rvMySubscriptions.adapter?.itemCount == 1 })
     }
+
+    /** Job 34's history with a gift card (its PIN on its row) above six mobile top-ups: scrolled through, no top-up row shows a PIN. */
+    @Test
+    fun historyShowsTheGiftCardsPinOnItsRowAlone() {
+        val msisdn = Credit.signIn("12015550140")
+        ProductScreens.credit(msisdn, 50)
+        for (product in List(6) { "\"productId\":\"1101\"" } + "\"variationId\":\"310110\"") {
+            val order = Regex("\"orderId\":(\\d+)").find(Credit.post("api/Order/checkout", """{$product,"paymentMethod":3}"""))!!.groupValues[1]
+            Credit.post("api/OrderPayment/Wallet", """{"orderId":$order}""")
+        }
+        val rows = Robolectric.buildActivity(PaymentHistoryActivity::class.java).setup().get().binding.rvPaymentHistory
+        assertTrue(idleUntil { rows.adapter?.itemCount == 8 })
+        val pins = (0..7).flatMap { rows.scrollToPosition(it); idleUntil(300)
+            rows.children.map { DataBindingUtil.getBinding<ItemPaymentHistoryBinding>(it)!! }.filter { it.tvPin.isShown }.map { it.tvHeading.text.toString() }.toList() }
+        assertEquals(setOf(Screens.app.getString(R.string.gift_Card)), pins.toSet())
+    }
 }
