@@ -1,5 +1,6 @@
 package com.ellara.ui.payments.subscriptions
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -132,6 +133,7 @@ class MySubscriptionsAdapter(
 
             // A failed renewal replaces the expiry text with the expired text in red. It also
             // swaps the normal layout for the failed one, which has the retry button.
+            if (binding.tvDate.tag == null) binding.tvDate.tag = binding.tvDate.textColors
             if (bundles?.isLastRenewalFailed == true) {
                 binding.ivCalender.setColorFilter(
                     ContextCompat.getColor(
@@ -148,6 +150,10 @@ class MySubscriptionsAdapter(
                 binding.tvDate.text = cxt.getString(R.string.expired)
                 binding.linearLayout.hide()
                 binding.lytFailed.visible()
+            } else {
+                binding.ivCalender.clearColorFilter()
+                (binding.tvDate.tag as? ColorStateList)?.let { binding.tvDate.setTextColor(it) }
+                binding.lytFailed.hide()
             }
 
             binding.ivEditAmount.singleClickListener {
@@ -314,18 +320,17 @@ class MySubscriptionsAdapter(
                                         // The tag is set around the revert so this listener
                                         // ignores it. It must be cleared right after, or later
                                         // user taps would be ignored too.
+                                        if (items?.getOrNull(holder.adapterPosition) === bundles) {
                                         binding.switchAutoRenew.tag = "programmatic change"
                                         binding.switchAutoRenew.isChecked = !isChecked
                                         binding.switchAutoRenew.tag = null
+                                        }
                                         Dialogs.showErrorDialog(
                                             binding.root.context, errorMessage ?: ErrorMessage()
                                         )
                                         // On failure the stored flag is flipped back, so the item
                                         // matches the switch again.
-                                        val alreadyChecked =
-                                            items?.get(holder.adapterPosition)?.isAutoRenew
-                                                ?: bundles.isAutoRenew
-                                        items?.get(holder.adapterPosition)?.isAutoRenew = !alreadyChecked
+                                        val alreadyChecked = bundles.isAutoRenew
                                         bundles.isAutoRenew = !alreadyChecked
 
                                     }
@@ -399,6 +404,7 @@ class MySubscriptionsAdapter(
             }
 
 
+            if (binding.tvExpiryDate.tag == null) binding.tvExpiryDate.tag = binding.tvExpiryDate.textColors
             if (bundles?.isLastRenewalFailed == true) {
                 binding.tvExpiryDate.setTextColor(
                     ContextCompat.getColor(
@@ -409,6 +415,9 @@ class MySubscriptionsAdapter(
                 binding.tvExpiryDate.text = cxt.getString(R.string.expired)
                 binding.linearLayout.hide()
                 binding.lytRetry.visible()
+            } else {
+                (binding.tvExpiryDate.tag as? ColorStateList)?.let { binding.tvExpiryDate.setTextColor(it) }
+                binding.lytRetry.hide()
             }
 
             // The switch shows only for PAYG. The how-to-cancel link shows only for MONTHLY and
