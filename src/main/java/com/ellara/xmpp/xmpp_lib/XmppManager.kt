@@ -356,14 +356,8 @@ class XmppManager private constructor() {
                         override fun authenticated(connection: XMPPConnection, resumed: Boolean) {
                             super.authenticated(connection, resumed)
                             connection.removeConnectionListener(this)
-                            val mObj = ChatMessage()
-                            mObj.type = ChatMessage.MessageType.IM_TYPE_CHAT_MESSAGE
-                            mObj.recipient = recipient.replace("+", "")
-                            mObj.message = message
-                            val jid: Jid = JidCreate.from(mObj.recipient + "@xmpp.messaging.example")
-                            val mMessage = Gson().toJson(mObj)
-                            val chatManager = ChatManager.getInstanceFor(con!!)
-                            chatManager.chatWith(jid.asEntityBareJidIfPossible()).send(mMessage)
+                            // Now authenticated, so this takes the path above.
+                            sendMessage(message, recipient)
                         }
                     })
                     con!!.login()
