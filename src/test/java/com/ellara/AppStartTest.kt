@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    /** Job 1: the process start fills the country list from its asset and copies the SIP certificate; a fresh install shows the welcome pager. */
+    /** The process start fills the country list from its asset and copies the SIP certificate; a fresh install shows the welcome pager. */
     @Test
     fun freshInstallBootsTheAppAndShowsTheWelcomePager() {
         assertTrue(Screens.launch() is WelcomeActivity)

@@ -29,7 +29,7 @@ class BundlesTest {
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    /** Job 38 from home's bundles menu: the popular welcome bundle (an offer) and a monthly one bought from the balance (the summary
+    /** From home's bundles menu: the popular welcome bundle (an offer) and a monthly one bought from the balance (the summary
      * shows the balance that home shows), each charged the price that its summary showed, then listed among the account's active bundles. */
     @Test
     fun bundlesAreBoughtAndShowAmongTheActiveBundles() {

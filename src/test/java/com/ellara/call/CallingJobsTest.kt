@@ -57,7 +57,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 19 to 24, each from the launcher through home, against the REST and pjsua2 stand-ins. */
+/** Calls, each from the launcher through home, against the REST and pjsua2 stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 // The JDK's TLS reads the trust store that the prosody launcher writes; Conscrypt's caches an earlier one.
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -130,7 +130,7 @@ class CallingJobsTest {
     private fun push(data: String) = Robolectric.buildService(EllaRaFCMListenerService::class.java).create().get()
         .onMessageReceived(RemoteMessage.Builder("app@fcm.example").setData(mapOf("tha" to data)).build())
 
-    /** Jobs 19 and 23: home sets up the paid and free accounts of the signed-in user; a free-call push registers the free one and sends the caller the ready, naming this user. */
+    /** Home sets up the paid and free accounts of the signed-in user; a free-call push registers the free one and sends the caller the ready, naming this user. */
     @Test
     fun sipIsSetUpFromHomeAndRegistersForAFreeCall() {
         Screens.signIn("12015550299") // the caller, another app user
@@ -144,7 +144,7 @@ class CallingJobsTest {
         assertTrue(RestServer.pushes("12015550201").isEmpty())
     }
 
-    /** Jobs 20 to 22: from home's call item, digits touched on every key of the keypad (the two that a number can't hold taken
+    /** From home's call item, digits touched on every key of the keypad (the two that a number can't hold taken
      * back) are called; the call's notification service starts; mute, speaker, hold, DTMF on the in-call keypad and hang-up,
      * each touched, work in the call. */
     @Test
@@ -184,7 +184,7 @@ class CallingJobsTest {
     private fun shownColour(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         .also { view.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
 
-    /** Jobs 23 and 24: a free-call push offers Pick and Decline; each incoming call opens the in-call screen, which names its
+    /** A free-call push offers Pick and Decline; each incoming call opens the in-call screen, which names its
      * caller (the second from another member, pushed first), where its accept control (green, told from the red hang-up, each
      * with its word beside it, which goes with it), then
      * the notification's Pick, answer it (connected, with its timer), and Decline refuses the third; all are in the recents. */
@@ -229,7 +229,7 @@ class CallingJobsTest {
         assertTrue(idleUntil { types("+12015550298") == listOf(CallLog.Calls.INCOMING_TYPE, CallLog.Calls.MISSED_TYPE) && types("+12015550297") == listOf(CallLog.Calls.INCOMING_TYPE) })
     }
 
-    /** Job 24: the ended call is in the recents, where it can be deleted; a call of a minute or more asks for a rating, which the server keeps. */
+    /** The ended call is in the recents, where it can be deleted; a call of a minute or more asks for a rating, which the server keeps. */
     @Test
     fun callLandsInRecentsThenIsDeletedAndRated() {
         home("12015550204")
@@ -263,7 +263,7 @@ class CallingJobsTest {
         assertTrue(idleUntil { RestServer.ratings("12015550204").isNotEmpty() })
     }
 
-    /** Jobs 20, 21 and 24: an invalid or empty number shows the dialer's error; with local access chosen in the call settings, the call goes through the access number. */
+    /** An invalid or empty number shows the dialer's error; with local access chosen in the call settings, the call goes through the access number. */
     @Test
     fun badNumbersShowTheErrorAndLocalAccessDialsTheAccessNumber() {
         home("12015550205")
@@ -306,7 +306,7 @@ class CallingJobsTest {
         assertTrue(idleUntil { types() == listOf(CallLog.Calls.OUTGOING_TYPE) })
     }
 
-    /** Job 20: a number pasted into the dialer's field after digits touched on the keypad follows them, its spaces dropped. */
+    /** A number pasted into the dialer's field after digits touched on the keypad follows them, its spaces dropped. */
     @Test
     fun numberPastedAfterKeypadDigitsFollowsThem() {
         Screens.signedIn("12015550207")
@@ -318,7 +318,7 @@ class CallingJobsTest {
         assertEquals("00447700900126", field.text.toString())
     }
 
-    /** Jobs 20 and 21: an app member's number from the keypad offers a paid or a free call; the free one goes to the member's free account. */
+    /** An app member's number from the keypad offers a paid or a free call; the free one goes to the member's free account. */
     @Test
     fun appMemberDialledOnTheKeypadIsOfferedAFreeCall() {
         FakeContactsProvider.register()

@@ -49,7 +49,7 @@ class CartTest {
         return Screens.follow(cart, 500) as MobileTopUpSummaryActivity
     }
 
-    /** Job 36 from home's cart: of a plan and a top-up in the cart, the top-up is removed and the plan checked out from the balance to
+    /** From home's cart: of a plan and a top-up in the cart, the top-up is removed and the plan checked out from the balance to
      * the receipt, its summary naming the plan that the receiver gets and its validity. */
     @Test
     fun cartItemIsRemovedAndTheOtherCheckedOut() {
@@ -72,7 +72,7 @@ class CartTest {
         assertEquals(emptyList<String>(), cart())
     }
 
-    /** Job 36 from home's cart: a top-up bought after a plan from the same cart is summed up as a top-up, with what the receiver gets. */
+    /** From home's cart: a top-up bought after a plan from the same cart is summed up as a top-up, with what the receiver gets. */
     @Test
     fun topUpBoughtAfterAPlanShowsWhatTheReceiverGets() {
         val cart = cartWithPlanAndTopUp("12015550361")

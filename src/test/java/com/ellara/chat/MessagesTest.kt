@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowViewRootImpl
 
-/** Jobs 27 to 29: paid SMS from the chat screen, app-to-app messages over prosody, pushes. */
+/** Paid SMS from the chat screen, app-to-app messages over prosody, pushes. */
 @RunWith(RobolectricTestRunner::class)
 // The JDK's TLS reads the trust store that the prosody launcher writes; Conscrypt's caches an earlier one.
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -71,7 +71,7 @@ class MessagesTest {
         return rows().first { it.binding.lastMsg.text == text }
     }
 
-    /** Job 27, by touch on the messages screen: with contacts readable it shows no selection count or contacts prompt; an
+    /** By touch on the messages screen: with contacts readable it shows no selection count or contacts prompt; an
      * empty message is refused; a typed one is sent, charged and listed in the history, which holds only SMS. A chat with a
      * number not in the contacts keeps its text box and send on screen up to its tenth message, as does one with two recipients.
      * The part count counts 160 characters to a part, 70 once an emoji is in. A saved contact is offered by its name as it is
@@ -134,7 +134,7 @@ class MessagesTest {
         }
     }
 
-    /** Job 28: another user's message arrives, is stored and listed, and the app's receipts reach that user. */
+    /** Another user's message arrives, is stored and listed, and the app's receipts reach that user. */
     @Test
     fun messageFromAnotherUserIsStoredListedAndAcknowledged() {
         val friend = XmppPeer("447911123423")
@@ -154,7 +154,7 @@ class MessagesTest {
         friend.con.disconnect()
     }
 
-    /** Job 28: with IM chosen in a member's message settings, the next message goes to that member over XMPP, uncharged.
+    /** With IM chosen in a member's message settings, the next message goes to that member over XMPP, uncharged.
      * Under the Dark preference the words of each bubble (received, sent by SMS and by IM) read on it, and the question
      * that clearing the chat asks has readable answers. */
     @Test
@@ -237,7 +237,7 @@ class MessagesTest {
     }
 
     /**
-     * Job 29: a push that carries the balance changes the balance that the home-screen widget shows;
+     * A push that carries the balance changes the balance that the home-screen widget shows;
      * one that tells of a contact who joined names the contact, or its number when unknown, over the open
      * app; one with a title opens the PIN screen for the signed-in number.
      */

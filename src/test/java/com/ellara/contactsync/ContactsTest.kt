@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 25 and 26: the device's contacts in the app's list, app members flagged, a contact's actions. */
+/** The device's contacts in the app's list, app members flagged, a contact's actions. */
 @RunWith(RobolectricTestRunner::class)
 // The JDK's TLS reads the trust store that the prosody launcher writes; Conscrypt's caches an earlier one.
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -44,7 +44,7 @@ class ContactsTest {
     @After
     fun logOutOfXmpp() = XmppPeer.closeAppXmpp()
 
-    /** Job 25: listed from the provider, synced again when a contact is written, the roster's member flagged. */
+    /** The contacts, listed from the provider, synced again when a contact is written, the roster's member flagged. */
     @Test
     fun deviceContactsAreListedAndAppMembersFlagged() {
         val member = XmppPeer("447911123411")
@@ -68,7 +68,7 @@ class ContactsTest {
         member.con.disconnect()
     }
 
-    /** Job 26: a contact's detail shows its number and offers call, message and top-up; message opens the chat. The
+    /** A contact's detail shows its number and offers call, message and top-up; message opens the chat. The
      * contact's options and the chat's top-up sheet show the balance. */
     @Test
     fun contactDetailOffersCallMessageAndTopUp() {

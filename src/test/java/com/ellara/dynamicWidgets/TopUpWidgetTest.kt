@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the home-screen widget, placed signed out, then updated after sign-in. */
+/** The home-screen widget, placed signed out, then updated after sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpWidgetTest {
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(Screens.app))

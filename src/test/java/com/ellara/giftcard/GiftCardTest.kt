@@ -95,7 +95,7 @@ class GiftCardTest {
 
     private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Job 37 from home's gift cards menu by touch: two gift cards, each picked, given an amount and a recipient, paid by
+    /** From home's gift cards menu by touch: two gift cards, each picked, given an amount and a recipient, paid by
      * Adyen card, the only processor of the flow, that with PayPal is all it lists (the first by the saved card, the second
      * by a new one, whose form is taller than the window), to the receipt with its code, charged what the summary showed
      * under the server's promotion. */

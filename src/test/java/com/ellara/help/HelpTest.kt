@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 16: the FAQ in the browser, the terms in the app's own web page, a help topic's e-mail to support with the logs. */
+/** The FAQ in the browser, the terms in the app's own web page, a help topic's e-mail to support with the logs. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     private fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]

@@ -131,7 +131,7 @@ fun server(path: String, json: String? = null): String {
 fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else listOfNotNull((view as? TextView)?.text?.toString())
 
-/** Jobs 9 and 11: the home dashboard, the screens its menus open, the update checks. Native graphics: the legacy
+/** The home dashboard, the screens its menus open, the update checks. Native graphics: the legacy
  * shadows drop a paint's typeface when text is laid out (the refer screen's bold bonus). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 class BalanceTransferTest {
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)
 
-    /** Job 41 from home's send-credit menu: a contact with an invalid number shows its error; credit sent to three contacts, each
+    /** From home's send-credit menu: a contact with an invalid number shows its error; credit sent to three contacts, each
      * confirmed on the question that names the amount and the contact (also one saved with brackets and a dash), moves on the server. */
     @Test
     fun balanceMovesFromTheSenderToEachPickedContact() {

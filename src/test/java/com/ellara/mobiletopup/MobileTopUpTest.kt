@@ -69,7 +69,7 @@ class MobileTopUpTest {
             behind(drawn, (list.getChildAt(0) as ViewGroup).children.last())
     }
 
-    /** Job 35 from home's mobile top-up menu: an invalid number, and one that no operator serves, show their errors; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. The words on each tab's cards, on the tab labels and on the operator rows read under Light and Dark, where the popular plan's card stands apart from the plain ones and from the window. */
+    /** From home's mobile top-up menu: an invalid number, and one that no operator serves, show their errors; numbers in two countries get a top-up each, paid by the saved card, up to the receipt; then one is repeated from the recent top-ups. The words on each tab's cards, on the tab labels and on the operator rows read under Light and Dark, where the popular plan's card stands apart from the plain ones and from the window. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun topUpOfNumbersInTwoCountriesReachesTheReceiptWhenPaid() {

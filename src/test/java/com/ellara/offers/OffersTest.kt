@@ -22,7 +22,7 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class OffersTest {
-    /** Job 40: from home's offers menu, the offers of the user's own country first (the UK has none, which the screen says);
+    /** From home's offers menu, the offers of the user's own country first (the UK has none, which the screen says);
      * then a price alert set for two countries picked in the country sheet, as the server then holds them; the header's
      * back arrow, which the content leaves uncovered, closes the screen. Each active offer shown reads "Valid from" on or
      * before today; Pakistan's upcoming offer, picked last, reads a date after today. */

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 3 to 8, each from the launcher against the REST stand-in; numbers are US, one a test. */
+/** Onboarding, each from the launcher against the REST stand-in; numbers are US, one a test. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
@@ -57,7 +57,7 @@ class OnboardingTest {
         assertTrue("$it", it.isShown && it.width > 0 && it.height > 0 && word)
     }
 
-    /** Job 3: the pager's last page offers the start; the pager is shown once. */
+    /** The pager's last page offers the start; the pager is shown once. */
     @Test
     fun welcomePagerLeadsToTheNumberOnce() {
         val welcome = launch() as WelcomeActivity
@@ -67,7 +67,7 @@ class OnboardingTest {
         assertTrue(launch() is VerifyPhoneNumberActivity)
     }
 
-    /** Job 4: an empty number is refused; a valid one is signed up (the token proven) and its PIN sent. */
+    /** An empty number is refused; a valid one is signed up (the token proven) and its PIN sent. */
     @Test
     fun emptyNumberIsRefusedAndAValidOneGetsItsPin() {
         val welcome = launch() as WelcomeActivity
@@ -81,7 +81,7 @@ class OnboardingTest {
         assertEquals("+12015550104", code.binding.msisdn.text.toString())
     }
 
-    /** Job 4 on a phone whose SIM country the list lacks: the country is left to pick, then the number is signed up. */
+    /** On a phone whose SIM country the list lacks: the country is left to pick, then the number is signed up. */
     @Test
     fun simOfAnUnlistedCountryLeavesTheCountryToPick() {
         shadowOf(Screens.app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("jp")
@@ -101,7 +101,7 @@ class OnboardingTest {
         assertEquals("+12015550110", Screens.signUp(phone, "2015550110").binding.msisdn.text.toString())
     }
 
-    /** Job 5: a wrong PIN shows the error, a new PIN can be asked for once the countdown ends, the right one logs in. */
+    /** A wrong PIN shows the error, a new PIN can be asked for once the countdown ends, the right one logs in. */
     @Test
     fun wrongPinShowsTheErrorThenResentPinLogsIn() {
         val code = toPinScreen("2015550105")
@@ -138,7 +138,7 @@ class OnboardingTest {
         assertTrue(touch(code, code.binding.ivEdit, 300).isFinishing)
     }
 
-    /** Jobs 6 and 7: a wrong e-mail shows the error; the e-mail is saved; Later asks again, Allow leads home (then the first-run choice); the next start asks for contacts. */
+    /** A wrong e-mail shows the error; the e-mail is saved; Later asks again, Allow leads home (then the first-run choice); the next start asks for contacts. */
     @Test
     fun emailThenConsentsLeadHome() {
         val email = toEmailScreen("2015550106")
@@ -195,7 +195,7 @@ class OnboardingTest {
         assertTrue(touch(mic, mic.binding.btnAllow, 300).isFinishing)
     }
 
-    /** Job 8: the theme and layout chosen from the settings are kept, and home follows. */
+    /** The theme and layout chosen from the settings are kept, and home follows. */
     @Test
     fun preferencesChosenInSettingsAreKept() {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
@@ -210,7 +210,7 @@ class OnboardingTest {
         assertTrue(!stored.isLightMode() && stored.isGridStyle())
     }
 
-    /** Job 8: the first-run choice of calling and a country leads to that country's bundles, which a person can buy. */
+    /** The first-run choice of calling and a country leads to that country's bundles, which a person can buy. */
     @Test
     fun firstRunChoiceOpensTheCountrysRates() {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 15: a user who has paid invites a friend; the friend's link is checked at home; the inviter sees the referral.
+/** A user who has paid invites a friend; the friend's link is checked at home; the inviter sees the referral.
  * Native graphics: the legacy shadows drop a paint's typeface when text is laid out (the bold bonus). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

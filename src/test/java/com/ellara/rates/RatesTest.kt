@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RatesTest {
-    /** Job 39: the popular tab shows the server's top destinations with their mobile rates; a searched destination opens its rates. */
+    /** The popular tab shows the server's top destinations with their mobile rates; a searched destination opens its rates. */
     @Test
     fun ratesShowTheServersRatesForEachDestination() {
         val rates = ProductScreens.open("12015550390", "rates") as RatesActivity

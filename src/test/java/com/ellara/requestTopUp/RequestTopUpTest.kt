@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RequestTopUpTest {
-    /** Job 43, from its link: the request names the user's own number, shared to another app and copied. */
+    /** From the request's link: the request names the user's own number, shared to another app and copied. */
     @Test
     fun requestLinkNamingTheUsersNumberIsSharedAndCopied() {
         val user = "447911123431"

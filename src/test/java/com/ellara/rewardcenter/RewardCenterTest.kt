@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RewardCenterTest {
-    /** Job 42, from the reward centre's link: the ways to earn points are listed; the affordable reward is redeemed into balance, its result readable on its card; the dearer one stays locked. */
+    /** From the reward centre's link: the ways to earn points are listed; the affordable reward is redeemed into balance, its result readable on its card; the dearer one stays locked. */
     @Test
     fun affordableRewardIsRedeemedAndTheDearerOneStaysLocked() {
         val user = "12015550421"
@@ -50,7 +50,7 @@ class RewardCenterTest {
         assertFalse(rewards.binding.btnRedeem.isEnabled)
     }
 
-    /** Job 42 from home's wheel: the reward item opens the reward centre, where each campaign's button opens its own screen. */
+    /** From home's wheel: the reward item opens the reward centre, where each campaign's button opens its own screen. */
     @Test
     fun eachCampaignOpensItsOwnScreen() {
         val rewards = ProductScreens.open("12015550422", "rewards") as RewardCenterActivity

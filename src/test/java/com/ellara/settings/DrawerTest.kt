@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 10: the side drawer, under the Dark preference. Native graphics: the log-out question's button is read as drawn. */
+/** The side drawer, under the Dark preference. Native graphics: the log-out question's button is read as drawn. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawerTest {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11's rules: a version must match exactly, and an optional upgrade is offered from fresh data only. */
+/** The upgrade check's rules: a version must match exactly, and an optional upgrade is offered from fresh data only. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeCheckTest {
     private val types = ArrayList<Int>()

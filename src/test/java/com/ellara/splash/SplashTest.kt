@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: where the splash screen sends a user who has signed in. */
+/** Where the splash screen sends a user who has signed in. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     @Before

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 30 and 31: account credit bought from home's top-up with a saved card or PayPal, and a voucher redeemed. */
+/** Account credit bought from home's top-up with a saved card or PayPal, and a voucher redeemed. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpTest {
     @get:Rule
@@ -60,7 +60,7 @@ class TopUpTest {
 
     private fun topUp(home: HomeActivity) = ProductScreens.open(home, "topup") as TopUpAmountActivity
 
-    /** Job 30: the Adyen card is refused while billing is unpaid, and the receipt shows once it is paid; the history names it a card. */
+    /** The Adyen card is refused while billing is unpaid, and the receipt shows once it is paid; the history names it a card. */
     @Test
     fun savedCardTopUpReachesTheReceiptOnlyWhenPaid() {
         val msisdn = "12015550130"
@@ -79,7 +79,7 @@ class TopUpTest {
         assertEquals(listOf("Card"), Credit.paidBy())
     }
 
-    /** Job 30 by a Pay360 card, for a user who came with a friend's code: the card's result page declines while billing is
+    /** By a Pay360 card, for a user who came with a friend's code: the card's result page declines while billing is
      * unpaid and reaches the paid receipt once it is paid; the amount, the referral bonus and the auto top-up that the
      * summary showed are applied, and the inviter gets the bonus too. */
     @Test
@@ -110,7 +110,7 @@ class TopUpTest {
         assertEquals(shown, listOf(auto["topupAmount"].asDouble, auto["threshold"].asDouble))
     }
 
-    /** Job 30 by PayPal, among the credit's methods (only those that its flow pays): a new PayPal account pays on the
+    /** By PayPal, among the credit's methods (only those that its flow pays): a new PayPal account pays on the
      * PayPal page when billing is paid, then again by its stored account; the history names PayPal. */
     @Test
     fun payPalPaysOnItsPageWhenPaidAndThenByTheStoredAccount() {
@@ -141,7 +141,7 @@ class TopUpTest {
         assertEquals(listOf("Paypal", "Paypal"), Credit.paidBy())
     }
 
-    /** Job 30 by a new Pay360 card: its form, filled and sent by touch, is refused while the card number is empty, then hands
+    /** By a new Pay360 card: its form, filled and sent by touch, is refused while the card number is empty, then hands
      * the card on to the summary, which pays it on the card's result page. */
     @Test
     fun newPay360CardIsAddedOnItsFormAndPays() {
@@ -215,7 +215,7 @@ class TopUpTest {
         assertEquals("TWOOFF", summary.binding.topUpSummaryDiscountNumber.text.toString())
     }
 
-    /** Job 31 on home's top-up, its voucher tab: a wrong code shows the code's own error; a good one raises the balance and opens the receipt. */
+    /** On home's top-up, its voucher tab: a wrong code shows the code's own error; a good one raises the balance and opens the receipt. */
     @Test
     fun voucherRaisesTheBalanceAndAWrongCodeShowsItsError() {
         val msisdn = "12015550131"
@@ -239,7 +239,7 @@ class TopUpTest {
         assertEquals(before + 5.0, RestServer.balance(msisdn)!!, 0.001)
     }
 
-    /** Job 31 from the voucher link's own screen: a good voucher's receipt reads success; its Done is yellow, its label readable on it. */
+    /** From the voucher link's own screen: a good voucher's receipt reads success; its Done is yellow, its label readable on it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun voucherScreenReceiptShowsSuccess() {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: a request refused for its token logs in again and is repeated; a refused login logs out. */
+/** A request refused for its token logs in again and is repeated; a refused login logs out. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
     private val prefs get() = EllaraPrefsImpl.getEllaRaPrefs()

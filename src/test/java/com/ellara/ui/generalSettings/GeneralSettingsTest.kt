@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the settings hub and the notification preferences kept by the server. */
+/** The settings hub and the notification preferences kept by the server. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralSettingsTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34 from my account: the active bundle and the last top-up that the server holds; repeat opens the top-up. */
+/** From my account: the active bundle and the last top-up that the server holds; repeat opens the top-up. */
 @RunWith(RobolectricTestRunner::class)
 class AccountCreditTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 14: my account, its details, and deleting the account. Native graphics: the picked photo is decoded and shown. */
+/** My account, its details, and deleting the account. Native graphics: the picked photo is decoded and shown. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyAccountTest {

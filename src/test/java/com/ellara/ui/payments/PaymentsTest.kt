@@ -46,7 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 32 to 34 from the payments hub: auto top-up and the low-balance alert, saved cards, history and subscriptions. */
+/** From the payments hub: auto top-up and the low-balance alert, saved cards, history and subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
 
@@ -64,7 +64,7 @@ class PaymentsTest {
         return screen
     }
 
-    /** Job 32: auto top-up set with the saved card and switched off, as the server then holds it; the alert level kept. */
+    /** Auto top-up set with the saved card and switched off, as the server then holds it; the alert level kept. */
     @Test
     fun autoTopUpSetAndSwitchedOffAndTheAlertLevelKept() {
         val msisdn = Credit.signIn("12015550132")
@@ -91,7 +91,7 @@ class PaymentsTest {
         assertTrue(EllaraPrefsImpl.getEllaRaPrefs().isBalanceFallBelow())
     }
 
-    /** Job 32 with an Adyen card: auto top-up set up from My subscriptions charges the chosen amount (not the threshold)
+    /** With an Adyen card: auto top-up set up from My subscriptions charges the chosen amount (not the threshold)
      * and is on; the recent top-ups' switch, which sends only its state, turns it off and on keeping both amounts. */
     @Test
     fun autoTopUpWithAnAdyenCardChargesTheChosenAmountAndTheRecentSwitchKeepsIt() {
@@ -130,7 +130,7 @@ class PaymentsTest {
         assertEquals(chosen, auto().let { it["topupAmount"].asDouble to it["threshold"].asDouble })
     }
 
-    /** Job 33: from the hub, the second card made default and the first removed, the list reloaded from the server each time. */
+    /** From the hub, the second card made default and the first removed, the list reloaded from the server each time. */
     @Test
     fun cardMadeDefaultAndRemoved() {
         val msisdn = Credit.signIn("12015550133")
@@ -157,7 +157,7 @@ class PaymentsTest {
         assertTrue(row(0).tvCardNumber.text.endsWith("4444"))
     }
 
-    /** Job 33 with seven saved cards: the security code typed for the second one shows on no other card's row as the list scrolls. */
+    /** With seven saved cards: the security code typed for the second one shows on no other card's row as the list scrolls. */
     @Test
     fun aSecurityCodeTypedForOneCardShowsOnNoOtherCard() {
         val msisdn = Credit.signIn("12015550138")
@@ -207,7 +207,7 @@ class PaymentsTest {
         assertEquals(hub.getString(R.string.exp) + ": 06/2031", saved.tvCardExpiryDate.text.toString())
     }
 
-    /** Job 34's renewal: from home through the payments hub, a monthly bundle renewed from My subscriptions (the pencil by
+    /** A renewal: from home through the payments hub, a monthly bundle renewed from My subscriptions (the pencil by
      * its card) with the stored Adyen card; the renewed bundle names that card. */
     @Test
     fun bundleRenewedWithAStoredAdyenCardNamesTheCard() {
@@ -236,7 +236,7 @@ class PaymentsTest {
         assertEquals(renewed.tvPaymentInfo.text.toString(), active.getChildAt(0).findViewById<TextView>(R.id.tv_payment_info).takeIf { it.isShown }?.text.toString())
     }
 
-    /** Job 34 from home's payments: a pay-as-you-go bundle's renewal switched on in My subscriptions is paid by the saved
+    /** From home's payments: a pay-as-you-go bundle's renewal switched on in My subscriptions is paid by the saved
      * Pay360 card, and the bundle then renews by that card. */
     @Test
     fun bundleRenewalIsPaidByTheSavedCard() {
@@ -271,7 +271,7 @@ class PaymentsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYesOption).performClick()
     }
 
-    /** Job 34: history and subscriptions list the credit and the bundle that the server holds; repeat opens the top-up. */
+    /** History and subscriptions list the credit and the bundle that the server holds; repeat opens the top-up. */
     @Test
     fun historyAndSubscriptionsListWhatTheServerHoldsAndRepeatTopsUp() {
         Credit.creditAndBundle(Credit.signIn("12015550134"))
@@ -297,7 +297,7 @@ class PaymentsTest {
         assertTrue(idleUntil { subscriptions.binding.rvMySubscriptions.adapter?.itemCount == 1 })
     }
 
-    /** Job 34's history with a gift card (its PIN on its row) above six mobile top-ups: scrolled through, no top-up row shows a PIN. */
+    /** The history with a gift card (its PIN on its row) above six mobile top-ups: scrolled through, no top-up row shows a PIN. */
     @Test
     fun historyShowsTheGiftCardsPinOnItsRowAlone() {
         val msisdn = Credit.signIn("12015550140")

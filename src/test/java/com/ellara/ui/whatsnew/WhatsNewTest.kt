@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 17: what's new, the message centre, and the analytics events the screens record. */
+/** What's new, the message centre, and the analytics events the screens record. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsNewTest {
     @Test
