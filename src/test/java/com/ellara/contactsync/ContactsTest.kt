@@ -90,7 +90,7 @@ class ContactsTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvBalance).text.endsWith(balance))
     }
 
-    /** Issue 44: letters typed one after another into the search of a list longer than the screen, and the list dragged
+    /** Letters typed one after another into the search of a list longer than the screen, and the list dragged
      * as soon as a search's rows come in, before the main looper runs anything else: it shows the row found and its
      * index letter. */
     @Test

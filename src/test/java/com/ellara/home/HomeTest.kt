@@ -213,7 +213,7 @@ class HomeTest {
         }
     }
 
-    /** Issue 52: a drag across the wheel style's pictures that turns into a scroll of the screen; the scroll
+    /** A drag across the wheel style's pictures that turns into a scroll of the screen; the scroll
      * cancels the pager's touch, and the dragged page goes back in place. */
     @Test
     fun pagerDragTakenOverByTheScrollSnapsBack() {
@@ -249,7 +249,7 @@ class HomeTest {
         assertTrue(updates.isInstallSplashScreenVisible)
     }
 
-    /** Issue 47.1: the update dialog's UPDATE and CANCEL as drawn: the optional one under Light (as before), then, Dark
+    /** The update dialog's UPDATE and CANCEL as drawn: the optional one under Light (as before), then, Dark
      * chosen, the optional and the mandatory one that the next day's check brings. */
     @Test
     fun updateDialogButtonsReadUnderLightAndDark() {

@@ -10,7 +10,7 @@ import org.pjsip.pjsua2.pjsip_inv_state
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The stand-ins issue's SIP case: a call through SipClient on the pjsua2 stand-in. */
+/** A call through SipClient on the pjsua2 stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SipClientStandInTest {
     /** The stand-in answers on its own thread; the main looper runs what it posts. */

@@ -254,9 +254,9 @@ class TopUpTest {
         assertTrue(voucher.isFinishing)
     }
 
-    /** Issue 43.1: the chosen amount and the chosen saved card (the default one, then another) stand apart from the
+    /** The chosen amount and the chosen saved card (the default one, then another) stand apart from the
      * unchosen ones, and the words of both read on what is drawn beside them, under Light and then Dark (picked in Settings);
-     * so do the chosen and the other tab's label (issue 47.2). */
+     * so do the chosen and the other tab's label. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chosenAmountAndCardReadUnderBothPreferences() {
