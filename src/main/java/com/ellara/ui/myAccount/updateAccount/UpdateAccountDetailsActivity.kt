@@ -51,13 +51,13 @@ import java.util.UUID
 
 /**
  * Screen for editing the stored account's name, email, date of birth and profile picture. Changes
- * are sent through viewModel1.
+ * are sent through viewModel.
  */
 class UpdateAccountDetailsActivity : BaseActivity() {
 
     private var dialog: Dialog? = null
     private var filePath: File? = null
-    lateinit var viewModel1: UpdateAccountDetailsViewModel
+    lateinit var viewModel: UpdateAccountDetailsViewModel
     private var mBottomSheetDialog: BottomSheetDialog? = null
     val binding: ActivityUpdateAccountDetailsBinding by lazy {
         DataBindingUtil.setContentView(
@@ -84,17 +84,17 @@ class UpdateAccountDetailsActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel1 = getViewModel(this, UpdateAccountDetailsViewModel::class.java)
+        viewModel = getViewModel(this, UpdateAccountDetailsViewModel::class.java)
         binding.lytCommon.tvTitle.text = getString(R.string.my_account)
         binding.lytCommon.ivInfo.visibility = View.GONE
-        binding.viewModel = viewModel1
+        binding.viewModel = viewModel
         binding.userProfile = userProfile
         lifecycleScope.launch {
-            viewModel1.getProfile()
+            viewModel.getProfile()
         }
         // Tied to this activity, so it is removed when the activity is destroyed. A null value
         // keeps the current binding.
-        viewModel1.profileApiObservable.observe(this) {
+        viewModel.profileApiObservable.observe(this) {
             if (it != null) {
                 binding.userProfile = it
             }
@@ -150,16 +150,16 @@ class UpdateAccountDetailsActivity : BaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        viewModel1.isInProgress.observe(this, observer)
-        viewModel1.progressEndMessage.observe(this, profileUpdateResponseObserver)
-        viewModel1.verifyEmailResponse.observe(this, verifyEmailResponse)
+        viewModel.isInProgress.observe(this, observer)
+        viewModel.progressEndMessage.observe(this, profileUpdateResponseObserver)
+        viewModel.verifyEmailResponse.observe(this, verifyEmailResponse)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel1.isInProgress.removeObserver(observer)
-        viewModel1.progressEndMessage.removeObserver(profileUpdateResponseObserver)
-        viewModel1.verifyEmailResponse.removeObserver(verifyEmailResponse)
+        viewModel.isInProgress.removeObserver(observer)
+        viewModel.progressEndMessage.removeObserver(profileUpdateResponseObserver)
+        viewModel.verifyEmailResponse.removeObserver(verifyEmailResponse)
     }
 
     @SuppressLint("SetTextI18n")
@@ -218,7 +218,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             if (it == getString(R.string.profile_updated_successfully)) {
                 lifecycleScope.launch {
-                    viewModel1.getProfile()
+                    viewModel.getProfile()
                     finish()
                 }
 
@@ -231,7 +231,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
             // DeleteAccountActivity opens only from onSuccess; cancelling does nothing.
             BottomSheetDialogs.showDeleteSheet(
                 this,
-                viewModel1.savedPIN,
+                viewModel.savedPIN,
                 continueClick = {
                     val intent = Intent(this, DeleteAccountActivity::class.java)
                     openActivity(intent)
@@ -297,7 +297,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
                 EllaraPrefsImpl.getEllaRaPrefs().setProfileSignatureKey(profileSignatureKey)
             }
             // A null filePath means no new image is sent.
-            viewModel1.updateProfile(filePath, updateProfileRequest)
+            viewModel.updateProfile(filePath, updateProfileRequest)
         }
         binding.btnVerifyEmail.singleClickListener {
             // This validates whatever is currently in the field, not the stored address.
@@ -311,7 +311,7 @@ class UpdateAccountDetailsActivity : BaseActivity() {
                 )
 
             val text = binding.etEnterYourEmail.text.toString()
-            viewModel1.verifyEmail(text)
+            viewModel.verifyEmail(text)
         }
     }
 
