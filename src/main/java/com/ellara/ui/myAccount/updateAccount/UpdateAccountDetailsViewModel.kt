@@ -243,8 +243,8 @@ class UpdateAccountDetailsViewModel @Inject constructor(
                     // The account is read again on the main thread, and a stored profile is
                     // required before any tracking or saving happens. The profile is a mutable
                     // property, so it gets no smart cast and needs the !! below.
-                    val userAccount2 = ellaRaPrefs.getUserAccount()
-                    if (userAccount2?.userProfile != null) {
+                    val latestAccount = ellaRaPrefs.getUserAccount()
+                    if (latestAccount?.userProfile != null) {
                         file?.let {
                             AirshipNewEventTracker.trackAllEvents("add_picture")
                         }
@@ -254,10 +254,10 @@ class UpdateAccountDetailsViewModel @Inject constructor(
                         }
 
                         // If the response has no payload, the stored profile is kept.
-                        userAccount2.userProfile =
-                            profileApi.result?.payload?.getUserProfile(userAccount2.userProfile!!)
-                                ?: userAccount2.userProfile
-                        ellaRaPrefs.setUserAccount(userAccount2)
+                        latestAccount.userProfile =
+                            profileApi.result?.payload?.getUserProfile(latestAccount.userProfile!!)
+                                ?: latestAccount.userProfile
+                        ellaRaPrefs.setUserAccount(latestAccount)
                     }
                 } else {
                     progressEndMessage.value = context.getString(R.string.some_thing_went_wrong)
