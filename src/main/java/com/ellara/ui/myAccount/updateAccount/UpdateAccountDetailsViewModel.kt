@@ -69,15 +69,15 @@ class UpdateAccountDetailsViewModel @Inject constructor(
 
     fun deleteAccount(request: DeleteAccountRequest) {
         scope.launch {
-            val reasonResult = ApiWrapper {
+            val deleteResult = ApiWrapper {
                 configService.deleteAccount(request)
             }.call()
 
             // A failed result with no exception posts no state, so observers see nothing.
-            if (reasonResult.isSuccessful) {
-                deleteDataState.postValue(PinDataState.Success(reasonResult.result?.payload))
-            } else if (reasonResult.exception != null) {
-                deleteDataState.postValue(PinDataState.Error(reasonResult.errorMessage))
+            if (deleteResult.isSuccessful) {
+                deleteDataState.postValue(PinDataState.Success(deleteResult.result?.payload))
+            } else if (deleteResult.exception != null) {
+                deleteDataState.postValue(PinDataState.Error(deleteResult.errorMessage))
             }
         }
     }
