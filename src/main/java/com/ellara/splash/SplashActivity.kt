@@ -199,12 +199,12 @@ class SplashActivity : BaseActivity(){
               else
                   (intentData.toString().split("https://links.example/")) //https
 
-                  val slugnew1=if (slugnew.isNotEmpty() && slugnew.size>1) {
+                  val slug=if (slugnew.isNotEmpty() && slugnew.size>1) {
                       slugnew[1]
                   }else
                       ""
 
-                  airshipDeepLinkHandler.handleDeepLink(slugnew1, true)
+                  airshipDeepLinkHandler.handleDeepLink(slug, true)
 
           }else{
               if (Intent.ACTION_VIEW == intentAction && intentData.toString().contains("app.example") ){
