@@ -174,15 +174,15 @@ class SettingsActivity : BaseActivity() {
         var selectedNumber = settings.selectedNumber
         if (hasReplacedLocalDefaultNumber) {
             // Index 0 exists here because the flag can only be set for a non-empty list.
-            val item0 = viewModel.getLocalAccessNumbers()[0]
+            val firstNumber = viewModel.getLocalAccessNumbers()[0]
             when {
                 // The online number is preferred; the offline one is used only when the online one
                 // is empty.
-                !TextUtils.isEmpty(item0.online) -> {
-                    selectedNumber = item0.online
+                !TextUtils.isEmpty(firstNumber.online) -> {
+                    selectedNumber = firstNumber.online
                 }
-                !TextUtils.isEmpty(item0.offline) -> {
-                    selectedNumber = item0.offline
+                !TextUtils.isEmpty(firstNumber.offline) -> {
+                    selectedNumber = firstNumber.offline
                 }
             }
         }
