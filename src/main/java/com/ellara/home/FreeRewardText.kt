@@ -11,9 +11,9 @@ fun freeRewardText(activity: HomeActivity){
     val text = activity.getString(R.string.youWillGet).format("+£3")
     val span =  SpannableString(text)
     //set bold text
-    val s1 = text.lowercase( Locale.ROOT).indexOf(activity.getString(R.string.get2).lowercase( Locale.ROOT)) +(activity.getString(R.string.get2).length + 1)
-    val s2= text.lowercase( Locale.ROOT).indexOf(activity.getString(R.string.after).lowercase( Locale.ROOT)) -1
-    span.setSpan(StyleSpan(Typeface.BOLD), s1, s2, 0)
+    val boldStart = text.lowercase( Locale.ROOT).indexOf(activity.getString(R.string.get2).lowercase( Locale.ROOT)) +(activity.getString(R.string.get2).length + 1)
+    val boldEnd= text.lowercase( Locale.ROOT).indexOf(activity.getString(R.string.after).lowercase( Locale.ROOT)) -1
+    span.setSpan(StyleSpan(Typeface.BOLD), boldStart, boldEnd, 0)
     activity.binding.freeTopUpText1.setText(span)
     activity.binding.freeTopUpText2.setText(span)
 }
