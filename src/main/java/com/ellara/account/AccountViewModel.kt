@@ -115,7 +115,7 @@ class AccountViewModel @Inject constructor(
         return ellaraPrefs.isBalanceFallBelow()
     }
 
-    fun getUserBalance_2() : String {
+    fun getSettingsScreenBalance() : String {
         return ellaraPrefs.getSettingsScreenBalance()
     }
 
