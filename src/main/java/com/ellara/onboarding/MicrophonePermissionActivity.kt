@@ -70,7 +70,7 @@ class MicrophonePermissionActivity : BaseActivity() {
 
         binding.btnAllow.singleClickListener {
 
-            requestContactPermission()
+            requestMicrophonePermission()
 
         }
         binding.btnLater.singleClickListener {
@@ -157,7 +157,7 @@ class MicrophonePermissionActivity : BaseActivity() {
     /**
      * Grant tags, tracks and proceeds. Denial offers the settings dialog instead of asking again.
      */
-    private fun requestContactPermission() {
+    private fun requestMicrophonePermission() {
         PermissionManager.requestPermission(
             this,
             permission = Manifest.permission.RECORD_AUDIO,
