@@ -177,7 +177,7 @@ class MyAccountActivity : BaseActivity() {
         }
     }
 
-    private fun showTransferHistoryDialog(switchOff: Boolean = true) {
+    private fun showAutoTopUpDialog(switchOff: Boolean = true) {
         val dialog = Dialog(this, android.R.style.Theme_NoTitleBar)
         with(dialog) {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -347,7 +347,7 @@ class MyAccountActivity : BaseActivity() {
                 )
             }
             ivEditAmount.singleClickListener {
-                showTransferHistoryDialog(false)
+                showAutoTopUpDialog(false)
             }
             ivEditMethod.singleClickListener {
                 openActivity(
@@ -376,7 +376,7 @@ class MyAccountActivity : BaseActivity() {
                 // is skipped, and the flag is re-armed below.
                 if (shouldHandleListener) {
                     if (isEnabled) {
-                        showTransferHistoryDialog()
+                        showAutoTopUpDialog()
                     } else {
                         progressBar.visible()
                         viewModel.setAutoTop(

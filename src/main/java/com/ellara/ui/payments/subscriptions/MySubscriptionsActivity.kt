@@ -215,7 +215,7 @@ class MySubscriptionsActivity : BaseActivity() {
             )
         }
         binding.ivEditAmount.singleClickListener {
-            showTransferHistoryDialog(isOpenTransferHistory = false)
+            showAutoTopUpDialog(switchOff = false)
         }
         binding.ivEditMethod.singleClickListener {
             val intent = TopUpByCardActivity.createIntent(
@@ -243,7 +243,7 @@ class MySubscriptionsActivity : BaseActivity() {
             }
             if (shouldHandleListener) {
                 if (isChecked) {
-                    showTransferHistoryDialog()
+                    showAutoTopUpDialog()
                 } else {
                     binding.lytCommon.progressBar.visible()
                     // Turning the switch off sends the request straight away. Turning it on opens
@@ -273,11 +273,11 @@ class MySubscriptionsActivity : BaseActivity() {
     }
 
     /**
-     * isOpenTransferHistory is true when the switch opened the dialog. In that case cancelling
+     * switchOff is true when the switch opened the dialog. In that case cancelling
      * must put the switch back to off. When the edit-amount icon opens the dialog, the switch is
      * already on and stays as it is.
      */
-    private fun showTransferHistoryDialog(isOpenTransferHistory: Boolean = true) {
+    private fun showAutoTopUpDialog(switchOff: Boolean = true) {
         val dialog = Dialog(this@MySubscriptionsActivity, android.R.style.Theme_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = DialogAutoTopupBinding.inflate(LayoutInflater.from(this@MySubscriptionsActivity))
@@ -336,14 +336,14 @@ class MySubscriptionsActivity : BaseActivity() {
         }
         binding.sbAutoTop.isEnabled = false
         binding.btnCancel.singleClickListener {
-            if (isOpenTransferHistory) {
+            if (switchOff) {
                 shouldHandleListener = false
                 this@MySubscriptionsActivity.binding.topupSwitch.isChecked = false
             }
             dialog.dismiss()
         }
         binding.ivClose.singleClickListener {
-            if (isOpenTransferHistory) {
+            if (switchOff) {
                 shouldHandleListener = false
                 this@MySubscriptionsActivity.binding.topupSwitch.isChecked = false
             }
