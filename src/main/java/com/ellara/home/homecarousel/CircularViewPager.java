@@ -192,10 +192,10 @@ public class CircularViewPager extends ViewGroup {
 
             childWidth = Math.max(childWidth, firstView.getMeasuredWidth());
 
-            int widthSizee = MeasureSpec.getSize(heightMeasureSpec);
+            int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
             // The width is always three screens whatever the spec says. The height is resolved
             // from the height spec.
-            setMeasuredDimension(totalPagerWidth, resolveSize(widthSizee, heightMeasureSpec));
+            setMeasuredDimension(totalPagerWidth, resolveSize(heightSpecSize, heightMeasureSpec));
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             Toast.makeText(App.Companion.getApp(), App.Companion.getApp().getString(R.string.low_memory), Toast.LENGTH_SHORT).show();
