@@ -486,15 +486,15 @@ public class VerifyCodeActivity_new extends CommonActivity {
                          public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                              Log.v(TAG, String.format(Locale.US, "Response %d,%s", response.code(), response.message()));
                              if (response.isSuccessful()) {
-                                 LoginResponse response1 = response.body();
-                                 if (response1 != null) {
-                                     Log.i(TAG, "Status:" + response1.status);
+                                 LoginResponse loginResponse = response.body();
+                                 if (loginResponse != null) {
+                                     Log.i(TAG, "Status:" + loginResponse.status);
 
                                      // The attempt counter is reset on any 2xx response with a
                                      // body, before the status field is checked. A reply whose
                                      // status is not "Success" still resets it.
                                      StorageAdapter.get(VerifyCodeActivity_new.this).resetPinAttempt();
-                                     processLoginResponse(response1);
+                                     processLoginResponse(loginResponse);
                                  } else {
                                      dismissProcessingDialog();
                                      showFailedResponseDialog(null);
@@ -708,13 +708,13 @@ public class VerifyCodeActivity_new extends CommonActivity {
 
                              if (response.isSuccessful()) {
 
-                                 StartUpResponse response1 = response.body();
-                                 Logger.d(apiEndpoints, "%s", response1);
+                                 StartUpResponse startUpResponse = response.body();
+                                 Logger.d(apiEndpoints, "%s", startUpResponse);
 
-                                 if (response1 != null) {
-                                     Log.i(TAG, "Status:" + response1.status);
+                                 if (startUpResponse != null) {
+                                     Log.i(TAG, "Status:" + startUpResponse.status);
 
-                                     processStartupResponse(response1);
+                                     processStartupResponse(startUpResponse);
 
                                  } else {
                                      processStartupFailureResponse();
