@@ -173,13 +173,13 @@ public class RatesMainActivity extends CommonActivity implements SearchView.OnQu
     private void generateView(final DestinationModel rate){
         // Inflated with attachToRoot false so that the weighted params set below are the ones used
         // when the view is added.
-        View itemView1 = LayoutInflater.from(this).inflate
+        View itemView = LayoutInflater.from(this).inflate
                 (R.layout.top_rates_layout, topRatesWrapper, false);
-        final TextView countryName = (TextView)itemView1.findViewById(R.id.top_country_name);
-        TextView landline = (TextView)itemView1.findViewById(R.id.landline);
-        TextView mobile = (TextView)itemView1.findViewById(R.id.mobile);
-        ImageView flagImage = (ImageView)itemView1.findViewById(R.id.top_image);
-        ImageView info = (ImageView)itemView1.findViewById(R.id.info);
+        final TextView countryName = (TextView)itemView.findViewById(R.id.top_country_name);
+        TextView landline = (TextView)itemView.findViewById(R.id.landline);
+        TextView mobile = (TextView)itemView.findViewById(R.id.mobile);
+        ImageView flagImage = (ImageView)itemView.findViewById(R.id.top_image);
+        ImageView info = (ImageView)itemView.findViewById(R.id.info);
 
         countryName.setText(rate.getName());
         landline.setText(rate.getLandLine());
@@ -208,7 +208,7 @@ public class RatesMainActivity extends CommonActivity implements SearchView.OnQu
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
 
-        topRatesWrapper.addView(itemView1, params);
+        topRatesWrapper.addView(itemView, params);
     }
 
     @Override
