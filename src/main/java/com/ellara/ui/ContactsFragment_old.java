@@ -140,9 +140,9 @@ public class ContactsFragment_old extends Fragment implements LoaderManager.Load
         view = inflater.inflate(R.layout.contact_list_screen, container, false);
         // Without the permission, the search field gets no listener.
         if (!hasPermission) {
-            TextView view2 = (TextView) view.findViewById(R.id.permission_view);
-            view2.setVisibility(View.VISIBLE);
-            view2.setOnClickListener(new View.OnClickListener() {
+            TextView permissionView = (TextView) view.findViewById(R.id.permission_view);
+            permissionView.setVisibility(View.VISIBLE);
+            permissionView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     UiUtils.goToSettings(getContext());
