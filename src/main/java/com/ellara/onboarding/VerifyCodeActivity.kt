@@ -53,8 +53,7 @@ class VerifyCodeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Returns before any layout or observers are set up when the extra is missing;
         // createIntent always supplies it.
-        val tmp = intent.getStringExtra(MSISDN) ?: return
-        msisdn = tmp
+        msisdn = intent.getStringExtra(MSISDN) ?: return
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_code)
         viewModel = getViewModel(this, VerifyCodeViewModel::class.java)
         binding.model = viewModel
