@@ -341,8 +341,7 @@ class HelpSupportActivity : BaseActivity(), View.OnClickListener {
 
 
     override fun getAssets(): AssetManager {
-        val assets = resources.assets
-        return assets
+        return resources.assets
     }
 
     /**
