@@ -48,9 +48,7 @@ class DrawerActivityViewModel @Inject constructor(
 
     val firstName: String
         get() {
-            val firstName =
-                if (userName.isNotEmpty() && userName.contains(" ")) userName.split(" ")[0] else userName
-            return firstName
+            return if (userName.isNotEmpty() && userName.contains(" ")) userName.split(" ")[0] else userName
         }
 
     val lastName: String
