@@ -8,7 +8,6 @@ import com.ellara.webservices.AccountService
 import com.ellara.webservices.ApiWrapper
 import com.ellara.webservices.BundleService
 import com.ellara.webservices.responses.PaymentHistoryItem
-import com.ellara.webservices.responses.PaymentHistoryResponse
 import com.ellara.webservices.responses.TopBundle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ class PaymentHistoryViewModel @Inject constructor(
             if (apiResult.isSuccessful()) {
                 // A null result or payload gives null historyItems; a non-null payload of another
                 // type throws instead.
-                val paymentHistoryResponse = apiResult.result?.payload as PaymentHistoryResponse?
+                val paymentHistoryResponse = apiResult.result?.payload
                 apiState.postValue(
                     ApiState(
                         inProgress = false,
@@ -64,7 +63,7 @@ class PaymentHistoryViewModel @Inject constructor(
         return if (call.isSuccessful()) {
             BundleDetailApiState(
                 inProgress = false,
-                historyItems = call.result?.payload as TopBundle?,
+                historyItems = call.result?.payload,
                 errorMessage = null
             )
         } else {
