@@ -46,7 +46,7 @@ class InfoDetailActivity : BaseActivity() {
         recipientName = intent.getStringExtra(RECIPIENT_NAME) ?: return
         // API 33 added the type-safe getParcelableExtra, and older versions need the deprecated
         // untyped overload. A null result also ends setup.
-        recipientInfo = if (Build.VERSION.SDK_INT >= 33) {
+        recipientInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(RECIPIENT_INFO, RecipientInfo::class.java)
         } else {
             @Suppress("DEPRECATION")

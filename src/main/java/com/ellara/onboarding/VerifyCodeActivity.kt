@@ -81,7 +81,7 @@ class VerifyCodeActivity : BaseActivity() {
                         PackageManager.PERMISSION_GRANTED
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                 // count it as granted.
-                val notificationPermissionGiven = if (Build.VERSION.SDK_INT >= 33) {
+                val notificationPermissionGiven = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ContextCompat.checkSelfPermission(
                         this@VerifyCodeActivity,
                         Manifest.permission.POST_NOTIFICATIONS

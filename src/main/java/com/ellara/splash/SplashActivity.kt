@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity(){
 
         // Notification permission is only a runtime permission from API 33, so older devices count
         // it as granted.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             permissionNotificationGranted = ContextCompat.checkSelfPermission(this,Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
             }
 
