@@ -132,7 +132,7 @@ public class CircleLayout extends ViewGroup {
         heightOffset = CircleLayout.dpToPx(15);
 
         // speed divides every animation duration, so API 21 and below get slower turns.
-        speed = Build.VERSION.SDK_INT > 21 ? 8 : 5;
+        speed = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ? 8 : 5;
     }
 
     public void setCallCount(int count) {
@@ -390,7 +390,7 @@ public class CircleLayout extends ViewGroup {
         animator = ObjectAnimator.ofFloat(this, "angle", angle, degree);
         animator.setDuration(duration);
 
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             animator.setInterpolator(new LinearInterpolator());
         } else {
             animator.setInterpolator(new OvershootInterpolator(0.5f));
@@ -447,7 +447,7 @@ public class CircleLayout extends ViewGroup {
         animator = ObjectAnimator.ofFloat(this, "angle", angle, degree);
         animator.setDuration(duration);
 
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             animator.setInterpolator(new LinearInterpolator());
         } else {
             // The centring snap overshoots more (1.5) than the fling (0.5). API 21 and below get
@@ -653,7 +653,7 @@ public class CircleLayout extends ViewGroup {
             // below, otherwise 700.
             float velocity = (velocityX + velocityY) / 25f;
 
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 if (velocity > 400)
                     velocity = 400;
                 else if (velocity < -400)
