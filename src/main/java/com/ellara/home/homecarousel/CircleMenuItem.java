@@ -70,8 +70,8 @@ public class CircleMenuItem extends FrameLayout {
 
 		// Loads custom attributes: index 1 is the item name, index 0 the item id
 		TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.CircleMenuItem);
-		name = styledAttrs.getString(1);
-		itemId = styledAttrs.getInt(0, 0);
+		name = styledAttrs.getString(R.styleable.CircleMenuItem_name);
+		itemId = styledAttrs.getInt(R.styleable.CircleMenuItem_itemId, 0);
 		styledAttrs.recycle();
 	}
 

@@ -60,7 +60,7 @@ public class PagerView extends ImageView {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.PagerView);
-            int image = styledAttrs.getResourceId(0, -1);
+            int image = styledAttrs.getResourceId(R.styleable.PagerView_image, -1);
             if (resId != -1) {
                 image = resId;
             }
