@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import com.ellara.App
@@ -54,7 +55,7 @@ class InfoDetailActivity : BaseActivity() {
         } ?: return
 
         binding.pager.adapter =
-            CallMessageDetailPager(supportFragmentManager, 1, this@InfoDetailActivity, recipientInfo)
+            CallMessageDetailPager(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, this@InfoDetailActivity, recipientInfo)
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
