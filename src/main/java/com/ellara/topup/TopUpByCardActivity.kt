@@ -568,11 +568,11 @@ class TopUpByCardActivity : BaseActivity() {
             binding.btnPayment.isEnabled = true
             // The title depends only on isAutoTopFlow, so the bundle and plain flows use the
             // credit or debit card title.
-            val screenTitle1 = if (data.isAutoTopFlow) getString(R.string.top_up_by_card) else getString(R.string.credit_or_debit_card)
+            val screenTitle = if (data.isAutoTopFlow) getString(R.string.top_up_by_card) else getString(R.string.credit_or_debit_card)
             openActivity(
                 UrlLoaderActivity.createIntent(
                     ctx = this,
-                    title = screenTitle1,
+                    title = screenTitle,
                     url = it.html,
                     url_type = "html"
                 )
