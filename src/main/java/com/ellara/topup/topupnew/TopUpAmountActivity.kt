@@ -561,10 +561,10 @@ class TopUpAmountActivity : BaseActivity2() {
             thrHoldAmountList.add(currencySymbol() + it)
         }
 
-        val adapter2: ArrayAdapter<String> =
+        val thrHoldAdapter: ArrayAdapter<String> =
             ArrayAdapter<String>(this, R.layout.item_topup_bottom_sheet_spinner, thrHoldAmountList)
-        adapter2.setDropDownViewResource(R.layout.item_sheet_spinner)
-        binding.spinnerThrHold.adapter = adapter2
+        thrHoldAdapter.setDropDownViewResource(R.layout.item_sheet_spinner)
+        binding.spinnerThrHold.adapter = thrHoldAdapter
         // handleState has already clamped these indexes to at least 0.
         binding.spinnerThrHold.setSelection(viewModel.thrselected)
 
