@@ -65,9 +65,9 @@ class TransferHistoryTabs : BaseFragment() {
         ) {
             // The consent screen opens only when PermissionManager also reports that reading
             // contacts is not granted.
-            val isDoubleTapDone: Boolean =
+            val isContactsReadGranted: Boolean =
                 PermissionManager.isContactsReadPermissionGranted(requireActivity())
-            if (!isDoubleTapDone) {
+            if (!isContactsReadGranted) {
                 // Ask the user for consent before contacts can be read
                 openActivity(requireActivity(), ContactConsentScreen::class.java)
             }
