@@ -66,7 +66,7 @@ class PlanProductsTopUpAdapter(
                 AppCompatResources.getDrawable(activity, R.drawable.bg_grey_round_uper)
         }
         // Counts the benefit rows (data, minutes, SMS) that end up hidden
-        var visibleCount = 0
+        var hiddenCount = 0
         bind.lytData.visible()
         bind.lytMinutes.visible()
         bind.lytSms.visible()
@@ -91,7 +91,7 @@ class PlanProductsTopUpAdapter(
                 bind.tvData.text = convertIntoDouble(item.benefits?.data).formatValue() +
                     item.benefits?.dataUnit
             } else {
-                visibleCount++
+                hiddenCount++
                 bind.lytData.hide()
                 bind.view6.hide()
             }
@@ -103,7 +103,7 @@ class PlanProductsTopUpAdapter(
             if (convertIntoDouble(item.benefits?.minutes) > 0.0) {
                 bind.tvMinutes.text = convertIntoDouble(item.benefits?.minutes).formatValue()
             } else {
-                visibleCount++
+                hiddenCount++
                 bind.view6.hide()
                 bind.lytMinutes.hide()
             }
@@ -115,7 +115,7 @@ class PlanProductsTopUpAdapter(
             if (convertIntoDouble(item.benefits?.sms) > 0.0) {
                 bind.tvSms.text = convertIntoDouble(item.benefits?.sms).formatValue()
             } else {
-                visibleCount++
+                hiddenCount++
                 bind.lytSms.hide()
                 bind.view7.hide()
             }
@@ -123,7 +123,7 @@ class PlanProductsTopUpAdapter(
 
         // With two of the three rows hidden, at most one row is left, so neither divider is
         // needed.
-        if (visibleCount == 2) {
+        if (hiddenCount == 2) {
             bind.view6.hide()
             bind.view7.hide()
         }
