@@ -201,9 +201,9 @@ class TransferHistoryAdapter(
                 // international. For example, "447700900123" becomes "00447700900123". The trim
                 // removes spaces and control characters.
                 val countryCode = manager.getCountryCode("00" + msisdn.trim { it <= ' ' })
-                val message = "00" + msisdn.trim { it <= ' ' }
-                if (manager.isValid(message, countryCode)) {
-                    countryDetails = manager.getCountryDetailsFromNumber(message)
+                val internationalNumber = "00" + msisdn.trim { it <= ' ' }
+                if (manager.isValid(internationalNumber, countryCode)) {
+                    countryDetails = manager.getCountryDetailsFromNumber(internationalNumber)
                     val resourceId = FlagResources.getResourceId(
                         countryDetails.region
                     )
