@@ -116,7 +116,7 @@ class RatesActivity : BaseActivity() {
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // The adapter exists only after the first topDestinations arrive. Text typed
+                // The adapter exists only after the first countryDestinations arrive. Text typed
                 // before then is not filtered.
                 if (::adapter.isInitialized) {
                     adapter.filter.filter(s.toString())
@@ -182,11 +182,11 @@ class RatesActivity : BaseActivity() {
     fun handleState(bundleState: RatesViewModel.RatesState?) {
         // A null state is ignored and the current UI stays as it is.
         if (bundleState == null) return
-        val page = bundleState.destinations
-        // state.destinations fills the popular (top) list, while topDestinations fills the
+        val page = bundleState.topCountryDestinations
+        // state.topCountryDestinations fills the popular (top) list, while countryDestinations fills the
         // searchable list below.
         if (page != null) populateTopRates(page)
-        bundleState.topDestinations?.let { populateDestinations(it) }
+        bundleState.countryDestinations?.let { populateDestinations(it) }
         val item = StatusItem(bundleState.isLoading, bundleState.error?.parse { getString(it) })
         binding.status = item
         binding.noBundlesFound = bundleState.noBundlesFound

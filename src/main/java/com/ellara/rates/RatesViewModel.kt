@@ -22,8 +22,8 @@ class RatesViewModel @Inject constructor(
     data class RatesState(val isLoading: Boolean = true,
                           val error: ErrorMessage? = null,
                           val isRefreshing: Boolean = false,
-                          val destinations: List<Destination>? = null,
-                          val topDestinations: List<Destination>? = null,
+                          val topCountryDestinations: List<Destination>? = null,
+                          val countryDestinations: List<Destination>? = null,
                           val noBundlesFound: Boolean = false,
                           val noDestinationsFound: Boolean = false) {
         /**
@@ -66,8 +66,8 @@ class RatesViewModel @Inject constructor(
                     RatesState(
                             isLoading = false,
                             error = null,
-                            destinations = rates.topCountryDestinations,
-                            topDestinations = rates.countryDestinations,
+                            topCountryDestinations = rates.topCountryDestinations,
+                            countryDestinations = rates.countryDestinations,
                             noBundlesFound = repository.notHasBundles(),
                             noDestinationsFound = repository.notHasDestinations()))
         }
