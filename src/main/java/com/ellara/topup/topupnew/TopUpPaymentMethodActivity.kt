@@ -111,11 +111,10 @@ class TopUpPaymentMethodActivity : BaseActivity2() {
         pref = EllaraPrefsImpl.getEllaRaPrefs()
         binding.lytCommon.tvTitle.text = getString(R.string.payment_method)
 
-        val intent1 = intent
-        if (intent1 != null) {
+        if (intent != null) {
             // Without the DATA extra, the default Argument() stays in place. If the extra is
             // present but cannot be read as an Argument, the !! throws.
-            if (intent1.hasExtra(DATA))
+            if (intent.hasExtra(DATA))
                 data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra(DATA, Argument::class.java)
                 } else {
