@@ -94,7 +94,6 @@ class MobileTopUpActivity : BaseActivity2() {
             } else {
                 setBottomIconsColor(R.color.dark_blue_color, R.color.colorWhite)
             }
-            val intent = intent
             // API 33 and later use the typed getParcelableExtra; earlier versions use the untyped
             // overload.
             data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -129,7 +128,6 @@ class MobileTopUpActivity : BaseActivity2() {
 
     // Switches to the recent tab when the launching intent asks for it
     private fun setUpDeepLinks() {
-        val intent = intent
         if (intent != null && intent.hasExtra(DATA)) {
             data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(DATA, Argument::class.java)
