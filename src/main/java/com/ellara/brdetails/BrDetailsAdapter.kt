@@ -141,13 +141,11 @@ class BrDetailsAdapter(itemsArgs: List<ListItem>,
             val midResult = rateInt / 0.5
             binding.rate2.text = if (parseCurrency.third) {// currency symbol after the amount
                 if (isEven(midResult)) {//whole amount, shown without decimals
-                    val half = "${rateInt.toInt()}$strRate"
-                    half
+                    "${rateInt.toInt()}$strRate"
                 } else rate.price
             } else {//currency symbol before the amount
                 if (isEven(midResult)) {//whole amount, shown without decimals
-                    val half = "$strRate${rateInt.toInt()}"
-                    half
+                    "$strRate${rateInt.toInt()}"
                 } else rate.price
             }
         } else if (binding is ItemListTitleBinding) {
