@@ -29,9 +29,8 @@ class CountryRateAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryRateViewHolder {
         val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_rates_destination, parent, false)
-        val holder = CountryRateViewHolder(view)
 
-        return holder
+        return CountryRateViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: CountryRateViewHolder, position: Int) {
