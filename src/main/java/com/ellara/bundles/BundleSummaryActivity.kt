@@ -439,7 +439,6 @@ class BundleSummaryActivity : BaseActivity() {
         // re-enables it.
         isConfirmEnable(false)
         val products = ProductType.Bundle.type
-        val paymentMethod = paymentMethodType
         // Welcome bundles always subscribe with autoPay true. This happens even though their
         // switch is hidden and left unchecked.
         val autoPay = if (data.bundle.type_2 == EnumBundleType.WELCOME) true else binding.sbAutoTop.isChecked
@@ -447,7 +446,7 @@ class BundleSummaryActivity : BaseActivity() {
         val subscription = Subscription(subscriptionId = orderId, isSubscription = autoPay)
         val topUpRequest = TopUpOrderRequest(
             productType = products,
-            paymentMethod = paymentMethod,
+            paymentMethod = paymentMethodType,
             productId = orderId,
             subscription = subscription
         )
