@@ -20,7 +20,6 @@ import com.ellara.mobiletopup.viewmodel.CardDataState
 import com.ellara.mobiletopup.viewmodel.PaypalDataState
 import com.ellara.topup.AddNewPaymentsModel
 import com.ellara.topup.VoucherViewModel
-import com.ellara.topup.topupnew.pojo.AdyenCardsResponse
 import com.ellara.topup.topupnew.pojo.TopUpOrderRequest
 import com.ellara.webservices.ApiWrapper
 import com.ellara.webservices.NoInternetException
@@ -34,7 +33,6 @@ import com.ellara.webservices.payloads.VoucherInfo
 import com.ellara.webservices.responses.CardResponse
 import com.ellara.webservices.responses.PaymentAmountResponse
 import com.ellara.webservices.responses.PaymentMethodResponses
-import com.ellara.webservices.responses.PaypalSendGetResponse
 import com.ellara.webservices.responses.TopUpGetResponse
 import com.ellara.webservices.responses.VoucherTopUpResponse
 import com.ellara.webservices.topup.DiscountPostRequest
@@ -129,7 +127,7 @@ class TopUpSummaryViewModel @Inject constructor(
             // These are two independent checks. A response with neither success nor an exception
             // calls neither callback.
             if (response.isSuccessful) {
-                successCallBack(response.result?.payload as OrderResponse?)
+                successCallBack(response.result?.payload)
             }
             if (response.exception != null) {
                 errorCallBack(response.errorMessage)
@@ -152,7 +150,7 @@ class TopUpSummaryViewModel @Inject constructor(
             if (response.isSuccessful) {
                 paypalPaymentDataState.postValue(
                     PaypalDataState.Success(
-                        response.result?.payload as PaypalSendGetResponse?
+                        response.result?.payload
                     )
                 )
             } else if (response.exception != null) {
@@ -167,7 +165,7 @@ class TopUpSummaryViewModel @Inject constructor(
             if (response.isSuccessful) {
                 cardPaymentDataState.postValue(
                     CardDataState.Success(
-                        response.result?.payload as AdyenCardsResponse?,
+                        response.result?.payload,
                         response.result?.message
                     )
                 )
@@ -183,7 +181,7 @@ class TopUpSummaryViewModel @Inject constructor(
             if (response.isSuccessful) {
                 cardPaymentDataState.postValue(
                     CardDataState.Success(
-                        response.result?.payload as AdyenCardsResponse?,
+                        response.result?.payload,
                         response.result?.message
                     )
                 )
@@ -200,10 +198,10 @@ class TopUpSummaryViewModel @Inject constructor(
             if (response.isSuccessful) {
                 // A successful call with no payload is reported as an error whose text is "null",
                 // so observers never get data = null from this path.
-                if (response.result?.payload as PromotionResponse? != null) {
+                if (response.result?.payload != null) {
                     promotionApiStatus.postValue(
                         PromotionApiStatus(
-                            data = response.result!!.payload as PromotionResponse
+                            data = response.result!!.payload
                         )
                     )
                 } else {
@@ -234,7 +232,7 @@ class TopUpSummaryViewModel @Inject constructor(
             if (response.isSuccessful) {
                 discountApiStatus.postValue(
                     DiscountApiStatus(
-                        data = response.result?.payload as DiscountResponse?
+                        data = response.result?.payload
                     )
                 )
             } else if (response.exception != null) {
@@ -258,7 +256,7 @@ class TopUpSummaryViewModel @Inject constructor(
                 apiStatus.postValue(
                     TopUpRatesApiStatus(
                         isLoading = false,
-                        data = response.result?.payload as PaymentAmountResponse?
+                        data = response.result?.payload
                     )
                 )
             } else if (response.exception != null) {
