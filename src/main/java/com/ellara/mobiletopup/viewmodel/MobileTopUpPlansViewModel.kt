@@ -7,7 +7,6 @@ import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 import com.adyen.checkout.components.core.StoredPaymentMethod
 import com.ellara.analyitics.airship.AirshipNewEventTracker
 import com.ellara.cart.CartDeleteDataState
-import com.ellara.cart.pojo.CartItem
 import com.ellara.cart.pojo.CartItemPojo
 import com.ellara.cart.pojo.OrderRequest
 import com.ellara.cart.pojo.OrderResponse
@@ -20,13 +19,10 @@ import com.ellara.di.ActivityScope
 import com.ellara.mobiletopup.pojo.AddCartRequest
 import com.ellara.mobiletopup.pojo.ExistingCardRequest
 import com.ellara.mobiletopup.pojo.NewCardRequest
-import com.ellara.mobiletopup.pojo.OperatorsListPojo
 import com.ellara.mobiletopup.pojo.ProductTopups
-import com.ellara.mobiletopup.pojo.ProductsPojo
 import com.ellara.mobiletopup.pojo.PromotionRequest
 import com.ellara.mobiletopup.pojo.WalletPaymentResponse
 import com.ellara.topup.AddNewPaymentsModel
-import com.ellara.topup.topupnew.pojo.AdyenCardsResponse
 import com.ellara.topup.topupsummary.TopUpSummaryViewModel
 import com.ellara.utils.BottomSheetMenu
 import com.ellara.utils.OnItemClickListener
@@ -39,7 +35,6 @@ import com.ellara.webservices.payloads.AdyenPaymentMethods
 import com.ellara.webservices.payloads.PaypalMethodResponse
 import com.ellara.webservices.responses.CardResponse
 import com.ellara.webservices.responses.PaymentMethodResponses
-import com.ellara.webservices.responses.PaypalSendGetResponse
 import com.ellara.webservices.topup.DiscountResponse
 import com.ellara.webservices.topup.PromotionResponse
 import java.util.ArrayList
@@ -126,7 +121,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
     var adyenPaymentMethod: AdyenPaymentMethods? = null
 
     /**
-     * Both cart item types are requested in one comma-joined argument. The payload is cast to
+     * Both cart item types are requested in one comma-joined argument. The payload is a
      * CartItem and may be null on success.
      */
     fun getAllItems(){
@@ -139,7 +134,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 cartItemDataState.postValue(
                     com.ellara.cart.CartDataState.Success(
-                        data = response.result?.payload as CartItem?
+                        data = response.result?.payload
                     )
                 )
             } else if (response.exception != null) {
@@ -161,11 +156,11 @@ class MobileTopUpPlansViewModel @Inject constructor(
                 // A successful call with no promotion payload is still reported as a failure,
                 // using the literal message "null", so observers always get exactly one of error
                 // or data.
-                if (response.result?.payload as PromotionResponse? != null){
+                if (response.result?.payload != null){
                     promotionApiStatus.postValue(
                         TopUpSummaryViewModel.PromotionApiStatus(
                             null,
-                            response.result?.payload as PromotionResponse?
+                            response.result?.payload
                         )
                     )
                 }else{
@@ -205,7 +200,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
                 discountApiStatus.postValue(
                     TopUpSummaryViewModel.DiscountApiStatus(
                         null,
-                        response.result?.payload as DiscountResponse?
+                        response.result?.payload
                     )
                 )
             } else if (response.exception != null) {
@@ -230,7 +225,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (order.isSuccessful()){
                 orderDataState.postValue(
                     OrderDataState.Success(
-                        data = order.result?.payload as OrderResponse?
+                        data = order.result?.payload
                     )
                 )
             } else if (order.exception != null) {
@@ -247,7 +242,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
                 // observer cannot tell which call produced a result, only which arrived last.
                 cardPaymentDataState.postValue(
                     CardDataState.Success(
-                        data = order.result?.payload as AdyenCardsResponse?,
+                        data = order.result?.payload,
                         message = order.result?.message
                     )
                 )
@@ -264,7 +259,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (order.isSuccessful()){
                 cardPaymentDataState.postValue(
                     CardDataState.Success(
-                        data = order.result?.payload as AdyenCardsResponse?,
+                        data = order.result?.payload,
                         message = order.result?.message
                     )
                 )
@@ -284,7 +279,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (order.isSuccessful()){
                 walletPaymentDataState.postValue(
                     WalletDataState.Success(
-                        data = order.result?.payload as WalletPaymentResponse?,
+                        data = order.result?.payload,
                         message = order.result?.message
                     )
                 )
@@ -301,7 +296,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
         getScope().launch {
             val order = ApiWrapper { transferService.getPaymentStatus(id) }.call()
             if (order.isSuccessful()){
-                onStatusSuccess(order.result?.payload as WalletPaymentResponse?)
+                onStatusSuccess(order.result?.payload)
             }
         }
     }
@@ -311,7 +306,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (order.isSuccessful()){
                 paypalPaymentDataState.postValue(
                     PaypalDataState.Success(
-                        data = order.result?.payload as PaypalSendGetResponse?
+                        data = order.result?.payload
                     )
                 )
             } else if (order.exception != null) {
@@ -331,7 +326,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 cartDeleteDataState.postValue(
                     CartDeleteDataState.Success(
-                        data = response.result?.payload as Boolean?
+                        data = response.result?.payload
                     )
                 )
                 // The event name joins the destination country and item id, for example
@@ -355,7 +350,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 operatorsDataState.postValue(
                     OperatorsDataState.Success(
-                        data = response.result?.payload as OperatorsListPojo?
+                        data = response.result?.payload
                     )
                 )
             } else if (response.exception != null) {
@@ -372,7 +367,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 cartDataState.postValue(
                     CartDataState.Success(
-                        data = response.result?.payload as CartItemPojo?
+                        data = response.result?.payload
                     )
                 )
             } else if (response.exception != null) {
@@ -382,7 +377,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
     }
 
     /**
-     * The products request takes country and operator codes, and its result is cast to
+     * The products request takes country and operator codes, and its result is a
      * ProductsPojo.
      */
     fun getProducts(countryCode: String, operatorCode: String) {
@@ -393,7 +388,7 @@ class MobileTopUpPlansViewModel @Inject constructor(
             if (response.isSuccessful()) {
                 productsDataState.postValue(
                     ProductsDataState.Success(
-                        data = response.result?.payload as ProductsPojo?
+                        data = response.result?.payload
                     )
                 )
             } else if (response.exception != null) {
