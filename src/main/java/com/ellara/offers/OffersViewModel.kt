@@ -37,7 +37,7 @@ class OffersViewModel @Inject constructor(
             apiStatus.postValue(
                 OfferApiStatus(
                     false, wrapper.errorMessage,
-                    wrapper.result?.payload as OfferPayload?
+                    wrapper.result?.payload
                 )
             )
         }
