@@ -8,7 +8,6 @@ import com.ellara.utils.PhoneNumberManager
 import com.ellara.webservices.ApiWrapper
 import com.ellara.webservices.Transaction
 import com.ellara.webservices.TransactionHistoryInfo
-import com.ellara.webservices.Transactions
 import com.ellara.webservices.TransferHistoryService
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -50,7 +49,7 @@ class TransferHistoryViewModelNew @Inject constructor(
                 val failedList = mutableListOf<Transaction>()
                 // A null result or payload gives an empty list, so both lists are posted empty.
                 val transactionList =
-                    (response.result?.payload as Transactions?)?.transactions ?: emptyList()
+                    response.result?.payload?.transactions ?: emptyList()
                 transactionList.forEach {
                     // Exact, case-sensitive match. Any other status, including null, counts as
                     // failed.
