@@ -50,7 +50,7 @@ class RewardCenterViewModel @Inject constructor(
                     if (apiResult.isSuccessful()) {
                         // On success the error argument is always null.
                         result(
-                            apiResult.result?.payload as RademCenterResponseModel?,
+                            apiResult.result?.payload,
                             apiResult.result?.message,
                             null
                         )
