@@ -2,7 +2,6 @@ package com.ellara.brcommons
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.ellara.commons.BaseViewModel
@@ -139,7 +138,7 @@ class BundlesViewModel @Inject constructor(
                 .build()
 
         return LivePagedListBuilder(
-            destinationFactory as DataSource.Factory<Int, Destination>,
+            destinationFactory,
             config
         )
             .setFetchExecutor(fetchExecutor)
