@@ -26,7 +26,6 @@ import com.ellara.utils.enums.InfoDialogDataEnums
 import com.ellara.webservices.responses.AccountTopUpPopUp
 import com.ellara.webservices.responses.TopBundle
 import com.ellara.webservices.responses.bundles.GlobalCredit
-import com.ellara.webservices.responses.bundles.Topup
 import com.ellara.webservices.responses.bundles.WelcomeBundles
 
 class BundleDetailAdapter(
@@ -315,21 +314,21 @@ class BundleDetailAdapter(
                         button3.visibility = View.VISIBLE
                         tvLandRate.text = item.landlineRate
                         tvMobileRate.text = item.mobileRate
-                        // Every element of topups must be a Topup, or these casts throw.
-                        button1.text = (item.topups[0] as Topup).price
-                        button2.text = (item.topups[1] as Topup).price
-                        button3.text = (item.topups[2] as Topup).price
-                        val mobileList = (item.topups[0] as Topup).mobileMinutes.split(" ")
+                        // Every element of topups must be a Topup, or these reads throw.
+                        button1.text = item.topups[0].price
+                        button2.text = item.topups[1].price
+                        button3.text = item.topups[2].price
+                        val mobileList = item.topups[0].mobileMinutes.split(" ")
                         if (mobileList.isNotEmpty()) {
                             tvMobile.text = "${mobileList[0]} Mins"
                         }
 
-                        val landlineList = (item.topups[0] as Topup).landlineMinutes.split(" ")
+                        val landlineList = item.topups[0].landlineMinutes.split(" ")
                         if (landlineList.isNotEmpty()) {
                             tvLandline.text = "${landlineList[0]} Mins"
                         }
-                        (item.topups[0] as Topup).rewardPoints
-                        if ((item.topups[0] as Topup).rewardPoints > 0) {
+                        item.topups[0].rewardPoints
+                        if (item.topups[0].rewardPoints > 0) {
                             lytEarn.lytParent.visible()
                         } else {
                             lytEarn.lytParent.visibility = View.GONE
@@ -364,16 +363,16 @@ class BundleDetailAdapter(
                                 )
                             )
 
-                            val list = (item.topups[0] as Topup).mobileMinutes.split(" ")
+                            val list = item.topups[0].mobileMinutes.split(" ")
                             if (list.isNotEmpty()) {
                                 tvMobile.text = "${list[0]} Mins"
                             }
-                            val landlineList = (item.topups[0] as Topup).landlineMinutes.split(" ")
+                            val landlineList = item.topups[0].landlineMinutes.split(" ")
                             if (landlineList.isNotEmpty()) {
                                 tvLandline.text = "${landlineList[0]} Mins"
                             }
-                            (item.topups[0] as Topup).rewardPoints
-                            if ((item.topups[0] as Topup).rewardPoints > 0) {
+                            item.topups[0].rewardPoints
+                            if (item.topups[0].rewardPoints > 0) {
                                 lytEarn.lytParent.visible()
                             } else {
                                 lytEarn.lytParent.visibility = View.GONE
@@ -406,17 +405,17 @@ class BundleDetailAdapter(
                                 )
                             )
 
-                            val list = (item.topups[1] as Topup).mobileMinutes.split(" ")
+                            val list = item.topups[1].mobileMinutes.split(" ")
                             if (list.isNotEmpty()) {
                                 tvMobile.text = "${list[0]} Mins"
                             }
-                            val landlineList = (item.topups[1] as Topup).landlineMinutes.split(" ")
+                            val landlineList = item.topups[1].landlineMinutes.split(" ")
                             if (landlineList.isNotEmpty()) {
                                 tvLandline.text = "${landlineList[0]} Mins"
                             }
 
-                            (item.topups[1] as Topup).rewardPoints
-                            if ((item.topups[1] as Topup).rewardPoints > 0) {
+                            item.topups[1].rewardPoints
+                            if (item.topups[1].rewardPoints > 0) {
                                 lytEarn.lytParent.visible()
                             } else {
                                 lytEarn.lytParent.visibility = View.GONE
@@ -449,16 +448,16 @@ class BundleDetailAdapter(
                             button2.setBackgroundResource(R.drawable.bg_white_rectangle)
                             button3.setBackgroundResource(R.drawable.bg_blue_rectangle)
 
-                            val list = (item.topups[2] as Topup).mobileMinutes.split(" ")
+                            val list = item.topups[2].mobileMinutes.split(" ")
                             if (list.isNotEmpty()) {
                                 tvMobile.text = "${list[0]} Mins"
                             }
-                            val landlineList = (item.topups[2] as Topup).landlineMinutes.split(" ")
+                            val landlineList = item.topups[2].landlineMinutes.split(" ")
                             if (landlineList.isNotEmpty()) {
                                 tvLandline.text = "${landlineList[0]} Mins"
                             }
-                            (item.topups[2] as Topup).rewardPoints
-                            if ((item.topups[2] as Topup).rewardPoints > 0) {
+                            item.topups[2].rewardPoints
+                            if (item.topups[2].rewardPoints > 0) {
                                 lytEarn.lytParent.visible()
                             } else {
                                 lytEarn.lytParent.visibility = View.GONE
@@ -471,13 +470,13 @@ class BundleDetailAdapter(
                         button3.visibility = View.GONE
                         tvLandRate.text = item.landlineRate
                         tvMobileRate.text = item.mobileRate
-                        button1.text = (item.topups[0] as Topup).price
-                        button2.text = (item.topups[1] as Topup).price
-                        val mobileList = (item.topups[0] as Topup).mobileMinutes.split(" ")
+                        button1.text = item.topups[0].price
+                        button2.text = item.topups[1].price
+                        val mobileList = item.topups[0].mobileMinutes.split(" ")
                         if (mobileList.isNotEmpty()) {
                             tvMobile.text = "${mobileList[0]} Mins"
                         }
-                        val landlineList = (item.topups[0] as Topup).landlineMinutes.split(" ")
+                        val landlineList = item.topups[0].landlineMinutes.split(" ")
                         if (landlineList.isNotEmpty()) {
                             tvLandline.text = "${landlineList[0]} Mins"
                         }
@@ -498,11 +497,11 @@ class BundleDetailAdapter(
                                     R.color.new_subtext_color
                                 )
                             )
-                            val list = (item.topups[0] as Topup).mobileMinutes.split(" ")
+                            val list = item.topups[0].mobileMinutes.split(" ")
                             if (list.isNotEmpty()) {
                                 tvMobile.text = "${list[0]} Mins"
                             }
-                            val landlineList = (item.topups[0] as Topup).landlineMinutes.split(" ")
+                            val landlineList = item.topups[0].landlineMinutes.split(" ")
                             if (landlineList.isNotEmpty()) {
                                 tvLandline.text = "${landlineList[0]} Mins"
                             }
@@ -525,11 +524,11 @@ class BundleDetailAdapter(
                                     R.color.colorWhite
                                 )
                             )
-                            val list = (item.topups[1] as Topup).mobileMinutes.split(" ")
+                            val list = item.topups[1].mobileMinutes.split(" ")
                             if (list.isNotEmpty()) {
                                 tvMobile.text = "${list[0]} Mins"
                             }
-                            val landlineList = (item.topups[1] as Topup).landlineMinutes.split(" ")
+                            val landlineList = item.topups[1].landlineMinutes.split(" ")
                             if (landlineList.isNotEmpty()) {
                                 tvLandline.text = "${landlineList[0]} Mins"
                             }
@@ -542,12 +541,12 @@ class BundleDetailAdapter(
                         button3.visibility = View.GONE
                         tvLandRate.text = item.landlineRate
                         tvMobileRate.text = item.mobileRate
-                        button1.text = (item.topups[0] as Topup).price
-                        val list = (item.topups[0] as Topup).mobileMinutes.split(" ")
+                        button1.text = item.topups[0].price
+                        val list = item.topups[0].mobileMinutes.split(" ")
                         if (list.isNotEmpty()) {
                             tvMobile.text = "${list[0]} Mins"
                         }
-                        val landlineList = (item.topups[0] as Topup).landlineMinutes.split(" ")
+                        val landlineList = item.topups[0].landlineMinutes.split(" ")
                         if (landlineList.isNotEmpty()) {
                             tvLandline.text = "${landlineList[0]} Mins"
                         }
