@@ -255,7 +255,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
         if (intent != null && intent.hasExtra(DATA))
             // From API 33 the typed overload is used. Older versions only have the untyped,
             // deprecated getParcelableExtra.
-            data = if (Build.VERSION.SDK_INT >= 33)
+            data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 intent.getParcelableExtra(DATA, Argument::class.java)
             else
                 intent.getParcelableExtra(DATA)
@@ -832,7 +832,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                 if (extra != null) {
                     // Result from the web payment screen, which carries the settled order details.
                     if (intent.hasExtra("orderDetails")) {
-                        val orderDetails = if (Build.VERSION.SDK_INT >= 33)
+                        val orderDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             intent.getSerializableExtra(
                                 "orderDetails",
                                 OrderDetails::class.java
@@ -850,7 +850,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
 
                         viewModel.isPay360 =
                             intent.getBooleanExtra(TopUpPaymentMethodActivity.ISPAY360, true)
-                        viewModel.card360Response = if (Build.VERSION.SDK_INT >= 33)
+                        viewModel.card360Response = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             intent.getParcelableExtra(
                                 TopUpPaymentMethodActivity.CARDRESPONSE,
                                 CardResponse::class.java
@@ -858,7 +858,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         else
                             intent.getParcelableExtra(TopUpPaymentMethodActivity.CARDRESPONSE)
 
-                        viewModel.adyenResponse = if (Build.VERSION.SDK_INT >= 33)
+                        viewModel.adyenResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             intent.getParcelableExtra(
                                 TopUpPaymentMethodActivity.ADYENRESPONSE,
                                 PaymentMethodsApiResponse::class.java
@@ -866,7 +866,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         else
                             intent.getParcelableExtra(TopUpPaymentMethodActivity.ADYENRESPONSE)
 
-                        viewModel.adyenPaymentMethod = if (Build.VERSION.SDK_INT >= 33)
+                        viewModel.adyenPaymentMethod = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             intent.getParcelableExtra(
                                 TopUpPaymentMethodActivity.ADYENPAYMENTMETHOD,
                                 AdyenPaymentMethods::class.java
@@ -882,7 +882,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         intent.hasExtra(AddCardActivity.newPaymentCardKey) -> {
                             viewModel.paymentSelected = true
                             viewModel.isNewCard = true
-                            viewModel.addNewPaymentsModel = if (Build.VERSION.SDK_INT >= 33)
+                            viewModel.addNewPaymentsModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                                 intent.getParcelableExtra(
                                     AddCardActivity.newPaymentCardKey,
                                     AddNewPaymentsModel::class.java
@@ -956,7 +956,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
                         extra.containsKey(CARD_DETAIL) -> {
                             viewModel.isNewCard = false
                             viewModel.paymentSelected = true
-                            viewModel.cardResponse = if (Build.VERSION.SDK_INT >= 33)
+                            viewModel.cardResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                                 intent.getParcelableExtra(
                                     CARD_DETAIL,
                                     PaymentMethodResponses::class.java
@@ -1058,7 +1058,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
 
                             viewModel.isNewAdyenCard = false
                             viewModel.paymentSelected = true
-                            viewModel.adyenCard = if (Build.VERSION.SDK_INT >= 33)
+                            viewModel.adyenCard = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                                 intent.getParcelableExtra(
                                     "adyen_card",
                                     StoredPaymentMethod::class.java

@@ -54,7 +54,7 @@ class RatesDetailsActivity : BaseActivity() {
         // The typed getParcelableExtra overload exists only from API 33. Older versions use the
         // untyped one, which is why onCreate suppresses deprecation. If the extra is missing,
         // onCreate returns here, so the view model, list and observer are never set up.
-        destination = if (Build.VERSION.SDK_INT >= 33) {
+        destination = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(DESTINATION, Destination::class.java) ?: return
         } else {
             intent.getParcelableExtra(DESTINATION) ?: return

@@ -91,7 +91,7 @@ class AddCardActivity : BaseActivity(), OnItemClickListener, OnPostCodeItemClick
         viewModel.apiGetUrlStatus.observe(this, ::handleUrlResponse)
 
         if (intent != null && intent.hasExtra(DATA)) {
-            val argument: Argument? = if (Build.VERSION.SDK_INT >= 33) {
+            val argument: Argument? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(DATA, Argument::class.java)
             } else {
                 @Suppress("DEPRECATION")
