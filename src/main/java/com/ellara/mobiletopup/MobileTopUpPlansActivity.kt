@@ -39,6 +39,7 @@ import com.ellara.di.core.subcomponent.MobileTopUpPlanComponent
 import com.ellara.mobiletopup.pojo.AddCartRequest
 import com.ellara.mobiletopup.pojo.MobileTopupDetails
 import com.ellara.mobiletopup.pojo.OperatorsPojo
+import com.ellara.mobiletopup.pojo.ProductType
 import com.ellara.mobiletopup.pojo.ProductTopups
 import com.ellara.mobiletopup.pojo.ProductsPojo
 import com.ellara.mobiletopup.viewmodel.CartDataState
@@ -277,7 +278,7 @@ class MobileTopUpPlansActivity : BaseActivity2() {
         val destinationCountry = data?.operator?.destinationCountry
         val ctn = data?.contactNumber
         val mobileTopUpDetails = MobileTopupDetails(toMsisdn = ctn, countryCode = destinationCountry, operatorShortcode = shortCode)
-        val addCart = AddCartRequest(mobileTopupDetails = mobileTopUpDetails, productId = id, productType= 3, cartItemId = productId)
+        val addCart = AddCartRequest(mobileTopupDetails = mobileTopUpDetails, productId = id, productType= ProductType.MobileTopup.type, cartItemId = productId)
         viewModel.addItemToCart(addCart)
     }
 
