@@ -28,6 +28,7 @@ import com.ellara.data.entities.Destination
 import com.ellara.databinding.ActivityBundleRatesBinding
 import com.ellara.topup.topupnew.TopUpAmountActivity
 import com.ellara.webservices.responses.AccountTopUpPopUp
+import com.ellara.webservices.responses.EnumBundleType
 import com.ellara.webservices.responses.TopBundle
 import com.ellara.webservices.responses.bundles.GlobalCredit
 
@@ -225,7 +226,7 @@ class BundleRatesActivity : BaseActivity() {
         if (bundle is TopBundle) {
 
             // Type 1 bundles open the plain buy sheet without the trial or validity checks below.
-            if (bundle.type == 1) {
+            if (bundle.type == EnumBundleType.WELCOME.type) {
                 BundlesInfoBottomSheet.showBottomSheet(
                     this,
                     bundle,

@@ -24,6 +24,7 @@ import com.ellara.databinding.ItemWelcomeBundleBinding
 import com.ellara.utils.Dialogs
 import com.ellara.utils.enums.InfoDialogDataEnums
 import com.ellara.webservices.responses.AccountTopUpPopUp
+import com.ellara.webservices.responses.EnumBundleType
 import com.ellara.webservices.responses.TopBundle
 import com.ellara.webservices.responses.bundles.GlobalCredit
 import com.ellara.webservices.responses.bundles.WelcomeBundles
@@ -145,7 +146,7 @@ class BundleDetailAdapter(
                         bundlePrice = item.price,
                         bundleMinutes = item.mobileLandlineMinutes,
                         rewardPoints = item.rewardPoints,
-                        type = 1,
+                        type = EnumBundleType.WELCOME.type,
                         category = item.category,
                         categoryName = item.categoryName
                     )

@@ -30,6 +30,7 @@ import com.ellara.databinding.ItemDestinationBinding
 import com.ellara.destinations.CountryBundleAdapter
 import com.ellara.utils.Logger
 import com.ellara.webservices.responses.AccountTopUpPopUp
+import com.ellara.webservices.responses.EnumBundleType
 import com.ellara.webservices.responses.TopBundle
 
 class BundlesActivity : BundleRatesBaseActivity() {
@@ -248,7 +249,7 @@ class BundlesActivity : BundleRatesBaseActivity() {
         if (bundle is TopBundle) {
 
             // Type 1 always opens a plain buy sheet, with no offer check and no trial choice.
-            if (bundle.type != 1) {
+            if (bundle.type != EnumBundleType.WELCOME.type) {
 
 
                 // An offer needs a server validity check first, and the sheet opens only when that

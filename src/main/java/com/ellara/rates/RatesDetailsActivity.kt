@@ -21,6 +21,7 @@ import com.ellara.data.entities.Destination
 import com.ellara.databinding.ActivityRatesDetailsBinding
 import com.ellara.topup.topupnew.TopUpAmountActivity
 import com.ellara.webservices.responses.AccountTopUpPopUp
+import com.ellara.webservices.responses.EnumBundleType
 import com.ellara.webservices.responses.TopBundle
 import com.ellara.webservices.responses.bundles.GlobalCredit
 
@@ -139,7 +140,7 @@ class RatesDetailsActivity : BaseActivity() {
         if (item is TopBundle) {
             // Type 1 bundles skip the offer check and the trial check and always open the plain
             // buy sheet.
-            if (item.type == null || item.type != 1)
+            if (item.type == null || item.type != EnumBundleType.WELCOME.type)
                 when {
                     item.isOffer == true -> {
                         // The sheet opens only when the view model reports the offer as valid;
