@@ -105,7 +105,7 @@ class BrDetailsAdapter(itemsArgs: List<ListItem>,
             binding.tvBundleCountryName.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
             binding.tvBundleType.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
             binding.ivInfo.visibility = View.VISIBLE
-            when (bundle.type_2) {
+            when (bundle.typeEnum) {
                 EnumBundleType.MONTHLY -> {
                     if ((bundle.trialBundle)?.isAvailable == true) {
                         binding.parentInCardView.setBackgroundColor(ContextCompat.getColor(context, R.color.monthly_with_trial_heading))

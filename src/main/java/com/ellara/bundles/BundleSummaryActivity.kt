@@ -148,7 +148,7 @@ class BundleSummaryActivity : BaseActivity() {
                     binding.tvPoints.text = "${data.bundle.rewardPoints} ${getString(R.string.points)}"
                 }
 
-                val paymentType =data.bundle.type_2
+                val paymentType =data.bundle.typeEnum
                 // Monthly and welcome bundles hide the auto top-up switch. Monthly forces it on
                 // and welcome forces it off. createOrder still sends autoPay true for welcome.
                 if (paymentType == EnumBundleType.MONTHLY || paymentType == EnumBundleType.WELCOME) {
@@ -441,7 +441,7 @@ class BundleSummaryActivity : BaseActivity() {
         val products = ProductType.Bundle.type
         // Welcome bundles always subscribe with autoPay true. This happens even though their
         // switch is hidden and left unchecked.
-        val autoPay = if (data.bundle.type_2 == EnumBundleType.WELCOME) true else binding.sbAutoTop.isChecked
+        val autoPay = if (data.bundle.typeEnum == EnumBundleType.WELCOME) true else binding.sbAutoTop.isChecked
         // The same bundle id is sent as both the subscription bundle id and the order entity id.
         val subscription = Subscription(subscriptionId = orderId, isSubscription = autoPay)
         val topUpRequest = TopUpOrderRequest(

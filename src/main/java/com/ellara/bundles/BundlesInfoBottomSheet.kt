@@ -231,11 +231,11 @@ object BundlesInfoBottomSheet {
                 binding.tvBundleCategory.visibility = View.GONE
                 binding.tvTermsAndConditionMessage.visibility = View.GONE
 
-                // For any other type_2, the heading and message keep the layout defaults.
-                if (topBundle.type_2 == EnumBundleType.MONTHLY) {
+                // For any other typeEnum, the heading and message keep the layout defaults.
+                if (topBundle.typeEnum == EnumBundleType.MONTHLY) {
                     binding.tvBundleHeading.text = activity.getString(R.string.select_more_with_a_monthly_bundle)
                     binding.tvDescriptionMessage.text = activity.getString(R.string.monthly_bundle_pop_up_message)
-                } else if (topBundle.type_2 == EnumBundleType.PAYG || topBundle.type_2 == EnumBundleType.WELCOME) {
+                } else if (topBundle.typeEnum == EnumBundleType.PAYG || topBundle.typeEnum == EnumBundleType.WELCOME) {
                     binding.tvBundleHeading.text = activity.getString(R.string.payg_info_pop_up_heading)
                     binding.tvDescriptionMessage.text = activity.getString(R.string.payg_info_pop_up_message)
                 }

@@ -107,7 +107,7 @@ class SelectPaymentActivity : BaseActivity2(), ComponentCallbacks2 {
                         val buttonList = it.toMutableList()
                         // Account balance is added last and only when the server list is
                         // non-empty. Monthly and welcome bundles never offer it.
-                        if (data.type_2 != EnumBundleType.MONTHLY && data.type_2 != EnumBundleType.WELCOME) {
+                        if (data.typeEnum != EnumBundleType.MONTHLY && data.typeEnum != EnumBundleType.WELCOME) {
                             buttonList.add(
                                 ButtonsItem(
                                     methodType = PaymentMethod.AccountBalance.type,
@@ -179,7 +179,7 @@ class SelectPaymentActivity : BaseActivity2(), ComponentCallbacks2 {
 
         onBackButtonPressed {
             // The cancel tag and event are recorded only for welcome bundles.
-            if (data.type_2 == EnumBundleType.WELCOME) {
+            if (data.typeEnum == EnumBundleType.WELCOME) {
                 AirshipNewEventTracker.addTagWithGroup("bun_welcome_cancel_app", "Transaction")
                 AirshipNewEventTracker.trackAllEvents("bun_welcome_cancel_app")
             }

@@ -61,7 +61,7 @@ class TopBundleAdapter(private val bundles: List<TopBundle>, private val onInfoC
             // Keeps the first word plus a space, e.g. "100 Minutes" gives "100 ". A null value
             // gives just " ".
             textView17.text = bundle.bundleMinutes?.split(" ")?.first().orEmpty().plus(" ")
-            when (bundle.type_2){
+            when (bundle.typeEnum){
                 EnumBundleType.MONTHLY -> {
                     if (bundle.trialBundle?.isAvailable == true){
                         llTrialInfo.visibility = View.VISIBLE

@@ -675,7 +675,7 @@ class TopUpByCardActivity : BaseActivity() {
         }else{
             // A monthly bundle launches AddCardActivity through createIntent with its own flags
             // and no title. Any other case passes the title only when it is non-empty.
-            if (topBundle != null && topBundle?.type_2 == EnumBundleType.MONTHLY) {
+            if (topBundle != null && topBundle?.typeEnum == EnumBundleType.MONTHLY) {
                 startForResult.launch(AddCardActivity.createIntent(this,true, false, true
                 ))
             } else {

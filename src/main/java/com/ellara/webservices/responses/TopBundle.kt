@@ -90,7 +90,7 @@ data class TopBundle(
         get() = details?.joinToString("\n")
 
     // A null or unknown type code falls back to MONTHLY.
-    val type_2: EnumBundleType get() {
+    val typeEnum: EnumBundleType get() {
         return when (type) {
             1 -> EnumBundleType.WELCOME
             2 -> EnumBundleType.MONTHLY
