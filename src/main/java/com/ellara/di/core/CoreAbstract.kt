@@ -42,7 +42,7 @@ abstract class CoreAbstract {
 
     @Binds
     @Singleton
-    abstract fun provideUrlValidator(urlLocator: ValidatorImpl): Validator
+    abstract fun provideUrlValidator(validatorImpl: ValidatorImpl): Validator
 
     /**
      * Unscoped, so sharing depends only on how CountryLoader itself is bound.
@@ -75,9 +75,9 @@ abstract class CoreAbstract {
      * Unscoped, so each injection gets whatever RingerManagerImp's own binding supplies.
      */
     @Binds
-    abstract fun provideRingManager(ellaraPrefs: RingerManagerImp): RingManager
+    abstract fun provideRingManager(ringerManagerImp: RingerManagerImp): RingManager
 
     @Binds
     @Singleton
-    abstract fun providePhoneManager(ellaraPrefs: PhoneNumberManagerImpl): PhoneNumberManager
+    abstract fun providePhoneManager(phoneNumberManagerImpl: PhoneNumberManagerImpl): PhoneNumberManager
 }

@@ -60,6 +60,6 @@ interface CoreComponent {
      */
     fun inject(app: App)
     fun inject(authService: AuthServiceImpl)
-    fun inject(authService: ContactsFragment)
+    fun inject(contactsFragment: ContactsFragment)
     fun inject(transferHistoryFragment: TransferHistoryFragmentNew)
 }
