@@ -69,7 +69,7 @@ object CallRawLogsUtil {
             values.put("date", callLog.date)
             values.put("type", callLog.type)
             values.put("duration", callLog.duration)
-            val recantsDao = com.ellara.data.entities.RecentCall(
+            val recentCall = com.ellara.data.entities.RecentCall(
                 0L,
                 1,
                 callLog.date,
@@ -81,7 +81,7 @@ object CallRawLogsUtil {
                 false,
                 callLog.photoUri,
             )
-            recantsDao.let {
+            recentCall.let {
                 val recentsDao = EllaraDatabase.getDb().recantsDao()
                 recentsDao.insert(it)
             }
