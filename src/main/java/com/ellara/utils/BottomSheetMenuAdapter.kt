@@ -21,15 +21,15 @@ class BottomSheetMenuAdapter(
     private var items: List<Country>
 ) : RecyclerView.Adapter<BottomSheetMenuAdapter.BottomSheetMenuViewHolder>(), Filterable {
 
-    private var displayArrayListRecentCalls: ArrayList<Country>
-    private var arrayListRecentCalls: ArrayList<Country>? = null
+    private var displayArrayListCountries: ArrayList<Country>
+    private var arrayListCountries: ArrayList<Country>? = null
     private var countryFilter: Filter? = null
 
     init {
-        arrayListRecentCalls = items as ArrayList<Country>
+        arrayListCountries = items as ArrayList<Country>
         // Both fields start as the same list. Filtering replaces only the displayed one, so the
         // full list stays as the source for every query.
-        displayArrayListRecentCalls = items as ArrayList<Country>
+        displayArrayListCountries = items as ArrayList<Country>
     }
 
     override fun onCreateViewHolder(
@@ -41,10 +41,10 @@ class BottomSheetMenuAdapter(
         return BottomSheetMenuViewHolder(binding)
     }
 
-    override fun getItemCount(): Int = displayArrayListRecentCalls.size
+    override fun getItemCount(): Int = displayArrayListCountries.size
 
     override fun onBindViewHolder(viewHolder: BottomSheetMenuViewHolder, position: Int) {
-        val item = displayArrayListRecentCalls[position]
+        val item = displayArrayListCountries[position]
         viewHolder.bind(item)
         // The listener gets the dialog so it can dismiss the sheet after a pick.
         viewHolder.itemView.setOnClickListener {
@@ -61,18 +61,18 @@ class BottomSheetMenuAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val results = FilterResults()
                 val FilteredArrayNames = ArrayList<Country>()
-                if (arrayListRecentCalls == null) {
-                    arrayListRecentCalls = ArrayList<Country>(displayArrayListRecentCalls)
+                if (arrayListCountries == null) {
+                    arrayListCountries = ArrayList<Country>(displayArrayListCountries)
                 }
 
                 // A null or empty query shows the whole list.
                 if (charSequence == null || charSequence.length == 0) {
-                    results.count = arrayListRecentCalls!!.size
-                    results.values = arrayListRecentCalls
+                    results.count = arrayListCountries!!.size
+                    results.values = arrayListCountries
                 } else {
                     val filterPattern = charSequence.toString().lowercase(Locale.ROOT)
 
-                    for (country in arrayListRecentCalls!!) {
+                    for (country in arrayListCountries!!) {
                         // Case-insensitive substring match on name, so "ger" matches "Germany".
                         // Countries with a null or empty name never match. The row text comes from
                         // countryCode, not from name.
@@ -92,7 +92,7 @@ class BottomSheetMenuAdapter(
             }
 
             override fun publishResults(charSequence: CharSequence?, results: FilterResults) {
-                displayArrayListRecentCalls = results.values as ArrayList<Country>
+                displayArrayListCountries = results.values as ArrayList<Country>
                 notifyDataSetChanged()
             }
         }.also { countryFilter = it }

@@ -33,7 +33,7 @@ class CountryBottomSheetAdapter(
     /**
      * This starts as the same list object as items, and update() points both at one new list.
      */
-    private var arrayListRecentCalls: ArrayList<Country>? = items as ArrayList<Country>
+    private var arrayListCountries: ArrayList<Country>? = items as ArrayList<Country>
 
     // The stored fallback row (no name, no code) that the number screen picks for an unlisted SIM
     // country is no row of the list.
@@ -49,7 +49,7 @@ class CountryBottomSheetAdapter(
     fun update(itemsNew: List<Country>) {
         val newItems = ArrayList(itemsNew.filter { it.name.isNotEmpty() })
         items = newItems
-        arrayListRecentCalls = newItems
+        arrayListCountries = newItems
         notifyDataSetChanged()
     }
 
@@ -128,16 +128,16 @@ class CountryBottomSheetAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
                 val filteredResults: ArrayList<Country> = ArrayList()
-                if (arrayListRecentCalls == null) {
-                    arrayListRecentCalls = ArrayList(items)
+                if (arrayListCountries == null) {
+                    arrayListCountries = ArrayList(items)
                 }
                 // A null or empty query returns the whole source list object, not a copy.
                 if (charSequence == null || charSequence.isEmpty()) {
-                    filterResults.count = arrayListRecentCalls!!.size
-                    filterResults.values = arrayListRecentCalls
+                    filterResults.count = arrayListCountries!!.size
+                    filterResults.values = arrayListCountries
                 } else {
                     val query = charSequence.toString().lowercase(Locale.ROOT)
-                    arrayListRecentCalls!!.onEach {
+                    arrayListCountries!!.onEach {
                         // Case-insensitive substring match on the name. Rows with a null name
                         // never match, and title rows match like any other row.
                         if (it.name?.contains(query, ignoreCase = true) == true) {
