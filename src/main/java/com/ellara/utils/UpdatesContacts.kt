@@ -88,14 +88,14 @@ object UpdatesContacts{
                                     // Drops whitespace and hyphens, e.g. "+1 555-0100" becomes
                                     // "+15550100".
                                     phoneNo = formatNumber(pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))!!,context).replace("\\s".toRegex(), "").replace("-", "")
-                                    val x=getRegionResourceIDArr(formatNumber(phoneNo,context),phoneManager, logingContact)
+                                    val numberRegionCode=getRegionResourceIDArr(formatNumber(phoneNo,context),phoneManager, logingContact)
                                     // With an empty detail table the number is inserted without
                                     // the duplicate check below.
                                     if(db.contactDetailDao().getContactsDetailTotal()==0){
 
                                         val isBuddy=XmppManager.get().isMyBuddy(xmppUtils.getUserNameFromRecipient(formatNumber(phoneNo,context)))
                                         registerValue=isBuddy
-                                        db.contactDetailDao().insertContactDetail(ContactDetail(contactId!!.toLong(),formatNumber(phoneNo,context),isBuddy,x))
+                                        db.contactDetailDao().insertContactDetail(ContactDetail(contactId!!.toLong(),formatNumber(phoneNo,context),isBuddy,numberRegionCode))
                                         isInserted=true
                                     } else {
                                         // Inserts only numbers not yet stored for this contact id,
@@ -145,16 +145,16 @@ object UpdatesContacts{
 
         var countryCode: String?=null
         // Adds a "00" prefix unless one is present, e.g. "447700" becomes "00447700".
-        val loginnumberList = if(loginNumber.startsWith("00") || loginNumber.startsWith("+")) loginNumber else "00$loginNumber"
+        val loginNumberWithPrefix = if(loginNumber.startsWith("00") || loginNumber.startsWith("+")) loginNumber else "00$loginNumber"
         val phone: String? = if(phoneManager.isInInternationalFormat(selectedNumber)) {
             // Turns a leading "00" into "+", e.g. "0044..." becomes "+44...".
             if (selectedNumber.startsWith("00")) selectedNumber.replaceFirst("00", "+") else if(selectedNumber.startsWith("+")) selectedNumber else "+$selectedNumber"
         }else selectedNumber
-        val more00=if(selectedNumber.startsWith("00") || selectedNumber.startsWith("+")) selectedNumber else "00$selectedNumber"
+        val selectedNumberWithPrefix=if(selectedNumber.startsWith("00") || selectedNumber.startsWith("+")) selectedNumber else "00$selectedNumber"
         // "NA" marks an unknown region and triggers the login-number fallback.
-        countryCode= phoneManager.getCountryRegionCode(more00)?:"NA"
+        countryCode= phoneManager.getCountryRegionCode(selectedNumberWithPrefix)?:"NA"
         if(countryCode=="NA"){
-            countryCode= phoneManager.getCountryRegionCode(loginnumberList)?:"uk"
+            countryCode= phoneManager.getCountryRegionCode(loginNumberWithPrefix)?:"uk"
         }
         if (phone != null) {
             val countryDetails = getCountryDetails(phone,phoneManager)
