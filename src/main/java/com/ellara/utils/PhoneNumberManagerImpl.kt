@@ -193,7 +193,7 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
      * unparseable input, and also when the region has no country code.
      */
     override fun getCountryCode(destination: String?): Int {
-        val ss = App.app.applicationScope.async {
+        val deferred = App.app.applicationScope.async {
             var countryCode = 0
             var phoneNumber = destination ?: ""
             if (phoneNumber.startsWith("00")) {
@@ -213,7 +213,7 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
             return@async countryCode
         }
 
-        return runBlocking(Dispatchers.IO) { ss.await() }
+        return runBlocking(Dispatchers.IO) { deferred.await() }
     }
 
     override suspend fun getCountryRegionCode(destinationNumber: String): String {
@@ -248,7 +248,7 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
      */
     @Throws(InterruptedException::class)
     fun isValidNumber(number: String?): Boolean {
-        val ss = App.app.applicationScope.async {
+        val deferred = App.app.applicationScope.async {
             val prefs = EllaraPrefsImpl.getEllaRaPrefs()
             val phoneNumberManager = PhoneNumberManagerImpl(prefs)
             val countryCode: Int
@@ -259,7 +259,7 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
             }
             return@async number != null && phoneNumberManager.isValid(number, countryCode)
         }
-        return runBlocking(Dispatchers.IO) { ss.await() }
+        return runBlocking(Dispatchers.IO) { deferred.await() }
     }
 
     override fun getCountryCodeFromRegisteredMsisdn(): Int {
