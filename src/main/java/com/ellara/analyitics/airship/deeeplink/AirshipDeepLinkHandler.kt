@@ -387,14 +387,14 @@ class AirshipDeepLinkHandler(private val applicationContext: Context) {
                 if (listKey.size > 1) {
                     key = listKey[1].split("&".toRegex())[0]
                 }
-                val intent1 = MobileTopUpActivity.createIntent(
+                val intent = MobileTopUpActivity.createIntent(
                     applicationContext, MobileTopUpActivity.Companion.Argument(
                         true, false, false, key
                     )
                 )
                 // This call comes from the IO coroutine. The main-looper Handler inside
                 // startActivityAfterHome moves the actual launch to the main thread.
-                startActivityAfterHome(intent1)
+                startActivityAfterHome(intent)
             }
         }
     }
