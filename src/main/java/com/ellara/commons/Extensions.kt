@@ -217,7 +217,7 @@ fun Activity.createDynamicLinkForFirebase(text: String, dynamicLink: (String) ->
             dynamicLink(s)
         }
     // Failures are ignored, so dynamicLink is only called when a short link is built.
-    val listener1 =
+    val failureListener =
         OnFailureListener { }
     val bundleName = packageName;
     Firebase.dynamicLinks.shortLinkAsync {
@@ -230,7 +230,7 @@ fun Activity.createDynamicLinkForFirebase(text: String, dynamicLink: (String) ->
             appStoreId = "YOUR_APP_STORE_ID"
         }
 
-    }.addOnSuccessListener(listener).addOnFailureListener(listener1)
+    }.addOnSuccessListener(listener).addOnFailureListener(failureListener)
 }
 
 fun Activity.closeKeyboard(focusedView: View? = null) {
