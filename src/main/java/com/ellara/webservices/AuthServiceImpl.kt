@@ -38,16 +38,16 @@ class AuthServiceImpl {
                 return@ApiWrapper authService.login(NewUser(prefs.msisdn(),appInfo))
             }
 
-            val caller =call.call()
+            val result =call.call()
 
-            if(caller.isSuccessful){
+            if(result.isSuccessful){
                 authServiceRefreshedToken.onRefreshed()
             }else{
                 // Only a 401 reaches onLoginError; any other failure reaches onRefreshFailed.
-                if(caller.statusCode==401){
+                if(result.statusCode==401){
                     authServiceRefreshedToken.onLoginError()
                 }else{
-                    authServiceRefreshedToken.onRefreshFailed(caller)
+                    authServiceRefreshedToken.onRefreshFailed(result)
                 }
             }
         }
