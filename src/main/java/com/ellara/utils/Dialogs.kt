@@ -67,8 +67,7 @@ object Dialogs {
         // cancelable, back presses and outside taps never close it; only its own buttons do.
         val dialog = Dialog(ctx, android.R.style.Theme_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val bindingDialog = DialogCallHelpBinding.inflate(LayoutInflater.from(ctx))
-        var binding = bindingDialog
+        var binding = DialogCallHelpBinding.inflate(LayoutInflater.from(ctx))
         dialog.setContentView(binding.root)
         dialog.setTitle(null)
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -89,8 +88,7 @@ object Dialogs {
     fun showPaymentProgress(ctx: Context, onTrackClick: () -> Unit) {
         val dialog = Dialog(ctx, android.R.style.Theme_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val bindingDialog = DialogPaymentProcessingBinding.inflate(LayoutInflater.from(ctx))
-        var binding = bindingDialog
+        var binding = DialogPaymentProcessingBinding.inflate(LayoutInflater.from(ctx))
         dialog.setContentView(binding.root)
         dialog.setTitle(null)
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -107,8 +105,7 @@ object Dialogs {
     fun showRedeemDialog(ctx: Context, title: String, desc: String?) {
         val dialog = Dialog(ctx, android.R.style.Theme_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val bindingDialog = DialogShowRedeemBinding.inflate(LayoutInflater.from(ctx))
-        var binding = bindingDialog
+        var binding = DialogShowRedeemBinding.inflate(LayoutInflater.from(ctx))
         dialog.setContentView(binding.root)
         dialog.setTitle(null)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -161,8 +158,7 @@ object Dialogs {
     fun showDeleteAccountDialog(ctx: Context, okClick: () -> Unit) {
         val dialog = Dialog(ctx, android.R.style.Theme_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val bindingDialog = DialogsDeleteAccountBinding.inflate(LayoutInflater.from(ctx))
-        var binding = bindingDialog
+        var binding = DialogsDeleteAccountBinding.inflate(LayoutInflater.from(ctx))
         dialog.setContentView(binding.root)
         dialog.setTitle(null)
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -207,8 +203,7 @@ object Dialogs {
     fun showTransferHistoryDialog(ctx: Context, item: PaymentHistoryItem, userCurrency: String) {
         val dialog = Dialog(ctx, android.R.style.Theme_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val bindingDialog = DialogTransferHistoryBinding.inflate(LayoutInflater.from(ctx))
-        var binding = bindingDialog
+        var binding = DialogTransferHistoryBinding.inflate(LayoutInflater.from(ctx))
         dialog.setContentView(binding.root)
         dialog.setTitle(null)
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -371,9 +366,7 @@ object Dialogs {
 
         val dialog = Dialog(ctx, android.R.style.Theme_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val bindingDialog = DialogTopupSatisfactionBinding.inflate(LayoutInflater.from(ctx))
-
-        val binding = bindingDialog
+        val binding = DialogTopupSatisfactionBinding.inflate(LayoutInflater.from(ctx))
         dialog.setContentView(binding.root)
         dialog.setTitle(null)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -432,9 +425,7 @@ object Dialogs {
 
         val dialog = Dialog(ctx, android.R.style.Theme_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val bindingDialog = DialogSatisfacationBinding.inflate(LayoutInflater.from(ctx))
-
-        val binding = bindingDialog
+        val binding = DialogSatisfacationBinding.inflate(LayoutInflater.from(ctx))
         dialog.setContentView(binding.root)
         dialog.setTitle(null)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -883,8 +874,7 @@ object Dialogs {
     fun showRewardCenterDialog(ctx: Context,des:String) {
         val dialog = Dialog(ctx, android.R.style.Theme_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val bindingDialog = RewardcenterdialogviewBinding.inflate(LayoutInflater.from(ctx))
-        var binding = bindingDialog
+        var binding = RewardcenterdialogviewBinding.inflate(LayoutInflater.from(ctx))
         dialog.setContentView(binding.root)
         dialog.setTitle(null)
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
