@@ -63,7 +63,6 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
             // Numbers with "+" take their region from their own country code. Other numbers are
             // checked against the region of the given countryCode.
             isValid = if (isInInternationalFormat(phoneNumber)) {
-                val phoneUtil = phoneUtil
                 val numberProto = phoneUtil.parse(phoneNumber, null)
                 val regionCode = phoneUtil.getRegionCodeForNumber(numberProto)
                 !TextUtils.isEmpty(formatNumber(phoneNumber, regionCode))
@@ -141,7 +140,6 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
             destinationNumber = "+$destinationNumber"
         }
         try {
-            val phoneUtil = phoneUtil
             val phoneNumberProto = phoneUtil.parse(destinationNumber, null)
             // This looks up the main region for the country code, not the region of this
             // particular number. Numbers that share a code, such as +1, all map to one country.
@@ -231,7 +229,6 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
             destinationNumber = "+$destinationNumber"
         }
         try {
-            val phoneUtil = phoneUtil
             val phoneNumberProto = phoneUtil.parse(destinationNumber, null)
             val region = phoneUtil.getRegionCodeForNumber(phoneNumberProto)
             return region
@@ -276,9 +273,7 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
     override fun isInInternationalFormat(number: String?): Boolean {
         val isZero0InFormat = number != null && number.startsWith("00")
         val isPlusInFormat = number != null && number.startsWith("+")
-        val isIn = isZero0InFormat || isPlusInFormat
-
-        return isIn
+        return isZero0InFormat || isPlusInFormat
     }
 
     /**
@@ -343,7 +338,6 @@ class PhoneNumberManagerImpl @Inject constructor(private val prefs: EllaraPrefs)
                 // Each entry triggers a blocking validity check, so the cost grows with the array
                 // size.
                 if (isValidNumber(num)) {
-                    val phoneUtil = phoneUtil
                     val numberProto = phoneUtil.parse(num, null)
                     val regionCode = phoneUtil.getRegionCodeForCountryCode(numberProto.countryCode)
                     if (!regionCode.isNullOrEmpty()) {
