@@ -213,8 +213,7 @@ fun Activity.createDynamicLinkForFirebase(text: String, dynamicLink: (String) ->
     val backHalfLinkGot: String = text
     val listener =
         OnSuccessListener { shortDynamicLink: ShortDynamicLink ->
-            val s = shortDynamicLink.shortLink.toString();
-            dynamicLink(s)
+            dynamicLink(shortDynamicLink.shortLink.toString())
         }
     // Failures are ignored, so dynamicLink is only called when a short link is built.
     val failureListener =

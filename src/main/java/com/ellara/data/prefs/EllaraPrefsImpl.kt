@@ -525,16 +525,14 @@ class EllaraPrefsImpl @Inject constructor(private val prefStore: PrefStore) : El
         val gson = Gson()
         val dataPref = prefStore.getString(CALL_ACTIVITY_DATA, "")
         if (dataPref.isEmpty()) return null
-        val data = gson.fromJson(dataPref, CallActivityData::class.java)
-        return data
+        return gson.fromJson(dataPref, CallActivityData::class.java)
     }
 
     override fun getShoppingCartDetails(): ShoppingCartDetails? {
         val gson = Gson()
         val dataPref = prefStore.getString(SHOPPING_CART, "")
         if (dataPref.isEmpty()) return null
-        val data = gson.fromJson(dataPref, ShoppingCartDetails::class.java)
-        return data
+        return gson.fromJson(dataPref, ShoppingCartDetails::class.java)
     }
 
     override fun isAppInstalled(): Boolean {

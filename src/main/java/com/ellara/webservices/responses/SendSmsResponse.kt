@@ -16,8 +16,7 @@ class SendSmsResponse(val balance: String? = null, val results: List<Results>? =
      */
     val isSuccessful: Boolean
         get() {
-            val s: String? = results?.getOrNull(0)?.status?.lowercase(Locale.ENGLISH)
-            return "success".equals(s)
+            return "success".equals(results?.getOrNull(0)?.status?.lowercase(Locale.ENGLISH))
         }
 
     class Results {
