@@ -6,7 +6,6 @@ import com.ellara.data.prefs.EllaraPrefs
 import com.ellara.utils.PhoneNumberManager
 import com.ellara.webservices.AccountService
 import com.ellara.webservices.ApiWrapper
-import com.ellara.webservices.responses.login.UserAccountBalance
 import javax.inject.Inject
 
 class BaseActivityViewModel @Inject constructor(
@@ -26,9 +25,9 @@ class BaseActivityViewModel @Inject constructor(
         val result = wrapper.call()
         var balance: String? = null
         if (result.isSuccessful) {
-            // A null payload is cast to null here, so every field below then gets the null-safe
+            // A null payload leaves balResponse null, so every field below then gets the null-safe
             // fallback.
-            val balResponse = result.result?.payload as UserAccountBalance?
+            val balResponse = result.result?.payload
             pref.updateUserBalance(balResponse?.balance ?: "")
             pref.setShowRewards(balResponse?.isShowRewards == true)
             // The account is read, changed and assigned back, so the stored account carries the

@@ -41,9 +41,9 @@ class HtmlImageGetter(private val mContext: Context, view: TextView) : Html.Imag
                     }
                 } else if (view is RadioButton) run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        view.text = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT, HtmlImageGetter(view.context, view as TextView), null)
+                        view.text = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT, HtmlImageGetter(view.context, view), null)
                     } else {
-                        view.text = Html.fromHtml(value, HtmlImageGetter(view.context, view as TextView), null)
+                        view.text = Html.fromHtml(value, HtmlImageGetter(view.context, view), null)
                     }
                 }
             }

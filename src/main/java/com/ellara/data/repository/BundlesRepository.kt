@@ -15,8 +15,6 @@ import com.ellara.webservices.ApiWrapper
 import com.ellara.webservices.DestinationService
 import com.ellara.webservices.payloads.CountryCodes
 import com.ellara.webservices.responses.AccountTopUpPopUp
-import com.ellara.webservices.responses.DestinationResponse
-import com.ellara.webservices.responses.RateResponse
 import com.ellara.webservices.responses.TopBundle
 import com.ellara.webservices.responses.bundles.WelcomeBundles
 import javax.inject.Inject
@@ -73,7 +71,7 @@ class BundlesRepository @Inject constructor(
 
         val entities = ArrayList<RawEntity>()
 
-        val data = result.result?.payload as RateResponse?
+        val data = result.result?.payload
         data?.destinations?.let { entities.add(RawEntity(DESTINATIONS, serializer.serialize(it))) }
         data?.topRates?.let { entities.add(RawEntity(TOP_DESTINATIONS, serializer.serialize(it))) }
 
@@ -93,7 +91,7 @@ class BundlesRepository @Inject constructor(
         if (!result.isSuccessful) return BundleResult(error = result.errorMessage)
 
         // A successful call with no payload returns a result with no error and all lists null.
-        val data = result.result?.payload as DestinationResponse?
+        val data = result.result?.payload
             ?: return BundleResult()
 
         return BundleResult(
