@@ -15,7 +15,7 @@ fun <T : Parcelable> Intent.putArgument(argument: T) {
  * Null when no extra is stored under ARGUMENT_KEY.
  */
 fun <T : Parcelable> Intent.getArgument(clazz: Class<T>): T? {
-    return if (Build.VERSION.SDK_INT >= 33) getParcelableExtra(
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableExtra(
         ARGUMENT_KEY, clazz
     ) else getParcelableExtra<Parcelable>(ARGUMENT_KEY) as? T
 }

@@ -160,12 +160,12 @@ fun Activity.showKeyboard(root: View) {
     // later, not at once.
     Handler(Looper.myLooper()!!).postDelayed({
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInputFromWindow(root.applicationWindowToken, 2, 0)
+        imm.toggleSoftInputFromWindow(root.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
     }, 50)
 }
 
 fun RecyclerView.enableLineDivider() {
-    addItemDecoration(ItemDivider(context, 1))
+    addItemDecoration(ItemDivider(context, ItemDivider.VERTICAL_LIST))
 }
 
 

@@ -121,7 +121,7 @@ object LogUtils {
     fun getAppVersion(mContext: Context): String {
         // API 33 and above need the PackageInfoFlags overload. The !! throws if versionName is
         // null.
-        return if (Build.VERSION.SDK_INT >= 33) mContext.packageManager.getPackageInfo(
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mContext.packageManager.getPackageInfo(
             mContext.packageName,
             PackageManager.PackageInfoFlags.of(0)
         ).versionName!! else

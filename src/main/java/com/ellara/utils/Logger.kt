@@ -122,7 +122,7 @@ object Logger {
 
 
     // File logging
-    private const val LOG_LEVEL = 6
+    private const val LOG_LEVEL = android.util.Log.ERROR
     /**
      * This is evaluated once, when Logger is first accessed.
      */
