@@ -538,7 +538,7 @@ class ChatActivityNew : BaseActivity() {
                 Dialogs.showOkDialog(this, message = toastMessage) {}
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    ChatActivityNewOnCreate11Lambda2(this@ChatActivityNew)()
+                    TrackSmsFailEvents(this@ChatActivityNew)()
                 }
             }
         }

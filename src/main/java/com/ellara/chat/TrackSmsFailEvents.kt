@@ -2,7 +2,7 @@ package com.ellara.chat
 
 import com.ellara.analyitics.airship.AirshipNewEventTracker
 
-class ChatActivityNewOnCreate11Lambda2(
+class TrackSmsFailEvents(
     private val chatActivity: ChatActivityNew,
 ) {
     suspend operator fun invoke() {
