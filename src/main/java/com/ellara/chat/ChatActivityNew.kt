@@ -554,7 +554,7 @@ class ChatActivityNew : BaseActivity() {
             if (it.completed) {
                 val isSuccess = it.message == "sent"
                 lifecycleScope.launch(Dispatchers.IO) {
-                    ChatActivityNewOnCreate12Lambda11(this@ChatActivityNew)()
+                    TrackSmsSentEvents(this@ChatActivityNew)()
                 }
             }
         }

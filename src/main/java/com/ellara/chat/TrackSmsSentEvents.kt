@@ -5,7 +5,7 @@ import android.os.Looper
 
 import com.ellara.analyitics.airship.AirshipNewEventTracker
 
-class ChatActivityNewOnCreate12Lambda11(
+class TrackSmsSentEvents(
     private val chatActivity: ChatActivityNew,
 ) {
     suspend operator fun invoke() {
