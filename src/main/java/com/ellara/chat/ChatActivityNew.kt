@@ -1009,7 +1009,7 @@ class ChatActivityNew : BaseActivity() {
             // A name that is itself a phone number gets its display name resolved asynchronously.
             if (PhoneNumberUtils.isGlobalPhoneNumber(nameToDisplay)) {
                 lifecycleScope.launch {
-                    nameToDisplay = Ref.ObjectRef<String>().apply { element = nameToDisplay }.also { ChatActivityNewShowOrHideHeaderLambda(it, this@ChatActivityNew)() }.element
+                    nameToDisplay = Ref.ObjectRef<String>().apply { element = nameToDisplay }.also { ResolveHeaderName(it, this@ChatActivityNew)() }.element
                 }
             }
             binding.composeMessageLl.visibility = View.GONE

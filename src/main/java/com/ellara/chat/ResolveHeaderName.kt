@@ -4,7 +4,7 @@ import com.ellara.contactsync.ContactsUtils
 
 import kotlin.jvm.internal.Ref
 
-class ChatActivityNewShowOrHideHeaderLambda(
+class ResolveHeaderName(
     private val comaSeparatedNames: Ref.ObjectRef<String>,
     private val chatActivity: ChatActivityNew,
 ) {
