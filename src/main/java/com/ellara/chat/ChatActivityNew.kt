@@ -206,7 +206,7 @@ class ChatActivityNew : BaseActivity() {
                 )
                 if (contactInfo?.photoUri.isNullOrEmpty()) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ChatActivityNewOnCreate1(contactInfo, this@ChatActivityNew).run()
+                        ShowInitialContactPhoto(contactInfo, this@ChatActivityNew).run()
                     }
                 } else {
                     UiUtils.showContactProfileImage(

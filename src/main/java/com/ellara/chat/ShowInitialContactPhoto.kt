@@ -4,7 +4,7 @@ import com.ellara.commons.UiUtils
 import com.ellara.contactsync.ContactsUtils
 
 //Image
-class ChatActivityNewOnCreate1(
+class ShowInitialContactPhoto(
     private val contactInfo: ChatContactInfo,
     private val chatActivity: ChatActivityNew,
 ) {
