@@ -570,7 +570,7 @@ class ChatActivityNew : BaseActivity() {
             // CommaTokenizer lets several recipients be entered in the same field, separated by
             // commas.
             tokenizer = MultiAutoCompleteTextView.CommaTokenizer()
-            setAdapter(ChatActivityNewOnCreateBaseRecipientAdapter(this@ChatActivityNew))
+            setAdapter(PhoneRecipientAdapter(this@ChatActivityNew))
         }
         binding.messagesList.setHasFixedSize(true)
         binding.messagesList.layoutManager = LinearLayoutManager(this)

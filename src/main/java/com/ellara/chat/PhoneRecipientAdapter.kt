@@ -5,7 +5,7 @@ import com.android.ex.chips.BaseRecipientAdapter
 /**
  * This adds no behaviour. It only fixes BaseRecipientAdapter's constructor arguments.
  */
-class ChatActivityNewOnCreateBaseRecipientAdapter(
+class PhoneRecipientAdapter(
     chatActivity: ChatActivityNew,
 ) : BaseRecipientAdapter(1, chatActivity) {
 
