@@ -578,15 +578,15 @@ class CallViewModel @Inject constructor(
         val startTimeStamp = startTimeStampString / 1000L
 
         // calculate in minutes
-        val timeToAdd1 = startTimeStamp / 60
-        val timeToAdd2 = startTimeStamp % 60
+        val minutesForStart = startTimeStamp / 60
+        val secondsForStart = startTimeStamp % 60
 
         //current
         val currentTimeStamp = System.currentTimeMillis() / 1000
         val minutes = currentTimeStamp / 60
         val seconds = currentTimeStamp % 60
-        val minutesForEnd: Long = minutes - timeToAdd1
-        val secondsForEnd = seconds - timeToAdd2
+        val minutesForEnd: Long = minutes - minutesForStart
+        val secondsForEnd = seconds - secondsForStart
 
         var timerValue = prefs.getTimerValueCall().toLong()
         timerValue = timerValue + (minutesForEnd * 60) + secondsForEnd
