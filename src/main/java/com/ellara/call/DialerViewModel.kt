@@ -352,28 +352,28 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
         try {
             // A new generator is made on every press, at volume 30 on the ring stream. Key values
             // not listed below play no tone, but a stop is still scheduled.
-            val toneGen1 = ToneGenerator(AudioManager.STREAM_RING, 30)
+            val toneGenerator = ToneGenerator(AudioManager.STREAM_RING, 30)
             when (keyValue) {
-                "1" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_1)
-                "2" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_2)
-                "3" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_3)
-                "4" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_4)
-                "5" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_5)
-                "6" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_6)
-                "7" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_7)
-                "8" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_8)
-                "9" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_9)
-                "0" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_0)
-                "*" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_S)
-                "#" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_P)
-                "backPressed" -> toneGen1.startTone(ToneGenerator.TONE_DTMF_B)
+                "1" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_1)
+                "2" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_2)
+                "3" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_3)
+                "4" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_4)
+                "5" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_5)
+                "6" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_6)
+                "7" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_7)
+                "8" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_8)
+                "9" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_9)
+                "0" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_0)
+                "*" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_S)
+                "#" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_P)
+                "backPressed" -> toneGenerator.startTone(ToneGenerator.TONE_DTMF_B)
             }
             // The tone is stopped after 100 ms on a separate thread, so the calling thread is not
             // blocked by the sleep.
             Thread(Runnable {
                 Thread.sleep(100)
-                toneGen1.stopTone()
-                toneGen1.release()
+                toneGenerator.stopTone()
+                toneGenerator.release()
             })
                     .start()
         } catch (e: Exception) {
