@@ -131,12 +131,12 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
 
     /**
      * recentFactory must stay above recents. Kotlin runs property initializers and init blocks in
-     * declaration order, so createReferralsPagedList reads this value while recents is being
+     * declaration order, so createRecentsPagedList reads this value while recents is being
      * initialized.
      */
     private val recentFactory = recentRepository.getRecentFactory()
     private val fetchExecutor = Executors.newSingleThreadExecutor()
-    val recents = createReferralsPagedList()
+    val recents = createRecentsPagedList()
     var recentCallModel = RecentCallModel()
 
     val state = MutableLiveData<RecentStatus>().apply { value = RecentStatus() }
@@ -494,7 +494,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
         }
     }
 
-    private fun createReferralsPagedList(): LiveData<PagedList<RecentCall>> {
+    private fun createRecentsPagedList(): LiveData<PagedList<RecentCall>> {
         val pagedConfig = getPagedConfig()
         // Pages of recents are fetched one at a time on this one thread.
         return LivePagedListBuilder(recentFactory, pagedConfig)

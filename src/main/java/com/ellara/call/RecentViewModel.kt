@@ -20,12 +20,12 @@ class RecentViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Must stay above recents: initializers run in order, and createReferralsPagedList reads this
+     * Must stay above recents: initializers run in order, and createRecentsPagedList reads this
      * factory.
      */
     private val recentFactory : RecentDataFactory = recentRepository.getRecentFactory()
     private val fetchExecutor = Executors.newSingleThreadExecutor()
-    val recents : LiveData<PagedList<RecentCall>> = createReferralsPagedList()
+    val recents : LiveData<PagedList<RecentCall>> = createRecentsPagedList()
     val status :MutableLiveData<RecentStatus> = MutableLiveData()
     val recentCalls : MutableLiveData<List<RecentCall>?> = MutableLiveData()
 
@@ -49,7 +49,7 @@ class RecentViewModel @Inject constructor(
         recents.value?.dataSource?.invalidate()
     }
 
-    private fun createReferralsPagedList(): LiveData<PagedList<RecentCall>> {
+    private fun createRecentsPagedList(): LiveData<PagedList<RecentCall>> {
         val pagedListConfig = getPagedConfig()
         // Pages load one at a time on a single background thread, never on the main thread.
         return LivePagedListBuilder<Int, RecentCall>(recentFactory, pagedListConfig)
