@@ -145,8 +145,8 @@ class ChatViewModel @Inject constructor(
         val number = entry.destination
         if (phoneNumberManager.isValid(number, countryCode)) {
             val jid = xmppUtils.formJabberId(number)
-            val jansi = xmppUtils.getJabberUsername(jid)
-            return RecipientMeta(number, entry.displayName, jid, jansi)
+            val jabberUserName = xmppUtils.getJabberUsername(jid)
+            return RecipientMeta(number, entry.displayName, jid, jabberUserName)
         }
         return null
     }
