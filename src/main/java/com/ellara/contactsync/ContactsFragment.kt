@@ -362,15 +362,15 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
                 for ((contactsTable, contactDetailsTable) in groupedByDetails) {
                     val contactNumberList = ArrayList<ContactNumbers>()
                     val countryCodeList = ArrayList<String>()
-                    for (contactDetailsTable1 in contactDetailsTable) {
+                    for (contactDetail in contactDetailsTable) {
                         contactNumberList.add(
                             ContactNumbers(
-                                contactDetailsTable1.columnIdOfContact.toString(),
-                                contactDetailsTable1.phoneNumber,
-                                contactDetailsTable1.isEllaRaNumber
+                                contactDetail.columnIdOfContact.toString(),
+                                contactDetail.phoneNumber,
+                                contactDetail.isEllaRaNumber
                             )
                         )
-                        countryCodeList.add(contactDetailsTable1.regionCode)
+                        countryCodeList.add(contactDetail.regionCode)
                     }
                     viewModel.contactGeneralInfoArrList.add(
                         ContactGeneralInfo(
