@@ -169,11 +169,11 @@ object Utils {
                 val numberInstance = phoneNumberUtil.parse(dialCode, null)
                 // The region comes from the calling code alone, so numbers that share a code map
                 // to that code's main region.
-                val countryCodeForCountryCodeForNumber =
+                val regionCode =
                     phoneNumberUtil.getRegionCodeForCountryCode(
                         numberInstance.countryCode
                     )
-                city = Locale("", countryCodeForCountryCodeForNumber).country
+                city = Locale("", regionCode).country
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -375,13 +375,13 @@ object Utils {
             val phoneNumberUtil = PhoneNumberUtil.getInstance()
             try {
                 val numberInstance = phoneNumberUtil.parse(dialCode, null)
-                val countryCodeForCountryCodeForNumber: String =
+                val regionCode: String =
                     phoneNumberUtil.getRegionCodeForNumber(numberInstance)
                 // A number that matches no single region gets a null region, which fails the
                 // non-null String declaration and is caught, so the result is -1. E.g.
                 // "+447700900123" → "GB" → 44.
                 return phoneNumberUtil.getCountryCodeForRegion(
-                    countryCodeForCountryCodeForNumber
+                    regionCode
                 )
             } catch (e: Exception) {
             }
