@@ -436,9 +436,9 @@ object Utils {
         if (exampleNumberForType != null) {
             // This is the national number of the example mobile number, as digits only. Being a
             // long, it has no leading zeros.
-            val countryCode = exampleNumberForType.nationalNumber.toString()
-            if (countryCode.isNotEmpty()) {
-                return countryCode
+            val nationalNumber = exampleNumberForType.nationalNumber.toString()
+            if (nationalNumber.isNotEmpty()) {
+                return nationalNumber
             }
         }
 
