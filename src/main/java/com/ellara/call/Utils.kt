@@ -467,7 +467,7 @@ object Utils {
 
     }
 
-    fun getContactWithName(context: Context, formatNumber: String): String {
+    fun getContactWithName(context: Context, name: String): String {
         val contactUri: Uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         val projection: Array<out String>? = arrayOf(
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
@@ -478,7 +478,7 @@ object Utils {
         val selection: String? = " " +
                 " UPPER(" + ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + ") = ?"
         val selectionArgs: Array<out String>? =
-            arrayOf<String>(formatNumber.uppercase(Locale.ROOT))
+            arrayOf<String>(name.uppercase(Locale.ROOT))
         val sortOrder: String? = null
         val cursor: Cursor? =
             context.getContentResolver().query(
@@ -495,9 +495,9 @@ object Utils {
                 return ""
             } else if (it.moveToFirst()) {
                 // The single matching row yields its NUMBER column value.
-                val name = it.getString(numberIndex)
+                val number = it.getString(numberIndex)
                 it.close()
-                return name
+                return number
             }
             it.close()
         }
