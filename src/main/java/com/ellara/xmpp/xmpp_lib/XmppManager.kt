@@ -66,7 +66,7 @@ class XmppManager private constructor() {
             if (con != null) {
                 try {
                 val instanceFor = Roster.getInstanceFor(con)
-                var findPicture: RosterEntry? = null
+                var rosterEntry: RosterEntry? = null
                 val telephoneManager = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val phoneUtil = PhoneNumberUtil.getInstance()
                 val countryIso = telephoneManager.networkCountryIso.takeIf { !it.isNullOrEmpty() } ?: telephoneManager.simCountryIso
@@ -80,12 +80,12 @@ class XmppManager private constructor() {
                             formattedNumber
                         }
 
-                findPicture = instanceFor.getEntry(JidCreate.bareFrom("$finalFormattedNumber@xmpp.messaging.example"))
+                rosterEntry = instanceFor.getEntry(JidCreate.bareFrom("$finalFormattedNumber@xmpp.messaging.example"))
                 // A contact is a buddy once any presence subscription exists in either direction
-                future.resume(if (findPicture != null && findPicture.type != null && (
-                        findPicture.type == RosterPacket.ItemType.from ||
-                                findPicture.type == RosterPacket.ItemType.to ||
-                                findPicture.type == RosterPacket.ItemType.both)) {
+                future.resume(if (rosterEntry != null && rosterEntry.type != null && (
+                        rosterEntry.type == RosterPacket.ItemType.from ||
+                                rosterEntry.type == RosterPacket.ItemType.to ||
+                                rosterEntry.type == RosterPacket.ItemType.both)) {
                     true
                 } else {
                     false
