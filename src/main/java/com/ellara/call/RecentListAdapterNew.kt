@@ -216,10 +216,10 @@ class RecentListAdapterNew(
                     DialerFragment.dial = false
                     // Index of the last displayed row, e.g. 5 rows gives 4, so the flag passed
                     // below is true only for the last row.
-                    val secondLastKnownPosition: Int? = displayArrayListRecentCalls?.size?.minus(1)
+                    val lastPosition: Int? = displayArrayListRecentCalls?.size?.minus(1)
                     if (recentObj != null) {
                         onRecentItemClick.onCallClicked(
-                            recentObj, secondLastKnownPosition == position
+                            recentObj, lastPosition == position
                         )
                     }
                 }
