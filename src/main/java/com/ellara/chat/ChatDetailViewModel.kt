@@ -108,15 +108,15 @@ class ChatDetailViewModel @Inject constructor(
     }
 
     /**
-     * Updates the row for number if one exists, otherwise inserts a new one with sendIm = i.
+     * Updates the row for number if one exists, otherwise inserts a new one with sendIm = type.
      */
-    private fun updateSettings(number: String, i: Int) {
+    private fun updateSettings(number: String, type: Int) {
         scope.launch {
             val item = settingsSource.getSetting(number)
             if (item != null) {
-                settingsSource.updateSettings(number, i)
+                settingsSource.updateSettings(number, type)
             } else {
-                settingsSource.insert(SmsSetting(number = number, sendIm = i))
+                settingsSource.insert(SmsSetting(number = number, sendIm = type))
             }
         }
     }
