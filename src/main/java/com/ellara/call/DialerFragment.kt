@@ -68,7 +68,6 @@ class DialerFragment : BaseDialerFragment() {
     }
 
     private fun fetchRecentListAndLoadLastDial() {
-        val viewModel = viewModel as DialerViewModel
         val lastCall = viewModel.recentCall
         if (lastCall != null && lastCall != "") {
             binding.digitsText.setText(lastCall)
@@ -126,7 +125,7 @@ class DialerFragment : BaseDialerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel as DialerViewModel
+        binding.viewModel = viewModel
         bindListeners()
         viewModel.progressBar.listen(this) {
             if (it)
@@ -271,10 +270,10 @@ class DialerFragment : BaseDialerFragment() {
 
     private fun initObservers() {
 
-        (viewModel as DialerViewModel).showInvalidNumberToast.observe(viewLifecycleOwner) {
+        viewModel.showInvalidNumberToast.observe(viewLifecycleOwner) {
             Toast.makeText(activity, resources.getString(R.string.invalid_number), Toast.LENGTH_SHORT).show()
         }
-        (viewModel as DialerViewModel).showCallDialog.observe(viewLifecycleOwner) {
+        viewModel.showCallDialog.observe(viewLifecycleOwner) {
             this.showCallDialog(it)
 
         }
@@ -292,11 +291,11 @@ class DialerFragment : BaseDialerFragment() {
             when (item) {
                 0 -> {
                     dialog.dismiss()
-                    (viewModel as DialerViewModel).makePaidCall(destinationNumber!!)
+                    viewModel.makePaidCall(destinationNumber!!)
                 }
 
                 1 -> {
-                    (viewModel as DialerViewModel).makeFreeCall(destinationNumber!!)
+                    viewModel.makeFreeCall(destinationNumber!!)
                 }
             }
         }
