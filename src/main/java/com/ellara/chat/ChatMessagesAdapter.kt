@@ -62,9 +62,9 @@ class ChatMessagesAdapter(private var chatMessages: ArrayList<Chat>) : RecyclerV
   }
 
   class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val msgbody: TextView = itemView.findViewById(R.id.msgbody) as TextView
-    val time_text: TextView = itemView.findViewById(R.id.time_text) as TextView
-    val rl_chatlayout: LinearLayout = itemView.findViewById(R.id.chatlayout) as LinearLayout
+    val msgbody: TextView = itemView.findViewById(R.id.msgbody)
+    val time_text: TextView = itemView.findViewById(R.id.time_text)
+    val rl_chatlayout: LinearLayout = itemView.findViewById(R.id.chatlayout)
     /**
      * Nullable because findViewById returns null when the inflated layout has no iv_corner.
      */
