@@ -192,14 +192,14 @@ public class InCallDtmfDialogFragment extends DialogFragment implements View.OnC
     public View getCustomView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View dialpadViewContainer = inflater.inflate(R.layout.dtmf_dialpad, container, false);
 
-        mDtmfTv = (TextView) dialpadViewContainer.findViewById(R.id.dtmf_tv);
+        mDtmfTv = dialpadViewContainer.findViewById(R.id.dtmf_tv);
 
         // At runtime this array is a DialerButton array. Every view stored into it must therefore
         // be a DialerButton, or the store throws ArrayStoreException.
         mDtmfButton = new DialerButton[mDtmfButtonIds.length];
 
         for (int i = 0; i < mDtmfButton.length; i++) {
-            mDtmfButton[i] = (ImageView) dialpadViewContainer.findViewById(mDtmfButtonIds[i]);
+            mDtmfButton[i] = dialpadViewContainer.findViewById(mDtmfButtonIds[i]);
             mDtmfButton[i].setOnClickListener(this);
         }
 

@@ -60,12 +60,12 @@ public class DialerView extends LinearLayout implements DialerKey {
         // The layout has to be inflated before the lookups, and each of the ids below must exist
         // in dialer_button.
         inflate(getContext(), R.layout.dialer_button, this);
-        ll_header = (LinearLayout) findViewById(R.id.lin_header);
-        tvNumber = (TextView) findViewById(R.id.tvNumber);
-        tvText = (TextView) findViewById(R.id.tvText);
-        tvSingleNumber = (TextView) findViewById(R.id.tvSingleNumber);
-        tvSpecial = (TextView) findViewById(R.id.tvSpecial);
-        imgDialer = (ImageButton) findViewById(R.id.imgDialer);
+        ll_header = findViewById(R.id.lin_header);
+        tvNumber = findViewById(R.id.tvNumber);
+        tvText = findViewById(R.id.tvText);
+        tvSingleNumber = findViewById(R.id.tvSingleNumber);
+        tvSpecial = findViewById(R.id.tvSpecial);
+        imgDialer = findViewById(R.id.imgDialer);
 
         // Indexes are positions within the DialerView styleable. Unset attributes keep the field
         // defaults.
