@@ -11,7 +11,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.telephony.PhoneNumberUtils
 import android.telephony.TelephonyManager
 import android.text.Editable
@@ -1229,7 +1228,7 @@ class ChatActivityNew : BaseActivity() {
             val intent = Intent(context, ChatActivityNew::class.java)
             intent.putExtra(
                 KEY_RECIPIENT,
-                recipientInfo as Parcelable?
+                recipientInfo
             )
             return intent
         }

@@ -23,7 +23,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import com.ellara.App
 import com.ellara.R
@@ -100,7 +99,7 @@ fun Modifier.noRippleClickable(
  */
 fun Activity.onBackButtonPressed(callback: () -> Boolean) {
     (this as AppCompatActivity).onBackPressedDispatcher.addCallback(
-        this as LifecycleOwner,
+        this,
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // A callback result of true means the press was consumed. On false, this callback

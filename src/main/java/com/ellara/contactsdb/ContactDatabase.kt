@@ -1,6 +1,5 @@
 package com.ellara.contactsdb
 
-import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -21,7 +20,7 @@ abstract class ContactDatabase : RoomDatabase(){
 		fun getContactsDb(): ContactDatabase {
 			if (!::contactDatabase.isInitialized) {
 				contactDatabase = Room.databaseBuilder(
-					App.app as Context,
+					App.app,
 					ContactDatabase::class.java,
 					"contactDB"
 				).allowMainThreadQueries().build()

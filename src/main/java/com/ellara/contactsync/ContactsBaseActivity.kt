@@ -41,7 +41,7 @@ class ContactsBaseActivity : BaseActivity(), ContactReceiver {
     private lateinit var contactsFragment: ContactsFragment
     private lateinit var mBehaviorContactSelection: BottomSheetBehavior<*>
     private var mBottomSheetDialogContactSelection: BottomSheetDialog? = null
-    var prefs: EllaraPrefs = EllaraPrefsImpl.getEllaRaPrefs() as EllaraPrefs
+    var prefs: EllaraPrefs = EllaraPrefsImpl.getEllaRaPrefs()
 
     companion object {
         const val PICK = "pick"

@@ -58,7 +58,7 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
     lateinit var binding: FragmentContactsBinding
     private var searchString: String = ""
     private lateinit var viewModel: ContactsViewModel
-    var ellaraPrefs: EllaraPrefs = EllaraPrefsImpl.getEllaRaPrefs() as EllaraPrefs
+    var ellaraPrefs: EllaraPrefs = EllaraPrefsImpl.getEllaRaPrefs()
     private lateinit var mBehaviorContactFilter: BottomSheetBehavior<*>
     private var mBottomSheetDialogContactFilter: BottomSheetDialog? = null
     private var contactsFilteringAdapter: ContactsFilteringAdapter? = null
