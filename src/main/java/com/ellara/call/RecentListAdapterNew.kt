@@ -327,9 +327,6 @@ class RecentListAdapterNew(
                 // laid out, so such taps are dropped.
                 if (bindingAdapterPosition >= 0) {
                     val expanded = displayArrayListRecentCalls?.get(bindingAdapterPosition)?.expanded
-                    val objectRecent =
-                        displayArrayListRecentCalls?.get(bindingAdapterPosition)
-                    val expanded1 = objectRecent?.expanded
                     // Collapse every other row
                     for (i in displayArrayListRecentCalls!!.indices) {
                         if (i != bindingAdapterPosition) {

@@ -551,7 +551,6 @@ class ChatActivityNew : BaseActivity() {
                 if (!isFinishing) binding.progress.hide()
             }
             if (it.completed) {
-                val isSuccess = it.message == "sent"
                 lifecycleScope.launch(Dispatchers.IO) {
                     TrackSmsSentEvents(this@ChatActivityNew)()
                 }
@@ -1088,7 +1087,6 @@ class ChatActivityNew : BaseActivity() {
                         arrayList.clear()
                         arrayList.addAll(it)
                         adapter.notifyDataSetChanged()
-                        var size: Int = adapter.itemCount
                         //Move to last position
                         binding.messagesList.scrollToPosition(adapter.itemCount - 1)
                     } else {
