@@ -52,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.pjsip.pjsua2.pjsip_inv_state
 import timber.log.Timber
 
 /**
@@ -226,7 +227,7 @@ class CallActivity : BaseActivity(), SensorEventListener, View.OnClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else if (SipClient.get()?.mSipCall != null && SipClient.get()?.mSipCall?.mInviteState == 3) {
+            } else if (SipClient.get()?.mSipCall != null && SipClient.get()?.mSipCall?.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_EARLY) {
                 initObservers()
                 viewModel.onRingingBack(SipClient.get()?.mSipCall)
             } else if (SipClient.get()?.mSipCall == null) {

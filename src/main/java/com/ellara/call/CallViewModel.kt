@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.pjsip.pjsua2.pjsip_inv_state
 import timber.log.Timber
 
 class CallViewModel @Inject constructor(
@@ -359,7 +360,7 @@ class CallViewModel @Inject constructor(
             SipClient.get()?.mSipCall = prefs.getCachedSipCallObject()
             SipClient.get()?.mSipCall?.setListener(this)
             // The call rang (180) before this listener was set, so its ringing state is taken as it stands.
-            SipClient.get()?.mSipCall?.takeIf { it.mInviteState == 3 }?.let(::onRingingBack)
+            SipClient.get()?.mSipCall?.takeIf { it.mInviteState == pjsip_inv_state.PJSIP_INV_STATE_EARLY }?.let(::onRingingBack)
             ringerManager.ring()
         } else {
             Logger.i(logTag, "Outgoing call...")

@@ -50,6 +50,7 @@ import org.pjsip.pjsua2.ToneDescVector;
 import org.pjsip.pjsua2.ToneDigit;
 import org.pjsip.pjsua2.ToneDigitVector;
 import org.pjsip.pjsua2.ToneGenerator;
+import org.pjsip.pjsua2.pjsip_inv_state;
 
 /**
  * Wraps a pjsua call. Signalling and callbacks go through the inner Call held in mCall, whose
@@ -727,7 +728,7 @@ public class SipCall extends org.pjsip.pjsua2.Call {
             Logger.i(LOG_TAG, "onCallState() " + mInviteState);
 
             // calling
-            if (mInviteState == 1 && mListener != null) {
+            if (mInviteState == pjsip_inv_state.PJSIP_INV_STATE_CALLING && mListener != null) {
                 mMainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -737,7 +738,7 @@ public class SipCall extends org.pjsip.pjsua2.Call {
             }
 
             // ringing back
-            if (mInviteState == 3) {
+            if (mInviteState == pjsip_inv_state.PJSIP_INV_STATE_EARLY) {
 
                 // Local ringback plays only for an outgoing call (role 0) that got 180 Ringing
                 // before any audio media exists.
@@ -760,7 +761,7 @@ public class SipCall extends org.pjsip.pjsua2.Call {
             }
 
             // established
-            if (mInviteState == 5) {
+            if (mInviteState == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED) {
                 mCallConnected = true;
                 if (isIncoming()) {
                     mCall_Log.setType(android.provider.CallLog.Calls.INCOMING_TYPE);
@@ -795,7 +796,7 @@ public class SipCall extends org.pjsip.pjsua2.Call {
             }
 
             // disconnected
-            if (mInviteState == 6) {
+            if (mInviteState == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
                 mCallConnected = false;
 
                 if (mNetworkChangeReceiver != null) {
