@@ -50,7 +50,11 @@ import org.pjsip.pjsua2.ToneDescVector;
 import org.pjsip.pjsua2.ToneDigit;
 import org.pjsip.pjsua2.ToneDigitVector;
 import org.pjsip.pjsua2.ToneGenerator;
+import org.pjsip.pjsua2.pjmedia_type;
 import org.pjsip.pjsua2.pjsip_inv_state;
+import org.pjsip.pjsua2.pjsip_role_e;
+import org.pjsip.pjsua2.pjsua_call_flag;
+import org.pjsip.pjsua2.pjsua_call_media_status;
 
 /**
  * Wraps a pjsua call. Signalling and callbacks go through the inner Call held in mCall, whose
@@ -369,7 +373,7 @@ public class SipCall extends org.pjsip.pjsua2.Call {
 
     public boolean isIncoming() {
         // Role 1 is the answering side of the call.
-        return mCallInfo != null && mCallInfo.getRole() == 1;
+        return mCallInfo != null && mCallInfo.getRole() == pjsip_role_e.PJSIP_ROLE_UAS;
     }
 
     /**
@@ -679,7 +683,7 @@ public class SipCall extends org.pjsip.pjsua2.Call {
                 CallOpParam prm = new CallOpParam();
                 prm.getOpt().setAudioCount(1);
                 // Flag 1 asks pjsua to release the hold in this re-INVITE.
-                prm.getOpt().setFlag(1);
+                prm.getOpt().setFlag(pjsua_call_flag.PJSUA_CALL_UNHOLD);
                 try {
                     mCall.reinvite(prm);
                 } catch (Exception e) {
@@ -742,7 +746,7 @@ public class SipCall extends org.pjsip.pjsua2.Call {
 
                 // Local ringback plays only for an outgoing call (role 0) that got 180 Ringing
                 // before any audio media exists.
-                if (mCallInfo.getRole() == 0) {
+                if (mCallInfo.getRole() == pjsip_role_e.PJSIP_ROLE_UAC) {
                     if (mCallInfo.getLastStatusCode() == 180) {
                         if (mAudioMedia == null) {
                             startRingback();
@@ -911,9 +915,9 @@ public class SipCall extends org.pjsip.pjsua2.Call {
                 CallMediaInfo info = callMediaInfo.get(i);
 
                 // active audio media
-                if (info.getType() == 1) {
+                if (info.getType() == pjmedia_type.PJMEDIA_TYPE_AUDIO) {
 
-                    if (info.getStatus() == 1) {
+                    if (info.getStatus() == pjsua_call_media_status.PJSUA_CALL_MEDIA_ACTIVE) {
 
                         // Each time media becomes active, the call's audio port is wired again:
                         // microphone into the call and call audio to the speaker.
@@ -1052,7 +1056,7 @@ public class SipCall extends org.pjsip.pjsua2.Call {
                     CallOpParam prm = new CallOpParam();
                     prm.getOpt().setAudioCount(1);
                     prm.getOpt().setVideoCount(0);
-                    prm.getOpt().setFlag(1);
+                    prm.getOpt().setFlag(pjsua_call_flag.PJSUA_CALL_UNHOLD);
                     mCall.reinvite(prm);
                 }
             }
