@@ -44,7 +44,7 @@ class ChatDetailsActivity : BaseActivity() {
         viewModel = getViewModel(this, ChatDetailViewModel::class.java)
         isEllaraUser = intent.getBooleanExtra(IS_ELLARA_USER, false)
         // The typed getParcelableExtra overload exists only from API 33 on
-        val info = if (Build.VERSION.SDK_INT >= 33) {
+        val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(RECIPIENT_INFO, RecipientInfo::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -161,7 +161,7 @@ class ChatHistoryActivityNew : BaseActivity() {
     private fun registerMessageReceiver() {
         // The overload taking an export flag exists from API 33. Older releases use the
         // two-argument form.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 messageReceiver,
                 IntentFilter(""),
@@ -202,7 +202,7 @@ class ChatHistoryActivityNew : BaseActivity() {
         val incomingFilter = IntentFilter("com.app.INCOMING_MESSAGE")
         val outgoingFilter = IntentFilter("com.app.OUTGOING_MESSAGE")
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 incomingMessageReceiver,
                 incomingFilter,
