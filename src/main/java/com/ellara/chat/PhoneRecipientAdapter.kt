@@ -7,6 +7,6 @@ import com.android.ex.chips.BaseRecipientAdapter
  */
 class PhoneRecipientAdapter(
     chatActivity: ChatActivityNew,
-) : BaseRecipientAdapter(1, chatActivity) {
+) : BaseRecipientAdapter(BaseRecipientAdapter.QUERY_TYPE_PHONE, chatActivity) {
 
 }
