@@ -81,7 +81,7 @@ class ChatAdapter : PagedListAdapter<ChatItem, ChatAdapter.ChatVh>(CHAT_ITEM_CAL
 
             // Only the newest row (position 0) with status 1 slides up from its own height, over
             // 200 ms.
-            if(position==0 && item.deliveryStatus==1) {
+            if(position==0 && item.deliveryStatus==Chat.DELIVERY_STATUS_SENT) {
                 binding.root.setVisibility(View.INVISIBLE);
                 binding.root.post {
                     binding.root.setTranslationY(binding.root.getHeight().toFloat());
@@ -101,8 +101,8 @@ class ChatAdapter : PagedListAdapter<ChatItem, ChatAdapter.ChatVh>(CHAT_ITEM_CAL
             // Only statuses 2 and 4 have their own icons; every other value shows the no-ack icon.
             when(item.deliveryStatus){
 
-                2 -> binding.rightimage.setBackgroundResource(R.drawable.send_chat)
-                4 -> binding.rightimage.setBackgroundResource(R.drawable.display_chat)
+                Chat.DELIVERY_STATUS_ACK -> binding.rightimage.setBackgroundResource(R.drawable.send_chat)
+                Chat.DELIVERY_STATUS_DISPLAYED -> binding.rightimage.setBackgroundResource(R.drawable.display_chat)
                 else -> binding.rightimage.setBackgroundResource(R.drawable.ic_msg_no_ack)
             }
 
@@ -120,7 +120,7 @@ class ChatAdapter : PagedListAdapter<ChatItem, ChatAdapter.ChatVh>(CHAT_ITEM_CAL
         // Direction 1 is incoming and any other direction is outgoing; these numbers must match
         // onCreateViewHolder.
         if (item is Chat) {
-            return if (item.direction == 1) {
+            return if (item.direction == Chat.DIRECTION_INCOMING) {
                 1
             } else {
                 2

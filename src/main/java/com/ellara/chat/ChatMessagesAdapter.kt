@@ -42,8 +42,8 @@ class ChatMessagesAdapter(private var chatMessages: ArrayList<Chat>) : RecyclerV
     calendar.timeInMillis = chat.dateTime
     val time = formatter.format(calendar.time)
     holder.time_text.text = time
-    if (chat.messageType == 1) {
-      if (chat.direction == 1) {
+    if (chat.messageType == Chat.MESSAGE_TYPE_IM) {
+      if (chat.direction == Chat.DIRECTION_INCOMING) {
         holder.rl_chatlayout.setBackgroundResource(R.drawable.ic_chat_bubble_2)
       } else {
         holder.rl_chatlayout.setBackgroundResource(R.drawable.round_green_msg_bg)

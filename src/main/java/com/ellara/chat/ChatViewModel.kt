@@ -216,9 +216,9 @@ class ChatViewModel @Inject constructor(
         val chat = Chat()
         chat.recipient = toFormat
         chat.message = message
-        chat.deliveryStatus = 2
-        chat.direction = 2
-        chat.messageType = 2
+        chat.deliveryStatus = Chat.DELIVERY_STATUS_ACK
+        chat.direction = Chat.DIRECTION_OUTGOING
+        chat.messageType = Chat.MESSAGE_TYPE_SMS
         chat.dateTime = System.currentTimeMillis()
         chat.dateString = Chat.getDateForHeader(chat.dateTime)
         return chat

@@ -164,9 +164,9 @@ class ChatViewModelNew @Inject constructor(
 
         chat.message = msg
 
-        chat.deliveryStatus = 2
-        chat.direction = 2
-        chat.messageType = 2
+        chat.deliveryStatus = Chat.DELIVERY_STATUS_ACK
+        chat.direction = Chat.DIRECTION_OUTGOING
+        chat.messageType = Chat.MESSAGE_TYPE_SMS
         chat.packetId = UUID.randomUUID().toString()
 
         // The header date comes from the same timestamp, so the new row is grouped under the day
