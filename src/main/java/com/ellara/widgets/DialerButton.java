@@ -35,13 +35,13 @@ public class DialerButton extends ImageButton implements DialerKey {
         // Indexes are positions within the DialerButton styleable. An attribute that is not set
         // keeps the field's initial value.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DialerButton, defaultStyle, 0);
-        imageResourceId = a.getResourceId(0, imageResourceId);
-        percentage = a.getFloat(4, percentage);
-        isForDialog = a.getBoolean(1, isForDialog);
-        singleClickOn = a.getBoolean(6, false);
-        key = a.getString(2);
-        longKey = a.getString(3);
-        selectedImageResourceId = a.getResourceId(5, selectedImageResourceId);
+        imageResourceId = a.getResourceId(R.styleable.DialerButton_image, imageResourceId);
+        percentage = a.getFloat(R.styleable.DialerButton_percentage, percentage);
+        isForDialog = a.getBoolean(R.styleable.DialerButton_isForDialog, isForDialog);
+        singleClickOn = a.getBoolean(R.styleable.DialerButton_singleClickOn, false);
+        key = a.getString(R.styleable.DialerButton_key);
+        longKey = a.getString(R.styleable.DialerButton_longKey);
+        selectedImageResourceId = a.getResourceId(R.styleable.DialerButton_selectedImage, selectedImageResourceId);
         a.recycle();
 
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

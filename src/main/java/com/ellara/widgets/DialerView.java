@@ -70,17 +70,17 @@ public class DialerView extends LinearLayout implements DialerKey {
         // Indexes are positions within the DialerView styleable. Unset attributes keep the field
         // defaults.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DialerView, defaultStyle, 0);
-        unSelectedColor = a.getColor(11, unSelectedColor);
-        selectedColor = a.getColor(7, selectedColor);
-        drawableIcon = a.getResourceId(2, drawableIcon);
+        unSelectedColor = a.getColor(R.styleable.DialerView_unSelectedColor, unSelectedColor);
+        selectedColor = a.getColor(R.styleable.DialerView_selectedColor, selectedColor);
+        drawableIcon = a.getResourceId(R.styleable.DialerView_drawableIcon, drawableIcon);
 
-        percentage = a.getFloat(6, percentage);
-        isForDialog = a.getBoolean(3, isForDialog);
-        singleClickOn = a.getBoolean(8, false);
-        key = a.getString(4);
-        textNumber = a.getString(10);
-        textChars = a.getString(9);
-        longKey = a.getString(5);
+        percentage = a.getFloat(R.styleable.DialerView_percentage, percentage);
+        isForDialog = a.getBoolean(R.styleable.DialerView_isForDialog, isForDialog);
+        singleClickOn = a.getBoolean(R.styleable.DialerView_singleClickOn, false);
+        key = a.getString(R.styleable.DialerView_key);
+        textNumber = a.getString(R.styleable.DialerView_textNumber);
+        textChars = a.getString(R.styleable.DialerView_textChars);
+        longKey = a.getString(R.styleable.DialerView_longKey);
 
         tvNumber.setText(textNumber);
         tvText.setText(textChars);

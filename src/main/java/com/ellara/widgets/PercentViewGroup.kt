@@ -24,9 +24,9 @@ class PercentViewGroup @JvmOverloads constructor(ctx: Context, attributeSet: Att
 
         // Styleable index 0 is height, 1 is width and 2 is square. For example, 1080 px × 0.3
         // gives maxWidth 324.
-        val widthPercent = attrs.getFloat(1, 0.3f) //1 = width
-        val heightPercent = attrs.getFloat(0, 0F) //0 = height
-        val isSquare = attrs.getBoolean(2, false)
+        val widthPercent = attrs.getFloat(R.styleable.PercentViewGroup_widthPercent, 0.3f) //1 = width
+        val heightPercent = attrs.getFloat(R.styleable.PercentViewGroup_heightPercent, 0F) //0 = height
+        val isSquare = attrs.getBoolean(R.styleable.PercentViewGroup_square, false)
 
         attrs.recycle()
 

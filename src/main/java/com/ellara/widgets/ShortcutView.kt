@@ -15,8 +15,8 @@ class ShortcutView @JvmOverloads constructor(context: Context, attributeSet: Att
         // Index 0 is the drawable and index 1 is the label text.
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ShortcutView, defStyle, 0)
 
-        val imageDrawable = typedArray.getDrawable(0)
-        val textValue = typedArray.getString(1)
+        val imageDrawable = typedArray.getDrawable(R.styleable.ShortcutView_image)
+        val textValue = typedArray.getString(R.styleable.ShortcutView_label)
 
         orientation = VERTICAL
         // Values are read out before recycle(), which must stay after this call.
