@@ -2,6 +2,7 @@ package com.ellara.contactsync
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.provider.ContactsContract
 import com.ellara.R
 
 data class ContactNumber(
@@ -20,9 +21,9 @@ data class ContactNumber(
      */
     fun getTypeStringRes(): Int {
         return when (type) {
-            1 -> R.string.home
-            2 -> R.string.mobile
-            3 -> R.string.work
+            ContactsContract.CommonDataKinds.Phone.TYPE_HOME -> R.string.home
+            ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE -> R.string.mobile
+            ContactsContract.CommonDataKinds.Phone.TYPE_WORK -> R.string.work
             else -> R.string.other
         }
     }
