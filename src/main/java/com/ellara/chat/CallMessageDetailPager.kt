@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.ellara.R
 
-class CallMessageDetailPager(fragmentManager: FragmentManager, userVisible: Int, activity: Activity, _recipientInfo: RecipientInfo) : FragmentPagerAdapter(fragmentManager, userVisible) {
+class CallMessageDetailPager(fragmentManager: FragmentManager, behavior: Int, activity: Activity, _recipientInfo: RecipientInfo) : FragmentPagerAdapter(fragmentManager, behavior) {
     private val recipientInfo: RecipientInfo = _recipientInfo
     private val titles: Array<String?>
 
