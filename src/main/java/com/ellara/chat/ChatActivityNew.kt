@@ -118,7 +118,7 @@ class ChatActivityNew : BaseActivity() {
                         Logger.e("new_logs", "Message Send Btn")
                         // Picking "842", the number isVoucherRecipient matches, removes existing
                         // chips first so it becomes the only recipient.
-                        if (number.number == "842") {
+                        if (number.number == UiUtils.VOUCHER_TOP_UP_CONTACT_NUMBER) {
                             binding.contactsAutocompleteEt.removeAllRecipients(true)
                             binding.chatTextEt.hint = getString(R.string.enter_voucher_code)
                         } else {
@@ -129,7 +129,7 @@ class ChatActivityNew : BaseActivity() {
                         )
                         binding.contactsAutocompleteEt.addRecipient(cheeps, true)
 
-                        if (number.number == "842") {
+                        if (number.number == UiUtils.VOUCHER_TOP_UP_CONTACT_NUMBER) {
                             binding.composeMessageLl.visibility = View.GONE
                             binding.tvNewMessage.visibility = View.GONE
                             binding.lytShowDetails.visibility = View.VISIBLE
@@ -394,7 +394,7 @@ class ChatActivityNew : BaseActivity() {
                 // The voucher path sends the untrimmed text to "842" and, unlike the other paths,
                 // leaves the input text in place.
                 isVoucherRecipient() && chatTextEt.isNotEmpty() -> viewModel.sendMessage(
-                    binding.chatTextEt.text.toString(), "842"
+                    binding.chatTextEt.text.toString(), UiUtils.VOUCHER_TOP_UP_CONTACT_NUMBER
                 )
 
                 chatTextEt.isNotEmpty() -> {
@@ -843,7 +843,7 @@ class ChatActivityNew : BaseActivity() {
     private fun isVoucherRecipient(): Boolean {
         // Only a single recipient can be the voucher recipient.
         return if (recipientInfo.recipients.size == 1) {
-            recipientInfo.recipients[0].number == "842"
+            recipientInfo.recipients[0].number == UiUtils.VOUCHER_TOP_UP_CONTACT_NUMBER
         } else {
             false
         }

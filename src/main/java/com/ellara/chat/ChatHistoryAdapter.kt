@@ -56,7 +56,7 @@ class ChatHistoryAdapter : PagedListAdapter<Chat, ChatHistoryAdapter.ChatVh>(cha
         val binding = holder.binding
         binding.lastMsg.text = item.message
         if (item.contactInfo?.displayName != null) {
-            if (item.contactInfo?.displayName.equals("842")) {
+            if (item.contactInfo?.displayName.equals(UiUtils.VOUCHER_TOP_UP_CONTACT_NUMBER)) {
                 binding.name.text = "Voucher Top Up"
             } else if (PhoneNumberUtils.isGlobalPhoneNumber(item.contactInfo?.displayName)) {
                 // Resolve the saved contact name for a phone number
@@ -66,7 +66,7 @@ class ChatHistoryAdapter : PagedListAdapter<Chat, ChatHistoryAdapter.ChatVh>(cha
             } else {
                 binding.name.text = item.contactInfo?.displayName
             }
-        } else if (item.recipient == "842") {
+        } else if (item.recipient == UiUtils.VOUCHER_TOP_UP_CONTACT_NUMBER) {
             binding.name.text = "Voucher Top Up"
         } else if (item.recipient?.length!! > 0) {
             if (PhoneNumberUtils.isGlobalPhoneNumber(item.recipient)) {

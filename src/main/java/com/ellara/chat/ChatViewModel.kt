@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.ellara.R
 import com.ellara.commons.BaseViewModel
 import com.ellara.commons.ErrorMessage
+import com.ellara.commons.UiUtils
 import com.ellara.data.entities.Chat
 import com.ellara.data.local.ChatDataSource
 import com.ellara.data.local.RosterDataSource
@@ -209,7 +210,7 @@ class ChatViewModel @Inject constructor(
          * A comma-separated list is kept as-is, as are buddies and "842"; any other single number
          * is converted to a JID.
          */
-        val toFormat = if (contacts.contains(",")) contacts else if (XmppManager.get().isMyBuddy(contacts) || contacts == "842") contacts else xmppUtils.formJabberId(
+        val toFormat = if (contacts.contains(",")) contacts else if (XmppManager.get().isMyBuddy(contacts) || contacts == UiUtils.VOUCHER_TOP_UP_CONTACT_NUMBER) contacts else xmppUtils.formJabberId(
             contacts
         )
 
@@ -261,7 +262,7 @@ class ChatViewModel @Inject constructor(
                 }
 
                 // "842" is the voucher top-up destination
-                if (destinations == "842") {
+                if (destinations == UiUtils.VOUCHER_TOP_UP_CONTACT_NUMBER) {
 
                   if(!responseBody.results.isNullOrEmpty()) {
                       // Only the first result is checked; any status other than exactly "failed"

@@ -11,6 +11,7 @@ import com.ellara.analyitics.airship.AirshipNewEventTracker
 import com.ellara.call.DialerViewModel
 import com.ellara.commons.BaseViewModel
 import com.ellara.commons.ErrorMessage
+import com.ellara.commons.UiUtils
 import com.ellara.data.entities.Chat
 import com.ellara.data.local.ChatDataSource
 import com.ellara.data.local.SmsSettingsSource
@@ -207,7 +208,7 @@ class ChatViewModelNew @Inject constructor(
                         )
                         // For this destination, a failed first result or empty results are
                         // reported with a fixed voucher message and set `isVoucherTopUp`.
-                        if (destinations == "842") {
+                        if (destinations == UiUtils.VOUCHER_TOP_UP_CONTACT_NUMBER) {
                             if (!apiResponse.results.isNullOrEmpty()) {
                                 // Only the first result is checked, even when several destinations
                                 // were sent.
