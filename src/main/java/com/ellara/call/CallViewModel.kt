@@ -613,7 +613,7 @@ class CallViewModel @Inject constructor(
               getScope().launch {
                   try {
                       val country = Utils.getCountryFromNumber(number)
-                      countryRegionCode.postValue(getRegionResourceIDArr(number))
+                      countryRegionCode.postValue(getNumberRegionCode(number))
                       this@CallViewModel.country.postValue(if (country.isNullOrBlank()) "" else country)
                   }catch (ex: Exception){
                       ex.printStackTrace()
@@ -637,7 +637,7 @@ class CallViewModel @Inject constructor(
             }
     }
 
-    private suspend fun getRegionResourceIDArr(selectedNumber: String): String {
+    private suspend fun getNumberRegionCode(selectedNumber: String): String {
         // Numbers without "+" or "00" get "00" prepended before the lookup. A missing code or "NA"
         // becomes an empty string.
         val number = if (selectedNumber.startsWith("00") || selectedNumber.startsWith("+")) selectedNumber else "00$selectedNumber"

@@ -425,7 +425,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
                  }
                  try {
                      val countryName = Utils.getCountryFromNumber(selectedNumber)
-                     countryRegionCode.postValue(getRegionResourceIDArr(
+                     countryRegionCode.postValue(getNumberRegionCode(
                          selectedNumber,
                          phoneNumberManager,
                          ellaraPrefs.msisdn()
@@ -448,7 +448,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
          }
     }
 
-    private suspend fun getRegionResourceIDArr(
+    private suspend fun getNumberRegionCode(
         selectedNumber: String,
         phoneManager: PhoneNumberManager,
         loginNumber: String

@@ -51,7 +51,7 @@ class ChildItemAdapter(
         // keep whatever state they were last bound with.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                val regionCode: String = getRegionResourceIDArr(modelItem.ph_number)
+                val regionCode: String = getNumberRegionCode(modelItem.ph_number)
                 // getIdentifier returns 0 when no drawable with that name exists. For example,
                 // region "GB" looks up flag_gb. The resId > 0 check below relies on this.
                 val resId = context.resources.getIdentifier(
@@ -142,7 +142,7 @@ class ChildItemAdapter(
      * Returns the manager's region code, or an empty string when it gives null, empty or "NA". A
      * number without "00" or "+" is prefixed first, e.g. 12345 becomes 0012345.
      */
-    private suspend fun getRegionResourceIDArr(phoneNumber: String): String {
+    private suspend fun getNumberRegionCode(phoneNumber: String): String {
         val phoneNumberManager = PhoneNumberManagerImpl(EllaraPrefsImpl.getEllaRaPrefs())
         // Numbers without an international prefix get "00" prepended before the region lookup
         var number = phoneNumber

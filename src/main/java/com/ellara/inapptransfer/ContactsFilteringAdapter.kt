@@ -413,7 +413,7 @@ class ContactsFilteringAdapter(
                 // onBindViewHolder has returned, not during the bind.
                 App.app.applicationScope.launch(Dispatchers.Main)
                 {
-                    val firstRegionResourceIDStr = getRegionResourceIDArr(
+                    val firstRegionResourceIDStr = getNumberRegionCode(
                         contactGeneralInfo.contactNumbersArrList[0].ph_number
                     )
                     if (binding.flagIconFirst.tag !== contactGeneralInfo) return@launch
@@ -594,7 +594,7 @@ class ContactsFilteringAdapter(
         }
     }
 
-    private suspend fun getRegionResourceIDArr(
+    private suspend fun getNumberRegionCode(
         selectedNumber: String
     ): String {
         val phoneNumberManagerImpl = PhoneNumberManagerImpl(ellaraPrefs)

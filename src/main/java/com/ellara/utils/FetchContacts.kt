@@ -48,7 +48,7 @@ object FetchContacts {
     }
 
     // Region code of the number, else of the login number, else "uk"
-    private suspend fun getRegionResourceIDArr(
+    private suspend fun getNumberRegionCode(
         selectedNumber: String?,
         phoneManager: PhoneNumberManager,
         loginNumber: String?
@@ -312,7 +312,7 @@ object FetchContacts {
                     cleanedNumber = phone.normalizedNumber ?: ""
                 }
                 val formattedNumberE = formatNumber(cleanedNumber)
-                val regionResId = getRegionResourceIDArr(
+                val regionResId = getNumberRegionCode(
                     formattedNumberE, PhoneNumberManagerImpl(
                         EllaraPrefsImpl.getEllaRaPrefs()
                     ), loginContact

@@ -88,7 +88,7 @@ object UpdatesContacts{
                                     // Drops whitespace and hyphens, e.g. "+1 555-0100" becomes
                                     // "+15550100".
                                     phoneNo = formatNumber(pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))!!,context).replace("\\s".toRegex(), "").replace("-", "")
-                                    val numberRegionCode=getRegionResourceIDArr(formatNumber(phoneNo,context),phoneManager, logingContact)
+                                    val numberRegionCode=getNumberRegionCode(formatNumber(phoneNo,context),phoneManager, logingContact)
                                     // With an empty detail table the number is inserted without
                                     // the duplicate check below.
                                     if(db.contactDetailDao().getContactsDetailTotal()==0){
@@ -102,7 +102,7 @@ object UpdatesContacts{
                                         // so repeated runs do not duplicate rows.
                                         if(db.contactDetailDao().getphoneNumbersOnId(contactId!!.toInt()).size<=pCur.count&&!db.contactDetailDao().getphoneNumbersOnId(contactId.toInt()).contains(formatNumber(phoneNo,context))){
                                             registerValue=XmppManager.get().isMyBuddy(xmppUtils.getUserNameFromRecipient(formatNumber(phoneNo,context)))
-                                            val regionCode=getRegionResourceIDArr(formatNumber(phoneNo,context),phoneManager, logingContact)
+                                            val regionCode=getNumberRegionCode(formatNumber(phoneNo,context),phoneManager, logingContact)
                                             db.contactDetailDao().insertContactDetail(ContactDetail(contactId.toLong(),formatNumber(phoneNo,context),registerValue,regionCode))
                                             isInserted=true
 
@@ -141,7 +141,7 @@ object UpdatesContacts{
     /**
      * Returns a region code for the number, falling back to the login number's region, then "uk".
      */
-    suspend fun getRegionResourceIDArr(selectedNumber: String,phoneManager: PhoneNumberManager, loginNumber: String): String {
+    suspend fun getNumberRegionCode(selectedNumber: String,phoneManager: PhoneNumberManager, loginNumber: String): String {
 
         var countryCode: String?=null
         // Adds a "00" prefix unless one is present, e.g. "447700" becomes "00447700".
