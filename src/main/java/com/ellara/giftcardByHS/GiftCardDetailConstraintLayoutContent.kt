@@ -53,7 +53,7 @@ import com.ellara.R
  * Builds one ConstraintLayout pass from the captured scope and state; a new instance is invoked on
  * each composition of the layout content.
  */
-class ConstraintLayoutInlined5(
+class GiftCardDetailConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
