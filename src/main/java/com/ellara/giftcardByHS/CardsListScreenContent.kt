@@ -7,7 +7,7 @@ import com.ellara.giftcard.GiftCardViewModel
  * Bundles the screen's arguments so the body can be passed as a (Composer, Int) function; composer
  * and changed go through unchanged.
  */
-class CardsListScreenLambda(
+class CardsListScreenContent(
     private val model: GiftCardViewModel,
     private val isLightMode: Boolean,
     private val onAddCard: () -> Unit,
