@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.dp
 
 import com.ellara.R
 
-object ComposableSingletonsGiftCardDetailKt {
+object GiftCardDetailComposables {
     /**
      * Held in an object so every composition reuses one instance: a 15dp dropdown arrow whose
      * description is read by accessibility services.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val dropdownArrowIcon: @Composable () -> Unit = {
         Icon(
             painterResource(
                 R.drawable.arrow_down_icon
@@ -30,6 +30,6 @@ object ComposableSingletonsGiftCardDetailKt {
     /**
      * Empty column content; adds nothing to the layout.
      */
-    internal val lambda_2: @Composable ColumnScope.() -> Unit = {
+    internal val emptyColumnContent: @Composable ColumnScope.() -> Unit = {
     }
 }
