@@ -668,7 +668,7 @@ fun WhyEllaRa(modifier: Modifier = Modifier, name: String, isLightMode: Boolean)
 
 
 @Composable
-fun CardContentView1(
+fun CardContentView(
     modifier: Modifier = Modifier,
     icon: Painter = painterResource(id = R.drawable.ic_check_circle),
     text: String = stringResource(id = R.string.how_does_it_all_work),

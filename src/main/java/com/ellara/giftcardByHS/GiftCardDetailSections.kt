@@ -176,7 +176,7 @@ fun FAQsView(modifier: Modifier, isLightMode: Boolean) {
 fun ShortCutLinks(modifier: Modifier, list: List<Pair<Int, String>>, onItemClicked: (Int) -> Unit) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         list.forEachIndexed { index, (icon, text) ->
-            CardContentView1(icon = painterResource(icon), text = text, onClickItem = { onItemClicked(index) })
+            CardContentView(icon = painterResource(icon), text = text, onClickItem = { onItemClicked(index) })
         }
     }
 }
