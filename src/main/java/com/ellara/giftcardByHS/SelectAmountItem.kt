@@ -19,7 +19,7 @@ internal class SelectAmountSharedItem(
 
         // Keyed on the callback and index, so the click lambda survives recomposition and is
         // rebuilt when either changes.
-        val remember = remember(onAmountSelected, index) {
+        val onClick = remember(onAmountSelected, index) {
             { onAmountSelected(index) }
         }
         val valueName = option?.benefits?.giftCardUnit + " " + option?.benefits?.giftCard
@@ -28,7 +28,7 @@ internal class SelectAmountSharedItem(
         SelectAmountBox(
             modifier = Modifier
                 .clickable(
-                    onClick = remember
+                    onClick = onClick
                 ),
             amount = valueName,
             isSelected = selectedIndex == index,
