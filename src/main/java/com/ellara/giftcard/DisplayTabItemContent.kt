@@ -11,10 +11,10 @@ class DisplayTabItemContent(
     private val isLightMode: Boolean,
 ) {
     @Composable
-    operator fun invoke(p1: LazyGridItemScope, p2: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // The grid's item count must not exceed items.size, or this lookup throws
         // IndexOutOfBoundsException. GiftItem uses its default modifier here.
-        val item = items[p2]
+        val item = items[index]
         GiftItem(
             operator = item,
             onGiftCardClick = onGiftCardClick,

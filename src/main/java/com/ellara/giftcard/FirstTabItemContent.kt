@@ -35,7 +35,7 @@ class FirstTabItemContent(
     private val onGiftCardClick: (OperatorsPojo) -> Unit,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
 
         // The popular row is chosen by matching shortCode against the localized R.string.popular
         // text. Any other category shows operators whose category shortCode equals its own.
