@@ -57,7 +57,7 @@ fun SearchGiftScreen(
     // An empty query matches every name in the filter above, so this empty-query check is what
     // keeps the list blank. Null operators also give an empty list. Names that are null never
     // match.
-    val temp = (if (searchString.isNotEmpty()) operatorsList else null) ?: emptyList()
+    val searchResults = (if (searchString.isNotEmpty()) operatorsList else null) ?: emptyList()
 
     CommonScreenLayout(
         title = stringResource(R.string.gift_cards),
@@ -87,7 +87,7 @@ fun SearchGiftScreen(
             ) {
                 // Rows are tracked by position only, so a row's state moves with its index as the
                 // filter changes.
-                items(temp) { pojo ->
+                items(searchResults) { pojo ->
                     GiftListItem(pojo = pojo, onOperatorClick = onOperatorClick, isLightMode = isLightMode)
                 }
             }
