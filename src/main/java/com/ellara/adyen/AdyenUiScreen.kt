@@ -73,7 +73,7 @@ fun AdyenUiScreen(
     // Shared between the submit and the additional details calls
     var nowtelTransactionRef: String? = null
 
-    val amount1 by remember {
+    val adyenAmount by remember {
         mutableStateOf(Amount().apply {
             this.currency = currency
             // The amount is converted from major to minor units and rounded, so 12.5 becomes
@@ -88,7 +88,7 @@ fun AdyenUiScreen(
             CheckoutConfiguration(
                 if (BuildUtils.isDebugBuild() || BuildUtils.isQABuild()) Environment.TEST
                 else Environment.EUROPE,
-                clientKey, amount = amount1,
+                clientKey, amount = adyenAmount,
             ) {
                 card {
                     setHolderNameRequired(true)
@@ -122,17 +122,17 @@ fun AdyenUiScreen(
                         data.put("orderId", orderId)
                         val body = RequestBody.create("application/json".toMediaType(), data.toString())
                         val response = ApiWrapper { topUpService!!.adyen3dsCode(body) }.call()
-                        val data1 = response.result?.payload as AdyenCardsResponse?
+                        val payload = response.result?.payload as AdyenCardsResponse?
                         val errorCode = response.result?.errorCode ?: -1
                         if (response.statusCode == 200 && errorCode == 0) {
-                            if (data1 != null) {
-                                onSuccess(data1, response.result?.message)
+                            if (payload != null) {
+                                onSuccess(payload, response.result?.message)
 
                             } else
                                 Toast.makeText(activity, "Incomplete data", Toast.LENGTH_SHORT).show()
                         } else if (response.statusCode == 200 && errorCode > 0) {
-                            if (data1 != null) {
-                                onSuccess(data1, response.result?.message)
+                            if (payload != null) {
+                                onSuccess(payload, response.result?.message)
                             }
 
                         } else
@@ -290,11 +290,11 @@ private fun handleAction(
     onApiFail: (String?) -> Unit
 ) {
     try {
-        val action1 =
+        val actionData =
             com.adyen.checkout.components.core.action.Action.SERIALIZER.deserialize(JSONObject(Json.encodeToString(action)))
         // When no component exists yet, the action is dropped and no failure is reported.
         cardComponent?.run {
-            handleAction(action1, activity)
+            handleAction(actionData, activity)
         }
 
     } catch (e: Exception) {
