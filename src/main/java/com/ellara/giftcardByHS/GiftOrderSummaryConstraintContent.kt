@@ -66,11 +66,11 @@ class GiftOrderSummaryConstraintContent(
         // Refs are created after reset(), so every pass builds its constraints from a fresh set.
         val (orderRef, spaceBelow, paymentRef, menuRef, topupRef, scrollRef) = scope.createRefs()
         val promotion = promotionData.value
-        // Despite its name, this holds the variant price after calculateDiscount. It is null when
-        // the variant or its prices are absent.
-        val searchBarWidth = Utils.calculateDiscount(viewModel.variant?.price, viewModel.variant?.discountedPrice)
+        // The variant price after calculateDiscount. It is null when the variant or its prices are
+        // absent.
+        val variantPrice = Utils.calculateDiscount(viewModel.variant?.price, viewModel.variant?.discountedPrice)
         // Price after discount plus fees, minus any promotion discount
-        val totalAmount = searchBarWidth?.let {
+        val totalAmount = variantPrice?.let {
             // Missing fees count as 0.0. For example, a price of 10.0 with a 0.5 service fee, 0.2
             // transaction charges and a 1.0 promotion gives 9.7. If the discounted price is null,
             // the total stays null and is shown as 0.0.
@@ -132,7 +132,7 @@ class GiftOrderSummaryConstraintContent(
                     SubTotalSectionView(
                         modifier = Modifier.constrainAs(menuRef, remember(topupRef) { SubtotalConstraints(topupRef) }),
                         promotion = promotion,
-                        totalAmount = searchBarWidth ?: 0.0,
+                        totalAmount = variantPrice ?: 0.0,
                         currency = CountryUtils.currencyCode,
                         isLightMode = isLightMode
                     )
