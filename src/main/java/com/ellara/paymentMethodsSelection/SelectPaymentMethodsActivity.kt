@@ -237,7 +237,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
      * provider. Only the account-balance branch returns it. The card and PayPal branches launch
      * other screens instead.
      */
-    fun performClick(intType: Int?) {
+    fun performClick(type: Int?) {
         val intent = Intent()
         intent.putExtra(TopUpPaymentMethodActivity.ISPAY360, isPay360)
         intent.putExtra(TopUpPaymentMethodActivity.CARDRESPONSE, cardResponse)
@@ -245,9 +245,9 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
         intent.putExtra(TopUpPaymentMethodActivity.ADYENPAYMENTMETHOD, adyenPaymentMethod)
         intent.putExtra(TopUpPaymentMethodActivity.PAYPALRESPONSE, paypalResponse)
 
-        if (intType == PaymentMethod.Paypal.type) { // handle paypal
+        if (type == PaymentMethod.Paypal.type) { // handle paypal
             handlePaypalClick()
-        } else if (intType == PaymentMethod.Card.type) {
+        } else if (type == PaymentMethod.Card.type) {
             startForResult.launch(
                 TopUpByCardActivity.createIntent(
                     this, title = getString(
@@ -260,7 +260,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                     )
                 )
             )
-        } else if (intType == PaymentMethod.AccountBalance.type) {
+        } else if (type == PaymentMethod.AccountBalance.type) {
             // the required amount comes from the activity's launch intent, not the result intent
             val amount = this.intent.extras?.getString(REQ_BALANCE)?.convertIntoDouble()
             // A missing required amount skips the check. An amount equal to the balance is
