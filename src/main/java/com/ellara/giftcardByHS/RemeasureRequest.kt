@@ -14,8 +14,7 @@ internal class RemeasureRequest(
      * reapply it.
      */
     override fun invoke() {
-        var state = this.remeasureRequesterState
-        state.value = state.value.not()
+        remeasureRequesterState.value = remeasureRequesterState.value.not()
         constraintSet.knownDirty = true
     }
 }
