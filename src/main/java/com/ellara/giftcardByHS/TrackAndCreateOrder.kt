@@ -33,7 +33,7 @@ internal class TrackAndCreateOrder(
 
             // Event names combine category, operator id, gift card and country. A null part is
             // formatted as the text "null".
-            AirshipNewEventTracker.trackAllEventsWithValue("checkout_gc_any_app", total!!)
+            AirshipNewEventTracker.trackAllEventsWithValue("checkout_gc_any_app", total)
             AirshipNewEventTracker.trackAllEventsWithValue(
                 "checkout_gc_%s_any_app".format(viewModel.giftCardCountry),
                 total
