@@ -24,7 +24,6 @@ import com.adyen.checkout.components.core.Amount
 import com.adyen.checkout.components.core.CheckoutConfiguration
 import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.ComponentError
-import com.adyen.checkout.components.core.paymentmethod.CardPaymentMethod
 import com.adyen.checkout.core.Environment
 import com.ellara.R
 import com.ellara.adyen.pojo.SelectedPaymentMethodModel
@@ -122,7 +121,7 @@ fun AdyenUiScreen(
                         data.put("orderId", orderId)
                         val body = RequestBody.create("application/json".toMediaType(), data.toString())
                         val response = ApiWrapper { topUpService!!.adyen3dsCode(body) }.call()
-                        val payload = response.result?.payload as AdyenCardsResponse?
+                        val payload = response.result?.payload
                         val errorCode = response.result?.errorCode ?: -1
                         if (response.statusCode == 200 && errorCode == 0) {
                             if (payload != null) {
@@ -158,7 +157,7 @@ fun AdyenUiScreen(
                 waitDialog = apiCallDialog(context)
                 coroutineScope.launch {
                     val billingAddress = state.data.billingAddress
-                    val paymentMethod = state.data.paymentMethod as CardPaymentMethod?
+                    val paymentMethod = state.data.paymentMethod
                     val newCard = NewAdyenCardDetails(
                         holderName = paymentMethod?.holderName,
                         encryptedCardNumber = paymentMethod?.encryptedCardNumber,
@@ -204,7 +203,7 @@ fun AdyenUiScreen(
                         // The dialog is dismissed before the result is handled, so it is already
                         // gone whichever branch runs.
                         waitDialog?.dismiss()
-                        val data = response.result?.payload as AdyenCardsResponse?
+                        val data = response.result?.payload
                         val errorCode = response.result?.errorCode ?: -1
                         if (response.statusCode == 200 && errorCode == 0) {
                             if (data != null) {
