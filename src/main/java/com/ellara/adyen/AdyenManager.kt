@@ -4,10 +4,8 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
 import com.adyen.checkout.card.AddressConfiguration
 import com.adyen.checkout.card.CardComponent
 import com.adyen.checkout.card.CardComponentState
@@ -17,7 +15,6 @@ import com.adyen.checkout.components.core.Amount
 import com.adyen.checkout.components.core.CheckoutConfiguration
 import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.ComponentError
-import com.adyen.checkout.components.core.paymentmethod.CardPaymentMethod
 import com.adyen.checkout.core.Environment
 import com.adyen.checkout.ui.core.AdyenComponentView
 import com.ellara.R
@@ -138,7 +135,7 @@ class AdyenManager(
             this.cardComponent =
                 if (selectedPaymentMethodModel.paymentMethodType == TransactionPaymentMethod.EXISTING_CARD.type) {
                     CardComponent.PROVIDER.get(
-                        activity as ComponentActivity,
+                        activity,
                         selectedPaymentMethodModel.selectedCard!!,
                         configuration,
                         this,
@@ -147,7 +144,7 @@ class AdyenManager(
                     )
                 } else {
                     CardComponent.PROVIDER.get(
-                        activity as ComponentActivity,
+                        activity,
                         selectedPaymentMethodModel.storePaymentMethodModel?.paymentMethods?.get(0)!!,
                         configuration,
                         this,
@@ -157,7 +154,7 @@ class AdyenManager(
                 }
             // The component view is attached before the regular form and confirm button are
             // hidden, so the card form takes their place.
-            adView.attach(cardComponent!!, activity as LifecycleOwner)
+            adView.attach(cardComponent!!, activity)
             rootView.hide()
             confirmButton.hide()
             adView.visible()
@@ -185,7 +182,7 @@ class AdyenManager(
         this.waitDialog = apiCallDialog(context)
         lifecycleCoroutineScope.launch {
             val billingAddress = state.data.billingAddress
-            val paymentMethod = state.data.paymentMethod as CardPaymentMethod?
+            val paymentMethod = state.data.paymentMethod
 
             if (!saveCard) {
                 // This only moves saveCard from false to true, and a null choice keeps the current
