@@ -64,7 +64,7 @@ class ReceiptViewModel @Inject constructor(
         // The in-app review preference is updated before the request and does not depend on its
         // outcome.
         scope.launch {
-            val result = ApiWrapper {
+            ApiWrapper {
                 dialerService.postCustomerCallRating(rating)
             }.call()
         }
