@@ -94,7 +94,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
         if (intent != null && intent.hasExtra(DATA)) {
             // API 33 added the typed getParcelableExtra. Older releases only have the untyped
             // overload.
-            data = if (Build.VERSION.SDK_INT >= 33) {
+            data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(DATA, CartItemPojo::class.java)
             } else {
                 intent.getParcelableExtra(DATA)
@@ -299,7 +299,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                 // with several keys forwards just one of them.
                 if (data != null && data.hasExtra(AddCardActivity.newPaymentCardKey)) {
                     val newPaymentCardKey = AddCardActivity.newPaymentCardKey
-                    val newCard = if (Build.VERSION.SDK_INT >= 33) {
+                    val newCard = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getParcelableExtra(newPaymentCardKey, AddNewPaymentsModel::class.java)
                     } else {
                         data.getParcelableExtra<AddNewPaymentsModel>(newPaymentCardKey)
@@ -310,7 +310,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                     // continues below to the setResult and finish further down in this callback.
                     addPaypalClick()
                 } else if (data != null && data.hasExtra("PAYPAL_TOKEN_KEY")) {
-                    val paypalTokenResponse = if (Build.VERSION.SDK_INT >= 33) {
+                    val paypalTokenResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getParcelableExtra("PAYPAL_TOKEN_KEY", PaypalMethodResponse::class.java)
                     } else {
                         data.getParcelableExtra<PaypalMethodResponse>("PAYPAL_TOKEN_KEY")
@@ -319,7 +319,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                         "PAYPAL_TOKEN_KEY", paypalTokenResponse
                     )
                 } else if (data != null && data.hasExtra(CARD_DETAIL)) {
-                    val paymentResponse = if (Build.VERSION.SDK_INT >= 33) {
+                    val paymentResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getParcelableExtra(CARD_DETAIL, PaymentMethodResponses::class.java)
                     } else {
                         data.getParcelableExtra<PaymentMethodResponses>(CARD_DETAIL)
@@ -332,7 +332,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
                 } else if (data != null && data.hasExtra("adyen_card")) {
                     intent.putExtra(
                         "adyen_card",
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data.getParcelableExtra("adyen_card", StoredPaymentMethod::class.java)
                         } else {
                             data.getParcelableExtra<StoredPaymentMethod>("adyen_card")
