@@ -345,7 +345,7 @@ class CartActivity : BaseActivity2() {
             name = selectedItem?.mobileTopupDetails?.name,
             isFixedProduct = true,
             deliveryType = selectedItem?.mobileTopupDetails?.deliveryType,
-            type = 3,
+            type = ProductType.MobileTopup.type,
             shortCode = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode,
             benefits = Benefits(
                 credits = selectedItem?.mobileTopupDetails?.benefits?.credits,
@@ -407,7 +407,7 @@ class CartActivity : BaseActivity2() {
                 countryCode = selectedItem?.mobileTopupDetails?.destinationCountry,
                 operatorShortcode = selectedItem?.mobileTopupDetails?.operatorDetails?.shortCode
             ),
-            3,
+            ProductType.MobileTopup.type,
             selectedItem?.productId,
             selectedItem?.id
         )
