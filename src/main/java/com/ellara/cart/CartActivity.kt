@@ -47,6 +47,7 @@ import com.ellara.utils.Dialogs
 import com.ellara.webservices.payloads.AdyenPaymentMethods
 import com.ellara.webservices.responses.CardResponse
 import com.ellara.webservices.responses.PaymentMethodResponses
+import com.ellara.webservices.responses.ProductCategory
 import javax.inject.Inject
 
 class CartActivity : BaseActivity2() {
@@ -292,7 +293,7 @@ class CartActivity : BaseActivity2() {
 
                                             // A missing category, or any value other than 1, marks
                                             // the item as a plan.
-                                            isPlan = it.mobileTopupDetails?.category == null || it.mobileTopupDetails.category != 1
+                                            isPlan = it.mobileTopupDetails?.category == null || it.mobileTopupDetails.category != ProductCategory.Airtime.type
                                             // Without a stored recipient number, the user must
                                             // enter one first. Otherwise payment selection is
                                             // skipped when a method was already chosen.

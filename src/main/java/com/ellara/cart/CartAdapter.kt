@@ -17,6 +17,7 @@ import com.ellara.commons.BaseAdapter
 import com.ellara.commons.CountryUtils
 import com.ellara.databinding.ItemCartBinding
 import com.ellara.mobiletopup.pojo.ProductType
+import com.ellara.webservices.responses.ProductCategory
 
 class CartAdapter(
     val activity: Activity,
@@ -59,7 +60,7 @@ class CartAdapter(
         }
         // Category 1 top-ups show no benefit rows. Gift cards with no top-up details fall through
         // to the else branch, which hides the block.
-        if (item.mobileTopupDetails?.category == 1) {
+        if (item.mobileTopupDetails?.category == ProductCategory.Airtime.type) {
             bind.lytTopup.hide()
         } else {
 
