@@ -60,10 +60,10 @@ class ReceiptActivity : BaseActivity2() {
             intent.getSerializableExtra("orderDetails") as? OrderDetails
         }
 
-        // With no order details or no product type this falls back to 1. The screen, the events
-        // and the rating check then all treat the order as whichever ProductType has type 1.
+        // With no order details or no product type this falls back to Topup. The screen, the events
+        // and the rating check then all treat the order as a top-up.
         // logEvents repeats the same fallback, so the two must change together.
-        val productType = orderDetails?.productType ?: 1
+        val productType = orderDetails?.productType ?: ProductType.Topup.type
 
         // Events are logged for both successful and failed orders. Only the rating check is
         // limited to successes.
@@ -176,7 +176,7 @@ class ReceiptActivity : BaseActivity2() {
      * Gift cards are logged but never rated. A product type outside the four listed logs nothing.
      */
     private fun logEvents(data: CommonArgument?, orderDetails: OrderDetails?) {
-        val productType = orderDetails?.productType ?: 1
+        val productType = orderDetails?.productType ?: ProductType.Topup.type
         when (productType) {
             ProductType.Topup.type -> logTopUpEvents(data, orderDetails)
             ProductType.MobileTopup.type -> logMobileTopUpEvents(data, orderDetails)
