@@ -34,13 +34,12 @@ constructor(
     fun getAllItems() {
         scope.launch(
             block = {
-                val apiCall: ApiWrapper<CartItem> =
+                val result: ApiResult<CartItem> =
                     ApiWrapper<CartItem> {
                         // Asks for both mobile top-up and gift card items in one comma-separated
                         // filter.
                         cartService.getShoppingCartItem("mobiletopup,giftcard")
-                    }
-                val result: ApiResult<CartItem> = apiCall.call()
+                    }.call()
                 if (result.isSuccessful) {
                     // postValue can be called off the main thread. If several values are posted
                     // before the main thread runs, observers see only the last one.
@@ -59,11 +58,10 @@ constructor(
     fun addItemToCart(body: AddCartRequest) {
         scope.launch(
             block = {
-                val apiCall: ApiWrapper<CartItemPojo> =
+                val result: ApiResult<CartItemPojo> =
                     ApiWrapper<CartItemPojo> {
                         transferService.addItemToCart(body)
-                    }
-                val result: ApiResult<CartItemPojo> = apiCall.call()
+                    }.call()
                 if (result.isSuccessful) {
                     cartAddState.postValue(
                         com.ellara.mobiletopup.viewmodel.CartDataState.Success(result.result?.payload)
@@ -92,11 +90,10 @@ constructor(
     fun deleteItem(id: String) {
         scope.launch(
             block = {
-                val apiCall: ApiWrapper<Boolean> =
+                val result: ApiResult<Boolean> =
                     ApiWrapper<Boolean> {
                         cartService.deleteItem(id)
-                    }
-                val result: ApiResult<Boolean> = apiCall.call()
+                    }.call()
                 if (result.isSuccessful) {
                     cartDeleteDataState.postValue(
                         CartDeleteDataState.Success(result.result?.payload)
