@@ -3,7 +3,6 @@ package com.ellara.cart.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellara.webservices.topup.GiftCardDetails
-import java.io.Serializable
 
 data class CartItemPojo(
 
@@ -58,7 +57,7 @@ data class CartItemPojo(
 
             // Parcel records null for serializables itself, so this field needs no presence
             // marker.
-            writeSerializable(giftCardDetails as Serializable?)
+            writeSerializable(giftCardDetails)
             writeString(currency)
 
             if (id == null) writeInt(kNull)
