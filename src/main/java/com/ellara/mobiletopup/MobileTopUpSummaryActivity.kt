@@ -391,7 +391,7 @@ class MobileTopUpSummaryActivity : BaseActivity2() {
             }
 
             // The default delivery text stays unless the product is delivered by SMS.
-            if (product.deliveryType_2 == MobileTopUpDeliveryType.ViaSMS) {
+            if (product.deliveryTypeEnum == MobileTopUpDeliveryType.ViaSMS) {
                 binding.tvDelivery.text = getString(R.string.instant_delivery_via_sms)
             }
         }

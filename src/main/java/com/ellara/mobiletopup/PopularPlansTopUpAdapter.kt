@@ -30,7 +30,7 @@ class PopularPlansTopUpAdapter(
         bind.tvPrice.text = item.benefits?.credits.orEmpty()
         // Only the ViaSMS delivery type sets this text. Every other type keeps whatever tvDelivery
         // already holds.
-        if(item.deliveryType_2 == MobileTopUpDeliveryType.ViaSMS)
+        if(item.deliveryTypeEnum == MobileTopUpDeliveryType.ViaSMS)
             bind.tvDelivery.text = activity.getString(R.string.instant_delivery_via_sms)
         // A promotion outranks the popular flag. A popular item shows popularTitle, not the
         // promotion title.

@@ -199,7 +199,7 @@ class SelectPaymentMethodsActivity : BaseActivity2() {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater, R.layout.sheet_order_summary, null, false
         ) as SheetOrderSummaryBinding
-        if (data?.mobileTopupDetails?.deliveryType_2 == MobileTopUpDeliveryType.ViaSMS) {
+        if (data?.mobileTopupDetails?.deliveryTypeEnum == MobileTopUpDeliveryType.ViaSMS) {
             binding.tvDelivery.text = getString(R.string.instant_delivery_via_sms)
         }
         binding.tvAmount.text =

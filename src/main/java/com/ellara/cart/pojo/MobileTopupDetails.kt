@@ -40,7 +40,7 @@ data class MobileTopupDetails(
     }
 
     // Only 1 maps to SMS delivery; everything else goes to the phone.
-    val deliveryType_2: MobileTopUpDeliveryType
+    val deliveryTypeEnum: MobileTopUpDeliveryType
         get() = when(deliveryType) {
             1 -> MobileTopUpDeliveryType.ViaSMS
             2 -> MobileTopUpDeliveryType.ToPhone

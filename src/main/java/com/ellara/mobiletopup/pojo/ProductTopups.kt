@@ -22,7 +22,7 @@ data class ProductTopups(
      * Codes other than 1, including null, fall back to ToPhone, so ToPhone does not show that the
      * code was missing.
      */
-    val deliveryType_2: MobileTopUpDeliveryType
+    val deliveryTypeEnum: MobileTopUpDeliveryType
         get() {
             return when (deliveryType) {
                 1 -> MobileTopUpDeliveryType.ViaSMS
