@@ -89,7 +89,7 @@ public class AirtimeTransferConfirmationActivity extends CommonActivity implemen
         getSupportActionBar().setTitle(R.string.international_top_up);
 
         // Provider and product are read from the shared object cache under fixed keys; onDestroy
-        // removes both keys, so they are available only while this screen lives.
+        // removes both keys only when this screen is finishing, so a re-created screen still finds them.
         mSelectedProvider = (AirtimeProviderDetails.AirtimeProviderData) StorageUtils.getObjectFromCache("cache_key_airtime_provider");
         mSelectedProduct = (AirtimeProviderDetails.AirtimeProviderData.Product) StorageUtils.getObjectFromCache("cache_key_airtime_provider_product");
 
@@ -329,13 +329,15 @@ public class AirtimeTransferConfirmationActivity extends CommonActivity implemen
     }
 
     /**
-     * Drops the cached provider and product so later reads of these keys find nothing once this
-     * screen is gone.
+     * Drops the cached provider and product once this screen is finishing, so later reads of these
+     * keys find nothing; a configuration change keeps them for the re-created screen.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        StorageUtils.removeObjectFromCache("cache_key_airtime_provider");
-        StorageUtils.removeObjectFromCache("cache_key_airtime_provider_product");
+        if (isFinishing()) {
+            StorageUtils.removeObjectFromCache("cache_key_airtime_provider");
+            StorageUtils.removeObjectFromCache("cache_key_airtime_provider_product");
+        }
     }
 }
