@@ -95,8 +95,8 @@ public class DataBundleTransferConfirmationActivity extends CommonActivity imple
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.data_bundle_transfer);
 
-        // Both entries must be cached by the screen that starts this one. onDestroy removes them,
-        // so each launch needs a fresh selection.
+        // Both entries must be cached by the screen that starts this one. onDestroy removes them
+        // when this screen is finishing, so each launch needs a fresh selection.
         mSelectedProvider = (DataBundleProviderDetails.DataBundleProviderData) StorageUtils.getObjectFromCache("cache_key_airtime_provider");
         mSelectedProduct = (DataBundleProviderDetails.DataBundleProviderData.Product) StorageUtils.getObjectFromCache("cache_key_airtime_provider_product");
 
@@ -392,10 +392,12 @@ public class DataBundleTransferConfirmationActivity extends CommonActivity imple
 
     @Override
     protected void onDestroy() {
-        // The cached provider and product belong to this screen only and are dropped when it goes
-        // away.
+        // The cached provider and product belong to this screen only and are dropped when it
+        // finishes; a configuration change keeps them for the re-created screen.
         super.onDestroy();
-        StorageUtils.removeObjectFromCache("cache_key_airtime_provider");
-        StorageUtils.removeObjectFromCache("cache_key_airtime_provider_product");
+        if (isFinishing()) {
+            StorageUtils.removeObjectFromCache("cache_key_airtime_provider");
+            StorageUtils.removeObjectFromCache("cache_key_airtime_provider_product");
+        }
     }
 }
