@@ -45,6 +45,7 @@ import java.util.List;
 public class DataBundleDataGridFragment extends Fragment {
 
     private static String TAG = "DataBundleDataGridFragment";
+    private static final String ARG_DATA_BUNDLE_DATA_WRAPPER = "data_bundle_data_wrapper";
     private GridView mMultiItemsGridView;
     private LinearLayout mSelectedItemContainerLl;
     private LinearLayout mSelectedItemRowLl;
@@ -67,9 +68,12 @@ public class DataBundleDataGridFragment extends Fragment {
             throw new IllegalArgumentException("AirtimeData reference is invalid.");
         }
         DataBundleDataGridFragment dataBundleDataFragment = new DataBundleDataGridFragment();
-        // The wrapper is kept in a field rather than the arguments Bundle, so only instances built
-        // here have one.
+        // The wrapper is kept in a field and in the arguments Bundle, so a fragment the framework
+        // re-creates gets it back in onCreate.
         dataBundleDataFragment.mDataBundleDataWrapper = dataBundleDataWrapper;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_DATA_BUNDLE_DATA_WRAPPER, dataBundleDataWrapper);
+        dataBundleDataFragment.setArguments(args);
 
         return dataBundleDataFragment;
     }
@@ -83,6 +87,7 @@ public class DataBundleDataGridFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mDataBundleDataWrapper = (DataBundleDataWrapper) getArguments().getSerializable(ARG_DATA_BUNDLE_DATA_WRAPPER);
     }
 
     @Override

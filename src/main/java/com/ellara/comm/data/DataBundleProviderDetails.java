@@ -2,6 +2,7 @@ package com.ellara.comm.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class DataBundleProviderDetails {
@@ -16,7 +17,7 @@ public class DataBundleProviderDetails {
     @SerializedName("payload")
     public List<DataBundleProviderData> dataBundleProviderData;
 
-    public static class DataBundleProviderData {
+    public static class DataBundleProviderData implements Serializable {
         public String id;
         public  String name;
         public String country;
@@ -32,7 +33,7 @@ public class DataBundleProviderDetails {
          * Every price, quota and count arrives as a string. Nothing here parses values or checks
          * units.
          */
-        public static class Product {
+        public static class Product implements Serializable {
             public String productId;
             public String product;
             public String productDisplay;
