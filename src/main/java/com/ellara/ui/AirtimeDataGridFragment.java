@@ -35,6 +35,7 @@ import java.text.NumberFormat;
 public class AirtimeDataGridFragment extends Fragment {
 
     private static String TAG = AirtimeDataGridFragment.class.getSimpleName();
+    private static final String STATE_AIRTIME_DATA_WRAPPER = "airtime_data_wrapper";
 
     private View mSeparatorView;
     private LinearLayout mSelectedItemContainerLl;
@@ -61,7 +62,8 @@ public class AirtimeDataGridFragment extends Fragment {
     /**
      * Only the two wrapper types are accepted; anything else throws IllegalArgumentException. The
      * wrapper is kept in a field, not in the arguments, so an instance created through the empty
-     * constructor has no data until setAirtimeData is called.
+     * constructor has no data until setAirtimeData is called. onSaveInstanceState keeps it for a
+     * fragment the framework re-creates.
      */
     public static AirtimeDataGridFragment newInstance(@NonNull AirtimeDataWrapper airtimeData) {
         Log.v(TAG, "newInstance()");
@@ -86,7 +88,15 @@ public class AirtimeDataGridFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mAirtimeDataWrapper = (AirtimeDataWrapper) savedInstanceState.getSerializable(STATE_AIRTIME_DATA_WRAPPER);
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_AIRTIME_DATA_WRAPPER, mAirtimeDataWrapper);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ellara.comm.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class AirtimeProviderDetails {
@@ -15,7 +16,7 @@ public class AirtimeProviderDetails {
         public List<AirtimeProviderData> airtimeProviderData;
     }
 
-    public static class AirtimeProviderData {
+    public static class AirtimeProviderData implements Serializable {
         public String id;
         public  String name;
         public String country;
@@ -25,7 +26,7 @@ public class AirtimeProviderDetails {
         public String transactionReference;
         public List<Product> products;
 
-        public static class Product {
+        public static class Product implements Serializable {
             public String product;
             /**
              * Amounts stay strings exactly as received. Nothing here parses them, so callers must
