@@ -41,14 +41,14 @@ public class SelectContactActivity extends CommonActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Static, so the flag keeps its last value beyond this instance. It is refreshed here from
+		// each launch's intent, before either path loads the contact list.
+		isShowVoucherTopUpContact=getIntent().getBooleanExtra("isShowVoucherTopUpContact",false);
 		if(ContextCompat.checkSelfPermission(this,
 				Manifest.permission.READ_CONTACTS) !=
 				PackageManager.PERMISSION_GRANTED){
 			ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.READ_CONTACTS},100);
 		}else{
-			// Static, so the flag keeps its last value beyond this instance. It is only refreshed
-			// here, on the already-granted path.
-			isShowVoucherTopUpContact=getIntent().getBooleanExtra("isShowVoucherTopUpContact",false);
 			hasPermission=true;
 			load();
 		}
