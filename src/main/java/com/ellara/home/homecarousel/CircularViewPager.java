@@ -147,7 +147,8 @@ public class CircularViewPager extends ViewGroup {
 
             firstView = (PagerView) getChildAt(0);
             // The first measure pass after setImageResources() sets the three pages to item
-            // positions 0, 1 and 2. Later passes keep the positions reached by scrolling.
+            // position 0 and the two after it, wrapped at the end of ids (0, 1 and 0 for two
+            // ids). Later passes keep the positions reached by scrolling.
             boolean resetPages = !pagesPlaced;
             if (resetPages) {
                 firstView.setItemPosition(0);
@@ -155,13 +156,13 @@ public class CircularViewPager extends ViewGroup {
             measureChild(firstView, childWidthMeasureSpec, childHeightMeasureSpec);
             secondView = (PagerView) getChildAt(1);
             if (resetPages) {
-                secondView.setItemPosition(1);
+                secondView.setItemPosition(nextItem(0));
             }
             measureChild(secondView, childWidthMeasureSpec, childHeightMeasureSpec);
             thirdView = (PagerView) getChildAt(2);
             measureChild(thirdView, childWidthMeasureSpec, childHeightMeasureSpec);
             if (resetPages) {
-                thirdView.setItemPosition(2);
+                thirdView.setItemPosition(nextItem(secondView.getItemPosition()));
             }
 
             // Ring links: each page's left and right neighbours, with first and third joined at
@@ -181,12 +182,11 @@ public class CircularViewPager extends ViewGroup {
             secondView.setOnTouchListener(childTouchListener);
             thirdView.setOnTouchListener(childTouchListener);
 
-            // Images are assigned only when there are at least three ids. Otherwise the pages keep
-            // what they show.
-            if (resetPages && ids.length > 2) {
+            // Each page shows the id at its item position.
+            if (resetPages && ids.length > 0) {
                 firstView.setImageResource(ids[0]);
-                secondView.setImageResource(ids[1]);
-                thirdView.setImageResource(ids[2]);
+                secondView.setImageResource(ids[secondView.getItemPosition()]);
+                thirdView.setImageResource(ids[thirdView.getItemPosition()]);
             }
             pagesPlaced = true;
 
