@@ -187,7 +187,7 @@ object BundlesInfoBottomSheet {
             // other bundle, including one with no trial, goes to the payment screen.
             if (topBundle.trialBundle?.isMinutesExpired == true) {
                 topUpService?.let { topUpService ->
-                    Dialogs.showLoadingDialog(true)
+                    Dialogs.showLoadingDialog(activity, true)
                     activity.lifecycleScope.launch {
                         val result =
                             ApiWrapper {
@@ -204,7 +204,7 @@ object BundlesInfoBottomSheet {
                         // skipped if the activity is destroyed first.
                         activity.lifecycleScope.launch(Dispatchers.Main) {
 
-                            Dialogs.showLoadingDialog(false)
+                            Dialogs.showLoadingDialog(activity, false)
                             if (result.isSuccessful()) {
                                 // A missing payload still opens the loader, with empty HTML.
                                 val url = result.result?.payload?.html ?: ""

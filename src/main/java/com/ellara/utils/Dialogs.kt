@@ -29,7 +29,6 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import com.ellara.App
 import com.ellara.R
 import com.ellara.call.utils.singleClickListener
 import com.ellara.chat.addPlus
@@ -844,7 +843,7 @@ object Dialogs {
         alertDialog.show()
     }
 
-    fun showLoadingDialog(show: Boolean) {
+    fun showLoadingDialog(ctx: Context, show: Boolean) {
         try {
             if (show) {
                 // Any previous spinner is dismissed first, so progress holds at most one instance.
@@ -855,9 +854,9 @@ object Dialogs {
                 } catch (e: Exception) {
                     CrashlyticsUtil.logException(e, false)
                 }
-                // Built on the application context, not an Activity. Any failure while building or
-                // showing it is logged to Crashlytics and not rethrown.
-                progress = ProgressDialog(App.app)
+                // Built on the calling screen's context. Any failure while building or showing it
+                // is logged to Crashlytics and not rethrown.
+                progress = ProgressDialog(ctx)
                 progress?.setTitle("Loading...")
                 progress?.setMessage("Please wait")
                 progress?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
