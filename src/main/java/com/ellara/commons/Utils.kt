@@ -86,7 +86,7 @@ object Utils {
             Country(-1, "Greece", countryCode = "", dialingCode = "+30"),
             Country(-1, "Eritrea", countryCode = "", dialingCode = "+291"),
             Country(-1, "Afghanistan", countryCode = "", dialingCode = "+93"),
-            Country(-1, "Ethiopia", countryCode = "", dialingCode = "+21"),
+            Country(-1, "Ethiopia", countryCode = "", dialingCode = "+251"),
             Country(-1, "Ghana", countryCode = "", dialingCode = "+233"),
             Country(-1, "Sudan", countryCode = "", dialingCode = "+249"),
             Country(-1, "All Destinations", countryCode = "", dialingCode = ""),
