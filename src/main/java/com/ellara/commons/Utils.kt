@@ -99,7 +99,7 @@ object Utils {
             Country(-1, "Pakistan", countryCode = "", dialingCode = "+92"),
             Country(-1, "Afghanistan", countryCode = "", dialingCode = "+93"),
             Country(-1, "Bangladesh", countryCode = "", dialingCode = "+880"),
-            Country(-1, "Ethiopia", countryCode = "", dialingCode = "+21"),
+            Country(-1, "Ethiopia", countryCode = "", dialingCode = "+251"),
             Country(-1, "Nigeria", countryCode = "", dialingCode = "+234"),
             Country(-1, "Zimbabwe", countryCode = "", dialingCode = "+263"),
             Country(-1, "Ghana", countryCode = "", dialingCode = "+233"),
