@@ -121,16 +121,14 @@ data class Destination(@PrimaryKey @SerializedName("id") var id: Long = 0,
     }
 
     /**
-     * Formats like getMobile. The label list also holds the landline translations, so the first
-     * rate in list order matching any of them is used.
+     * Formats like getMobile; only the first rate whose trimmed name matches an SMS label, ignoring
+     * case, is used.
      */
     fun getSMS(): String {
         var smsPrice = ""
         for (rate in this.rates ?:return  smsPrice) {
             when {
-                arrayOf("SMS".trim(), "Linea telefonica fissa".trim(),
-                "Festnetz".trim(), "Vaste lijn".trim(), "Fixe".trim(), "Σταθερό".trim(),
-                "Fijo".trim(), "Fasttelefon".trim(), "Telefone Fixo".trim(), "Sabit hat".trim(), "tin nhắn".trim())
+                arrayOf("SMS".trim(), "tin nhắn".trim())
                         .any { it.equals(rate.name?.trim(), ignoreCase = true) } -> {
                     if(rate.price.length.compareTo(1) == 0){
                         return rate.price
