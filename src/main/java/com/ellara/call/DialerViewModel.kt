@@ -37,7 +37,6 @@ import com.ellara.utils.PhoneNumberManager
 import com.ellara.webservices.ApiWrapper
 import com.ellara.webservices.DialerService
 import com.ellara.webservices.payloads.RatingRequest
-import com.ellara.webservices.responses.RatingResponse
 import com.ellara.widgets.DialerKey
 import com.ellara.xmpp.xmpp_lib.XmppManager
 import java.util.Locale
@@ -195,7 +194,7 @@ class DialerViewModel @Inject constructor(private val mContext: Context,
                 ApiWrapper(provideCall = {dialerService.getCustomerRating()})
             val ratingResponse = ratingWrapper.call()
             if (ratingResponse.isSuccessful){
-                val list = ratingResponse.result?.payload as List<RatingResponse>
+                val list = ratingResponse.result?.payload.orEmpty()
                 // The rating sheet is shown only when Utils.checkToShowRating accepts the returned
                 // list for this key.
                 if (Utils.checkToShowRating(list, "THA_Call_End")){

@@ -5,7 +5,6 @@ import com.ellara.data.prefs.EllaraPrefs
 import com.ellara.webservices.ApiWrapper
 import com.ellara.webservices.DialerService
 import com.ellara.webservices.payloads.RatingRequest
-import com.ellara.webservices.responses.RatingResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -20,7 +19,7 @@ class UrlLoaderViewModel @Inject constructor(
         scope.launch {
             val response = ApiWrapper { dialerService.getCustomerRating() }.call()
             if (response.isSuccessful) {
-                val ratingResponse = response.result?.payload as List<RatingResponse>
+                val ratingResponse = response.result?.payload.orEmpty()
                 val shouldShowRating = com.ellara.call.Utils.checkToShowRating(ratingResponse, value)
                 if (shouldShowRating) {
                     isShowRatingSheet.postValue(true)

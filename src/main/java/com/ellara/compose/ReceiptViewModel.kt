@@ -15,7 +15,6 @@ import com.ellara.webservices.DialerService
 import com.ellara.webservices.ReferFriendService
 import com.ellara.webservices.payloads.RatingRequest
 import com.ellara.webservices.responses.GenerateReferCodeModel
-import com.ellara.webservices.responses.RatingResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +36,7 @@ class ReceiptViewModel @Inject constructor(
             val result =
                 ApiWrapper { dialerService.getCustomerRating() }.call()
             if (result.isSuccessful) {
-                val apiRating = (result.result?.payload as List<RatingResponse>)
+                val apiRating = result.result?.payload.orEmpty()
                 if (Utils.checkToShowRating(apiRating, value)
                 ) {
                     // postValue is used because this may run off the main thread. Only true is

@@ -6,7 +6,6 @@ import com.ellara.commons.BaseViewModel
 import com.ellara.webservices.ApiWrapper
 import com.ellara.webservices.DialerService
 import com.ellara.webservices.payloads.RatingRequest
-import com.ellara.webservices.responses.RatingResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -24,7 +23,7 @@ class TopUpSuccessViewModel
 			}.call()
 			// A failed call leaves the sheet hidden and reports nothing.
 			if (api.isSuccessful) {
-				if (Utils.checkToShowRating(api.result?.payload as List<RatingResponse>, value))
+				if (Utils.checkToShowRating(api.result?.payload.orEmpty(), value))
 					// postValue is used because this runs inside a coroutine, possibly off the
 					// main thread.
 					isShowRatingSheet.postValue(true)
