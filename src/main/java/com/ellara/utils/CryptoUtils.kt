@@ -35,7 +35,7 @@ object CryptoUtils {
     @Throws(NoSuchAlgorithmException::class)
     fun digestUUIDAndMSISDN(uuid: String): String =
         MessageDigest.getInstance("SHA-256").digest(uuid.toByteArray(Charsets.UTF_8))
-            .toString(Charsets.UTF_8)
+            .run { Hex.bytesToStringLowercase(this) }
 
     enum class CryptoAlgo(value: Int) {
         HMAC_SHA256(1)
