@@ -104,6 +104,7 @@ open interface ConfigService {
     //endregion
 
     //region - Login
+    @POST("/useraccount/login")
     fun login(@Body body: NewUser): Call<WebResponse<LoginResponse>>
     //endregion
 
