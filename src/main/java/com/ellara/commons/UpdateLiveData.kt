@@ -11,6 +11,5 @@ class UpdateLiveData<T>(private val onUpdate: (T) -> Unit) : MutableLiveData<T>(
 
     override fun postValue(value: T) {
         super.postValue(value)
-        onUpdate(value)
     }
 }
