@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
-    private var contactReceiverCallback: ContactReceiver? = null
+    var contactReceiverCallback: ContactReceiver? = null
 
     lateinit var binding: FragmentContactsBinding
     private var searchString: String = ""
@@ -99,7 +99,7 @@ class ContactsFragment : BaseFragment(), ContactOnItemClickListeners {
             bundle.putBoolean(SHOW_INFO_ICON, showInfo)
             fragment.arguments = bundle
             // The callback lives only in this field and not in the arguments bundle. When the
-            // system recreates the fragment it is null, and the ?. calls below then do nothing.
+            // system recreates the fragment it is null until the host sets it again.
             fragment.contactReceiverCallback = contactReceiverCallback
             return fragment
         }

@@ -116,12 +116,16 @@ class InAppTransferActivity : BaseActivity() {
                 )
 
         // After recreation the FragmentManager restores the earlier fragment, so a replace here
-        // would only run on first creation.
+        // would only run on first creation; the restored fragment, which has lost its callback,
+        // gets the listener again.
         if (savedInstanceState == null) {
             supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.fl_in_app_transfer_contacts_container, fragment)
                     .commitAllowingStateLoss()
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.fl_in_app_transfer_contacts_container) as? ContactsFragment)
+                    ?.contactReceiverCallback = contactInteractionListener
         }
     }
 

@@ -3,6 +3,8 @@ package com.ellara.inapptransfer
 import android.content.ContentValues
 import android.provider.ContactsContract
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.ellara.ProductScreens
 import com.ellara.ProductScreens.later
 import com.ellara.R
@@ -80,5 +82,19 @@ class BalanceTransferTest {
             assertEquals(before + 1.5, RestServer.balance(receiver)!!, 0.001)
             assertEquals(start - sent, RestServer.balance(sender)!!, 0.001)
         }
+    }
+
+    /** The screen recreated, as when the device is turned: a contact touched still opens the transfer to it. */
+    @Test
+    fun aContactTouchedAfterTheScreenIsRecreatedOpensTheTransfer() {
+        FakeContactsProvider.register()
+        FakeContactsProvider.addContact(Screens.app.contentResolver, "Ann Friend", "+447911123412")
+        (ProductScreens.open("12015550411", "inapptransfer") as InAppTransferActivity).recreate()
+        later() // the recreation is posted to the main looper
+        val inApp = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<InAppTransferActivity>().single()
+        val list = inApp.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single().binding.contactDisplayRecyclerView
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        later()
+        assertTrue(Screens.touch(inApp, list.findViewHolderForAdapterPosition(0)!!.itemView, 500) is BalanceTransferActivity)
     }
 }
