@@ -3,6 +3,7 @@ package com.ellara.contactsync
 import android.content.ContentProviderOperation
 import android.provider.ContactsContract
 
+import com.ellara.App
 import com.ellara.contactsdb.ContactDatabase
 
 import timber.log.Timber
@@ -48,6 +49,7 @@ object ContactsUtils {
                 )
                 .build()
         )
+        App.app.contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
     }
 
     /**
