@@ -21,8 +21,7 @@ import com.ellara.inapptransfer.PhoneContact
 import com.ellara.xmpp.XmppUtils
 import com.ellara.xmpp.xmpp_lib.XmppManager
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 
 /**
  * Singleton holding shared state; prefs, numberManager, query and isInserted are shared by every
@@ -43,16 +42,18 @@ object UpdatesContacts{
     internal var query = ""
     var itemMutableLiveData: MutableLiveData<ArrayList<ContactGeneralInfo>> = MutableLiveData()
     /**
-     * Nothing in this object sets this back to false, so once any insert happens it stays true.
+     * Set back to false as readContactAndStoreInDb starts, and true once that call inserts a
+     * number.
      */
     var isInserted = false
 
     // Stores the most recently added device contact and its numbers in the local database.
     fun readContactAndStoreInDb(context: Context,phoneManager:PhoneNumberManager,xmppUtils: XmppUtils,logingContact:String,uris:Uri): Boolean{
 
-        // The block is launched and not awaited, so the return below reports isInserted as it
-        // stands when this call returns, not necessarily the result of this call's insert.
-        GlobalScope.async(Dispatchers.IO) {
+        // The block runs on IO and is waited for, so the return below reports whether this call
+        // inserted a number.
+        isInserted = false
+        runBlocking(Dispatchers.IO) {
 
             val db=ContactDatabase.getContactsDb()
                 var cursor: Cursor? = null
