@@ -35,6 +35,11 @@ class ContactsDataSource constructor(
 
     private var cursor: Cursor? = null
     private var cursorCount = 0
+    /**
+     * Cursor rows passed over because none of their numbers is numeric; list position N reads
+     * cursor row N plus these.
+     */
+    private var skippedRows = 0
     var countryCode: Int = 0
     private val mutex = Mutex()
 
@@ -66,6 +71,7 @@ class ContactsDataSource constructor(
             mutex.withLock {
             // Any cursor from an earlier load is closed before a new one replaces it.
             releaseCursor()
+            skippedRows = 0
 
 
             // The country code is read once per initial load and reused to format every number
@@ -117,13 +123,13 @@ class ContactsDataSource constructor(
                 startPosition -= 1
             }
 
-            if (!cur.moveToPosition(startPosition)){
+            if (!cur.moveToPosition(startPosition + skippedRows)){
                 return list
             }
 
             var i = 0
             while (i < count) {
-                if(startPosition + i >= cursorCount) {
+                if(startPosition + skippedRows + i >= cursorCount) {
                     return list
 
                 }
@@ -201,8 +207,9 @@ class ContactsDataSource constructor(
                                     contact.numbers = numbers
 
                                     // A contact enters the list only once one of its numbers
-                                    // passes the numeric check, so contacts without such a number
-                                    // are dropped and a page can be shorter than requested.
+                                    // passes the numeric check. A contact without such a number
+                                    // is dropped and its row counted in skippedRows, so the page
+                                    // still fills up with the rows that follow.
                                     if (!list.contains(contact)) list.add(contact)
                                 } while (phoneCursor.moveToNext())
                             } catch (e: Exception) {
@@ -213,7 +220,7 @@ class ContactsDataSource constructor(
                         phoneCursor?.close()
                     }
                     cur.moveToNext()
-                    i++
+                    if (list.contains(contact)) i++ else skippedRows++
                 } catch (e: Exception) {
                     // the row is skipped
                     cur.moveToNext()
