@@ -36,6 +36,6 @@ interface RosterDataSource {
      * first hit is returned.
      */
     @Query("Select * from roster WHERE url like '%' || :number || '%' LIMIT 1 ")
-    fun hasNumber(number: String): RosterItem
+    fun hasNumber(number: String): RosterItem?
 
 }
