@@ -9,7 +9,7 @@ import com.ellara.data.entities.RawEntity
 @Dao
 interface RawDataSource {
     @Query("SELECT * FROM raw_locations WHERE id = :id")
-    suspend fun get(id: String?): RawEntity
+    suspend fun get(id: String?): RawEntity?
 
     @Query("SELECT COUNT(*) FROM raw_locations")
     suspend fun count(): Int
